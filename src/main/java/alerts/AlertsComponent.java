@@ -1,0 +1,9 @@
+package alerts;
+
+import mapping.Mapper;
+
+/**
+ * Declares no members of its own and adds nothing to Mapper.
+ */
+public interface AlertsComponent extends Mapper {
+}

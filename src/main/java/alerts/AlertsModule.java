@@ -1,0 +1,18 @@
+package alerts;
+
+import app.shape.WeatherHelper;
+
+import datasource.DataSource;
+
+/**
+ * Stores a data source and uses the WeatherHelper as its AlertsStorage.
+ */
+public final class AlertsModule implements AlertsComponent {
+    public final DataSource source;
+    public final AlertsStorage store;
+
+    public AlertsModule(DataSource source, WeatherHelper store) {
+        this.source = source;
+        this.store = store;
+    }
+}

@@ -1,0 +1,14 @@
+package alerts;
+
+import app.shape.WeatherHelper;
+
+/**
+ * Keeps the WeatherHelper as its AlertsStorage.
+ */
+public final class AlertsStore implements AlertsStoreComponent {
+    public final AlertsStorage source;
+
+    public AlertsStore(WeatherHelper source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,168 @@
+package app.di;
+
+import android.content.Context;
+
+import androidx.lifecycle.b1_2;
+
+import checks.ContextChecks;
+
+import com.github.obnevio.simpleweather.data.location.cloud.PlaceCoordinatesService;
+import com.google.android.gms.internal.measurement.m3_2;
+
+import components.ComponentMarker;
+
+import coordinates.CoordinatesFormatter;
+
+import app.location2.CurrentLocationFetcher;
+
+import database.RealmProvider;
+
+import entrypoints.ViewModelEntryPoint;
+
+import format.ValueFormatter;
+
+import locationdata.LocationsDataSource;
+
+import mapper.ListMapper;
+import mapper.MapperChain;
+import mapper.MapperInput;
+
+import mapping.DefaultMapper;
+
+import parsing.InputParser;
+
+import places.PlacesRepository;
+
+import preferences.PreferencesReader;
+import preferences.PreferencesStore;
+
+import providers.WorkerProvider;
+
+import resources.ResourceProvider;
+
+import resourcesformat.ResourceFormatter;
+import resourcesformat.ResourceText;
+
+import scoping.CachingProviders;
+
+import search.PlaceDataSources;
+
+import app.shape.WeatherHelper;
+
+import state.SettingsState;
+
+/**
+ * Holds the providers for one view model scope. Fields wrapped in CachingProviders.cache can share
+ * one object among the view models built here, while bare ViewModelSwitchingProvider fields build
+ * a new view model on every get. Field names do not always match the ID they hold;
+ * ViewModelSwitchingProvider decides what each ID builds.
+ */
+public final class ViewModelCImpl implements ViewModelEntryPoint, ComponentMarker {
+  public final AppComponentImpl singletonComponent;
+
+  public final b1_2 savedStateHandle;
+
+  public final ViewModelSwitchingProvider aboutViewModelProvider;
+
+  public final WorkerProvider locationRepositoryProvider;
+
+  public final WorkerProvider favoritesRepositoryProvider;
+
+  public final ViewModelSwitchingProvider addLocationViewModelProvider;
+
+  public final WorkerProvider favoritesRepositoryProvider2;
+
+  public final WorkerProvider scheduledWorkProvider;
+
+  public final ViewModelSwitchingProvider favoritesViewModelProvider;
+
+  public final WorkerProvider mainContentRepositoryProvider;
+
+  public final ViewModelSwitchingProvider mainViewModelProvider;
+
+  public final ViewModelSwitchingProvider mainViewModelProviderHelper;
+
+  public final WorkerProvider searchRepositoryProvider;
+
+  public final WorkerProvider searchViewModelProvider;
+
+  public final ViewModelSwitchingProvider settingsViewModelProvider;
+
+  public final ViewModelSwitchingProvider weatherViewModelProvider;
+
+  public final WorkerProvider weatherRepositoryProvider;
+
+  public final WorkerProvider contextProvider;
+
+  public final ViewModelSwitchingProvider weatherViewModelHelperProvider;
+
+  public ViewModelCImpl(AppComponentImpl singletonComponentInput,
+      ActivityRetainedComponentImpl activityRetainedComponentInput, b1_2 savedStateHandleInput) {
+    this.singletonComponent = singletonComponentInput;
+    this.savedStateHandle = savedStateHandleInput;
+    // The providers read the fields of this only when get runs, so the assignment order does not
+    // matter as long as the constructor never calls get.
+    this.aboutViewModelProvider = new ViewModelSwitchingProvider(this, 0);
+    this.locationRepositoryProvider = CachingProviders.cache(new ViewModelSwitchingProvider(this, 3));
+    this.favoritesRepositoryProvider = CachingProviders.cache(new ViewModelSwitchingProvider(this, 2));
+    this.addLocationViewModelProvider = new ViewModelSwitchingProvider(this, 1);
+    this.favoritesRepositoryProvider2 = CachingProviders.cache(new ViewModelSwitchingProvider(this, 5));
+    this.scheduledWorkProvider = CachingProviders.cache(new ViewModelSwitchingProvider(this, 6));
+    this.favoritesViewModelProvider = new ViewModelSwitchingProvider(this, 4);
+    this.mainContentRepositoryProvider = CachingProviders.cache(new ViewModelSwitchingProvider(this, 8));
+    this.mainViewModelProvider = new ViewModelSwitchingProvider(this, 7);
+    this.mainViewModelProviderHelper = new ViewModelSwitchingProvider(this, 9);
+    this.searchRepositoryProvider = CachingProviders.cache(new ViewModelSwitchingProvider(this, 11));
+    this.searchViewModelProvider = CachingProviders.cache(new ViewModelSwitchingProvider(this, 12));
+    this.settingsViewModelProvider = new ViewModelSwitchingProvider(this, 10);
+    this.weatherViewModelProvider = new ViewModelSwitchingProvider(this, 13);
+    this.weatherRepositoryProvider = CachingProviders.cache(new ViewModelSwitchingProvider(this, 15));
+    this.contextProvider = CachingProviders.cache(new ViewModelSwitchingProvider(this, 16));
+    this.weatherViewModelHelperProvider = new ViewModelSwitchingProvider(this, 14);
+  }
+
+  /**
+   * Each call creates two separate ResourceProvider objects, one for each getContextHolder call.
+   */
+  public final ResourceFormatter createWeatherSourceWithCache() {
+    return new ResourceFormatter(getContextHolder(), new ResourceText(getContextHolder(), 0));
+  }
+
+  public final ResourceFormatter createWeatherSettings() {
+    return new ResourceFormatter(getContextHolder(), new ResourceText(new ResourceFormatter(getContextHolder(), getContextHolder())), 0);
+  }
+
+  /**
+   * Each call builds a new data source over the RealmProvider and CurrentLocationFetcher taken
+   * from the singleton providers.
+   */
+  public final LocationsDataSource createLocationsDataSource() {
+    AppComponentImpl singletonComponent = this.singletonComponent;
+    return new LocationsDataSource(new m3_2(((RealmProvider)singletonComponent.realmProvider.get()), new DefaultMapper()), ((CurrentLocationFetcher)singletonComponent.currentLocationFetcherProvider.get()), new ListMapper(new CoordinatesFormatter(new ValueFormatter())), new CoordinatesFormatter(new ValueFormatter()));
+  }
+
+  /**
+   * Each call builds a new repository. Only the coordinates service comes from a provider.
+   */
+  public final PlacesRepository createPlacesClient() {
+    return new PlacesRepository(new PlaceDataSources(((PlaceCoordinatesService)singletonComponent.placeCoordinatesServiceProvider.get()), new WeatherHelper(), getContextHolder()), new MapperChain(new InputParser(new MapperInput()), getContextHolder()));
+  }
+
+  /**
+   * A new ResourceProvider is built on each call, after the application context is checked.
+   */
+  public final ResourceProvider getContextHolder() {
+    Context context = singletonComponent.applicationContextModule.applicationContext;
+    ContextChecks.checkNotNull(context);
+    return new ResourceProvider(context);
+  }
+
+  /**
+   * A new reader is built on each call. The settings state and preferences store come from the
+   * singleton providers.
+   */
+  public final PreferencesReader createWeatherDataFactory() {
+    AppComponentImpl singletonComponent = this.singletonComponent;
+    return new PreferencesReader(((SettingsState)singletonComponent.settingsStateProvider.get()), ((PreferencesStore)singletonComponent.preferencesStoreProvider.get()));
+  }
+}

@@ -1,0 +1,112 @@
+package app.domain.model;
+
+import app.core.Mappable;
+import app.core.Mapper;
+
+import app.weather2.BaseState;
+
+import ia.k_2;
+
+import trigger.NamedTrigger;
+
+/**
+ * Domain form of one weather screen; each part maps itself with its own slot of the trigger's
+ * spec.
+ */
+public final class ContentDomain implements Mappable {
+    public final CurrentWeatherDomain currentWeather;
+    public final IndicatorsDomain indicators;
+    public final HorizonDomain horizon;
+    public final ForecastDomain forecast;
+
+    public ContentDomain(CurrentWeatherDomain currentWeatherDomain, IndicatorsDomain indicatorsDomain2,
+            HorizonDomain horizonDomain, ForecastDomain forecastDomain) {
+        this.currentWeather = currentWeatherDomain;
+        this.indicators = indicatorsDomain2;
+        this.horizon = horizonDomain;
+        this.forecast = forecastDomain;
+    }
+
+    /**
+     * Each part is built from its own spec member (periodic, scheduled, holder, bundle), and the
+     * trigger's name is passed through unchanged.
+     */
+    public final BaseState buildContent(NamedTrigger namedTrigger) {
+        k_2.s(namedTrigger, "mapper");
+        CurrentWeatherDomain currentWeatherDomain = this.currentWeather;
+        k_2.s(currentWeatherDomain, "currentWeather");
+        IndicatorsDomain indicatorsDomain = this.indicators;
+        k_2.s(indicatorsDomain, "indicators");
+        HorizonDomain horizonDomain = this.horizon;
+        k_2.s(horizonDomain, "horizon");
+        ForecastDomain forecastDomain = this.forecast;
+        k_2.s(forecastDomain, "forecast");
+        return new BaseState(namedTrigger.name,
+                currentWeatherDomain.buildCurrentWeather(namedTrigger.spec.periodic),
+                indicatorsDomain.buildIndicators(namedTrigger.spec.scheduled),
+                horizonDomain.buildHorizon(namedTrigger.spec.holder),
+                forecastDomain.buildForecast(namedTrigger.spec.bundle)
+        );
+    }
+
+    /**
+     * Accepts only a NamedTrigger; any other Mapper throws ClassCastException.
+     */
+    @Override
+    public final Object map(Mapper mapper) {
+        return buildContent((NamedTrigger) mapper);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("ContentDomain(currentWeather=");
+        sb.append(this.currentWeather);
+        sb.append(", indicators=");
+        sb.append(this.indicators);
+        sb.append(", horizon=");
+        sb.append(this.horizon);
+        sb.append(", forecast=");
+        sb.append(this.forecast);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    /**
+     * Combines the fields in order with multiplier 31: ((currentWeather*31 + indicators)*31 +
+     * horizon)*31 + forecast. All four must be non-null, otherwise this throws.
+     */
+    @Override
+    public final int hashCode() {
+        return this.forecast.hashCode() + ((this.horizon.hashCode()
+                + ((this.indicators.hashCode() + (this.currentWeather.hashCode() * 31))
+                * 31)) * 31);
+    }
+
+    /**
+     * Compares the same four fields that hashCode uses, which keeps the two consistent.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ContentDomain)) {
+            return false;
+        }
+        ContentDomain contentDomain = (ContentDomain) obj;
+        if (!k_2.i(this.currentWeather, contentDomain.currentWeather)) {
+            return false;
+        }
+        if (!k_2.i(this.indicators, contentDomain.indicators)) {
+            return false;
+        }
+        if (!k_2.i(this.horizon, contentDomain.horizon)) {
+            return false;
+        }
+        if (!k_2.i(this.forecast, contentDomain.forecast)) {
+            return false;
+        }
+        return true;
+    }
+}

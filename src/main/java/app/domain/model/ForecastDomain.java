@@ -1,0 +1,160 @@
+package app.domain.model;
+
+import com.github.obnevio.simpleweather.R;
+
+import gd.l_2;
+
+import ia.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.Mappable;
+import app.core.Mapper;
+
+import app.shape.WeatherHelper;
+
+import app.time.TimeFormatter;
+
+import app.weather2.ListUiData;
+import app.weather2.RainWeather;
+import app.weather2.WarningWeather;
+import app.weather2.WeatherItem;
+
+import mapper.ListMapper;
+
+import trigger.TriggerBundle;
+import trigger.TriggerPayload;
+
+/**
+ * Warnings, hourly and daily lists for one location, each mapped to UI items separately.
+ */
+public final class ForecastDomain implements Mappable {
+
+    public final List warnings;
+    public final List hourly;
+    public final List daily;
+
+    /**
+     * The lists are stored without copying, so later changes to them show through. Null lists make
+     * hashCode throw.
+     */
+    public ForecastDomain(ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3) {
+        this.warnings = arrayList;
+        this.hourly = arrayList2;
+        this.daily = arrayList3;
+    }
+
+    /**
+     * hourly and daily go through their own list mappers. Warnings are mapped inline because only
+     * the first one may become a rain item.
+     */
+    public final ListUiData buildForecast(TriggerBundle triggerBundle) {
+        k_2.s(triggerBundle, "mapper");
+        List list = this.hourly;
+        k_2.s(list, "hourly");
+        List list2 = this.daily;
+        k_2.s(list2, "daily");
+        List list3 = this.warnings;
+        k_2.s(list3, "warnings");
+        List hourlyItems = triggerBundle.secondary.mapList(list);
+        List dailyItems = triggerBundle.tertiary.mapList(list2);
+
+        TriggerPayload payload = triggerBundle.primary;
+        payload.getClass();
+        Iterable iterable = list3;
+        ArrayList arrayList = new ArrayList(ia.j_2.W0(iterable, 10));
+
+        int index = 0;
+        for (Object obj : iterable) {
+            int nextIndex = index + 1;
+            if (index < 0) {
+                ha.f_2.M0();
+                throw null;
+            }
+            WarningDomain warning = (WarningDomain) obj;
+            WeatherItem item;
+            // Only a leading rain or thunderstorm warning is shown with its precipitation chance
+            if (index == 0 && (l_2.a1(warning.event, "rain", true)
+                    | l_2.a1(warning.event, "thunderstorm", true))) {
+                // Rain items take their formatter from payload.second and other warnings from
+                // payload.first. Both format the same warning time.
+                TriggerPayload rainMapper = (TriggerPayload) payload.second;
+                String time = ((TimeFormatter) rainMapper.first).formatTime(warning.time);
+                // A warning that has already started shows its expected end time; otherwise it
+                // shows its expected start time.
+                int textId = warning.started
+                        ? R.string.expected_warning_end_time
+                        : R.string.expected_warning_start_time;
+                String precipitation = WeatherHelper.formatPercent(warning.precipitationProb);
+                item = new RainWeather(warning.event, warning.description, time, textId, precipitation);
+            } else {
+                ListMapper listMapper = (ListMapper) payload.first;
+                String time = ((TimeFormatter) listMapper.source).formatTime(warning.time);
+                int textId = warning.started
+                        ? R.string.expected_warning_end_time
+                        : R.string.expected_warning_start_time;
+                item = new WarningWeather(warning.event, warning.description, textId, time);
+            }
+            arrayList.add(item);
+            index = nextIndex;
+        }
+        // An item is kept only when l_2.k1 returns false for its description, and input order is
+        // kept.
+        ArrayList arrayList2 = new ArrayList();
+        for (Object obj : arrayList) {
+            CharSequence charSequence = ((WeatherItem) obj).description;
+            if (!l_2.k1(charSequence)) {
+                arrayList2.add(obj);
+            }
+        }
+        return new ListUiData(hourlyItems, dailyItems, ia.n_2.R1(ia.n_2.U1(arrayList2)));
+    }
+
+    /**
+     * Accepts only a TriggerBundle; any other mapper throws ClassCastException.
+     */
+    @Override
+    public final Object map(Mapper mapper) {
+        return buildForecast((TriggerBundle) mapper);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("ForecastDomain(warnings=");
+        sb.append(this.warnings);
+        sb.append(", hourly=");
+        sb.append(this.hourly);
+        sb.append(", daily=");
+        sb.append(this.daily);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.daily.hashCode() + ((this.hourly.hashCode() + (this.warnings.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ForecastDomain)) {
+            return false;
+        }
+        ForecastDomain forecastDomain = (ForecastDomain) obj;
+        if (!k_2.i(this.warnings, forecastDomain.warnings)) {
+            return false;
+        }
+        if (!k_2.i(this.hourly, forecastDomain.hourly)) {
+            return false;
+        }
+        if (!k_2.i(this.daily, forecastDomain.daily)) {
+            return false;
+        }
+        return true;
+    }
+}

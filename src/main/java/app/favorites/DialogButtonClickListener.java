@@ -1,0 +1,43 @@
+package app.favorites;
+
+import android.content.DialogInterface;
+
+import app.functions.Function0;
+import com.github.obnevio.simpleweather.util.Checks;
+
+/**
+ * One listener for both dialog buttons: which 0 runs the confirm action, any other value runs
+ * cancel.
+ */
+public final class DialogButtonClickListener implements DialogInterface.OnClickListener {
+
+    public final ConfirmDialogFragment fragment;
+
+    public final int which;
+
+    public DialogButtonClickListener(ConfirmDialogFragment fragment, int i) {
+        this.which = i;
+        this.fragment = fragment;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int i) {
+        int action = this.which;
+        ConfirmDialogFragment fragment = this.fragment;
+        switch (action) {
+            case 0:
+                int confirmMode = ConfirmDialogFragment.DEFAULT_MODE;
+                Checks.checkParameter(fragment, "this$0");
+                ((Function0) fragment.confirmAction.getValue()).invoke();
+                return;
+            default:
+                int cancelMode = ConfirmDialogFragment.DEFAULT_MODE;
+                Checks.checkParameter(fragment, "this$0");
+                ((Function0) fragment.cancelAction.getValue()).invoke();
+                // Only the cancel path calls dismissDialog; the confirm path leaves the dialog to
+                // its own handling.
+                fragment.dismissDialog(false, false);
+                return;
+        }
+    }
+}

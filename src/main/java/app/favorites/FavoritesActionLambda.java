@@ -1,0 +1,78 @@
+package app.favorites;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import app.functions.Function0;
+import com.github.obnevio.simpleweather.app.functions.FunctionBase;
+import com.github.obnevio.simpleweather.content.Permissions;
+import com.github.obnevio.simpleweather.databinding.FragmentFavoritesBinding;
+import com.github.obnevio.simpleweather.util.Checks;
+import com.github.obnevio.simpleweather.util.Unit;
+
+/**
+ * type 0 runs the permission flow; any other value stops the swipe-refresh indicator.
+ */
+public final class FavoritesActionLambda extends FunctionBase implements Function0 {
+    public final int type;
+    public final FavoritesFragment fragment;
+
+    public FavoritesActionLambda(FavoritesFragment fragment, int i) {
+        super(0);
+        this.type = i;
+        this.fragment = fragment;
+    }
+
+    @Override // app.functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        int i = this.type;
+        switch (i) {
+            case 0:
+                runAction();
+                return unit;
+            default:
+                runAction();
+                return unit;
+        }
+    }
+
+    public void runAction() {
+        ActivityResultLauncher launcher;
+        Object viewBinding;
+        switch (this.type) {
+            case 0:
+                PermissionLauncher permissionLauncherHolder = this.fragment.launcherHolder;
+                Context requireContext = this.fragment.requireContext();
+                Checks.checkExpressionValue(requireContext, "requireContext()");
+                permissionLauncherHolder.getClass();
+                String permission = permissionLauncherHolder.permission;
+                // If the permission is already granted, the granted action runs at once and no
+                // system request is shown.
+                if (Permissions.check(requireContext, permission) == PackageManager.PERMISSION_GRANTED) {
+                    permissionLauncherHolder.grantedAction.invoke();
+                    return;
+                }
+                // The request launcher must be set before this runs; a missing launcher throws.
+                launcher = permissionLauncherHolder.request;
+                if (launcher != null) {
+                    // Requests a single permission; the outcome arrives through the launcher's
+                    // callback, not here.
+                    launcher.launch(new String[]{permission});
+                    return;
+                } else {
+                    Checks.throwUninitialized("request");
+                    throw null;
+                }
+            default:
+                int i = FavoritesFragment.DEFAULT_TAB;
+                viewBinding = this.fragment.binding;
+                // binding must be set when this runs; a null binding throws here.
+                Checks.checkNotNull(viewBinding);
+                ((FragmentFavoritesBinding) viewBinding).swipeRefreshLayout.setRefreshing(false);
+                return;
+        }
+    }
+}

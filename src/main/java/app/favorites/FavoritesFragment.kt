@@ -1,0 +1,128 @@
+package app.favorites
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.Toolbar
+import androidx.core.os.LocaleListCompat
+import androidx.core.view.doOnPreDraw
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
+import com.github.obnevio.simpleweather.R
+import com.github.obnevio.simpleweather.app.pager.FavoritesPagerAdapter
+import com.github.obnevio.simpleweather.app.state.EmptyState
+import com.github.obnevio.simpleweather.app.state.LoadedState
+import com.github.obnevio.simpleweather.databinding.FragmentFavoritesBinding
+import com.github.obnevio.simpleweather.presentation.favorites.FavoritesViewModel
+import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.launch
+
+class FavoritesFragment : BaseBindingFragment<FragmentFavoritesBinding>(),
+    SharedPreferences.OnSharedPreferenceChangeListener {
+
+    override val screenTitle: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFavoritesBinding
+        get() = FragmentFavoritesBinding::inflate
+
+    private var adapter: FavoritesPagerAdapter? = null
+    private var tabLayout: TabLayout? = null
+    private lateinit var viewPager: ViewPager2
+    private val viewModel: FavoritesViewModel by viewModels()
+    private val launcherHolder = LauncherHolder(RefreshAction(this))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // This file name is the default preferences file. The listener is registered here and
+        // removed in onDestroy, so it also hears settings changes made while the view is gone.
+        requireContext()
+            .getSharedPreferences("${requireContext().packageName}_preferences", Context.MODE_PRIVATE)
+            .registerOnSharedPreferenceChangeListener(this)
+
+        launcherHolder.initLauncher(this)
+
+        // Loads only on first creation, because the view model already holds data after
+        // recreation. Loading waits until the fragment is started.
+        if (savedInstanceState == null) lifecycleScope.launchWhenStarted { loadFavorites(viewModel) }
+    }
+
+    override fun onDestroy() {
+        requireContext()
+            .getSharedPreferences("${requireContext().packageName}_preferences", Context.MODE_PRIVATE)
+            .unregisterOnSharedPreferenceChangeListener(this)
+        super.onDestroy()
+    }
+
+    /**
+     * Stores the current page so it can be restored when the view is rebuilt.
+     */
+    override fun onPause() {
+        savePage()
+        super.onPause()
+    }
+
+    private fun savePage() {
+        // The viewPager must already be assigned by the showViewModel callback.
+        viewModel.savePage(viewPager.currentItem)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The state is recomputed on every resume, so favorites added or removed elsewhere show
+        // up.
+        val state = if (viewModel.isFavoritesEmptyInModel()) EmptyState else LoadedState
+        viewModel.state.update(state)
+    }
+
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
+        // A units or time format change only refreshes the pages. A language change applies
+        // app-wide locales, using language_eng when no value is stored.
+        if (key == resources.getString(R.string.key_units) || key == resources.getString(R.string.key_time)) {
+            viewModel.onRefreshPage.update(true)
+        } else if (key == resources.getString(R.string.key_language)) {
+            val language = sharedPreferences?.getString(key, resources.getString(R.string.language_eng))
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(language))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val activity = requireActivity()
+        val deleteMenuItem =
+            activity.findViewById<Toolbar>(R.id.toolbar_main).menu.findItem(R.id.action_delete)
+        val shimmer = binding.shimmerFavorites
+        shimmer.hideShimmer()
+
+        val owner = viewLifecycleOwner
+        // State is observed with the view lifecycle, so updates stop once the view is destroyed.
+        owner.lifecycleScope.launchWhenCreated {
+            repeatOnLifecycleSuspend(owner, viewModel) { state ->
+                state.show(this@FavoritesFragment, deleteMenuItem, shimmer)
+            }
+        }
+        viewModel.showViewModel { favorites ->
+            adapter = FavoritesPagerAdapter(this, favorites)
+            viewPager = binding.viewPager
+            viewPager.adapter = adapter
+            tabLayout = activity.findViewById(R.id.tab_layout)
+        }
+        // The adapter is wired before this, so the loaded state has pages to show.
+        viewModel.state.update(LoadedState)
+
+        deleteMenuItem?.setOnMenuItemClickListener {
+            // Deletes the favorite shown on the current page. The coroutine uses the fragment
+            // scope, so it outlives the view.
+            lifecycleScope.launch { deleteFavorite(viewModel, viewModel.favoriteId(viewPager.currentItem)) }
+            return@setOnMenuItemClickListener true
+        }
+
+        binding.swipeRefresh.setOnRefreshListener(RefreshAction(this))
+
+        // Waits until before the first draw so the adapter has pages. With false, the page jumps
+        // to the saved one without animation.
+        viewPager.doOnPreDraw { viewPager.setCurrentItem(viewModel.savedPage(), false) }
+    }
+}

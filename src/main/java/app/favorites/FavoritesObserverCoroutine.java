@@ -1,0 +1,72 @@
+package app.favorites;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.github.obnevio.simpleweather.app.file.FileStore;
+import app.functions.Function2;
+import com.github.obnevio.simpleweather.coroutines.Continuation;
+import com.github.obnevio.simpleweather.coroutines.CoroutineScope;
+import com.github.obnevio.simpleweather.coroutines.SuspendLambda;
+import com.github.obnevio.simpleweather.data.FavoritesStore;
+import com.github.obnevio.simpleweather.dialog.OptionsDialogRequest;
+import com.github.obnevio.simpleweather.observer.ObserverLambda;
+import com.github.obnevio.simpleweather.presentation.favorites.FavoritesViewModel;
+import com.github.obnevio.simpleweather.util.Checks;
+import com.github.obnevio.simpleweather.util.Unit;
+
+import java.util.UUID;
+
+/**
+ * Runs with the fragment view. With no favorites it offers two options; otherwise it starts work
+ * and observes the work's state.
+ */
+public final class FavoritesObserverCoroutine extends SuspendLambda implements Function2 {
+
+    public final FavoritesFragment fragment;
+
+    public FavoritesObserverCoroutine(FavoritesFragment favoritesFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = favoritesFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        FavoritesFragment favoritesFragment = this.fragment;
+        return new FavoritesObserverCoroutine(favoritesFragment, continuation);
+    }
+
+    @Override // app.functions.Function2
+    public final Object invokeSuspend(Object obj, Object continuation) {
+        FavoritesObserverCoroutine coroutine = (FavoritesObserverCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        FavoritesViewModel viewModel;
+        // Rethrows if resumed with a failure, before the fragment is touched.
+        Checks.throwOnFailure(obj);
+        FavoritesFragment fragment = this.fragment;
+        viewModel = fragment.getViewModel();
+        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        Checks.checkExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        viewModel.getClass();
+        // With no saved favorites, the user is asked to choose an option and no work is started.
+        if (((FavoritesStore) viewModel.interactor.source).favorites().isEmpty()) {
+            viewModel.dialogs.post(new OptionsDialogRequest(new ModelCallback(viewModel, 0), new ModelCallback(viewModel, 1)));
+        } else {
+            viewModel.workHelper.start(1001);
+            UnitLambda observer = UnitLambda.THIRD;
+            ObserverLambda observer2 = new ObserverLambda(1, viewModel, observer);
+            viewModel.workHelper.getClass();
+            UUID uuid = (UUID) viewModel.workHelper.requestId;
+            // Observation is skipped while requestId is null.
+            if (uuid != null) {
+                ((FileStore) viewModel.workHelper.fileStore).getWorkLiveData(uuid).observe(viewLifecycleOwner, observer2);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,78 @@
+package app.favorites;
+
+import android.view.MenuItem;
+
+import com.github.obnevio.simpleweather.R;
+import com.github.obnevio.simpleweather.adapter.FavoritesAdapter;
+import com.github.obnevio.simpleweather.decoration.ClickOwner;
+import com.github.obnevio.simpleweather.dialog.ConfirmationCallbacks;
+import com.github.obnevio.simpleweather.dialog.ConfirmationRequest;
+import navigation.SettingsNavigation;
+import com.github.obnevio.simpleweather.presentation.favorites.FavoritesViewModel;
+import com.github.obnevio.simpleweather.presentation.main.MainContentViewModel;
+import search.SearchFragment;
+import com.github.obnevio.simpleweather.util.Checks;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Shared menu listener: type 0 expects owner to be a FavoritesFragment, any other value a
+ * SearchFragment. A mismatched pair fails with ClassCastException.
+ */
+public final class MenuItemClickListener implements MenuItem.OnMenuItemClickListener {
+
+    public final ClickOwner owner;
+
+    public final int type;
+
+    public MenuItemClickListener(ClickOwner fragment, int i) {
+        this.type = i;
+        this.owner = fragment;
+    }
+
+    @Override // android.view.MenuItem.OnMenuItemClickListener
+    public final boolean onMenuItemClick(MenuItem item) {
+        int i = this.type;
+        ClickOwner context = this.owner;
+        switch (i) {
+            case 0:
+                FavoritesFragment favoritesFragment = (FavoritesFragment) context;
+                int i2 = FavoritesFragment.DEFAULT_TAB;
+                Checks.checkParameter(favoritesFragment, "this$0");
+                Checks.checkParameter(item, "it");
+                FavoritesViewModel viewModel = favoritesFragment.getViewModel();
+                FavoritesAdapter favoritesAdapter = favoritesFragment.adapter;
+                // The adapter must be initialized before this menu item is used; otherwise this
+                // throws instead of returning.
+                if (favoritesAdapter == null) {
+                    Checks.throwUninitialized("adapter");
+                    throw null;
+                }
+                TabLayout tabLayout = favoritesFragment.tabLayout;
+                if (tabLayout != null) {
+                    // Tab positions must match indices in favorites. With no tab selected the
+                    // position is -1 and get throws.
+                    Object obj = favoritesAdapter.favorites.get(tabLayout.getSelectedTabPosition());
+                    Checks.checkExpressionValue(obj, "favorites[position]");
+                    String str = (String) obj;
+                    viewModel.getClass();
+                    // Nothing is deleted yet; a confirmation dialog is requested, and its cancel
+                    // side does nothing.
+                    viewModel.dialogs.post(new ConfirmationRequest(new DeleteLocationLambda(0, viewModel, str), ConfirmationCallbacks.NO_ACTION, R.string.delete_location, "DeleteConfirmationDialog"));
+                    // Returning true marks the click as handled.
+                    return true;
+                }
+                Checks.throwUninitialized("tabLayout");
+                throw null;
+            default:
+                SearchFragment orCreateSearchFragment = (SearchFragment) context;
+                int i3 = SearchFragment.DEFAULT_FLAG;
+                Checks.checkParameter(orCreateSearchFragment, "this$0");
+                Checks.checkParameter(item, "it");
+                MainContentViewModel viewModel2 = orCreateSearchFragment.getViewModel();
+                // Navigation is posted through the view model rather than performed by the
+                // fragment directly.
+                viewModel2.navigation.post(new SettingsNavigation(viewModel2.context));
+                return true;
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.jsonbinding;
+
+import common.CollectionsUtils;
+
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import markers.MappedMarker;
+
+import params.JsonParameterKey;
+
+import reflect.JsonParameter;
+
+import util.Checks;
+import util.CollectionSizes;
+
+/**
+ * Read-side map view over parallel data. values[i] belongs to parameterKeys[i], and ABSENT marks a
+ * parameter with no value.
+ */
+public final class BindingMap extends AbstractMap implements Map, MappedMarker {
+    public final List parameterKeys;
+    public final Object[] values;
+
+    public BindingMap(List parameterKeys, Object[] values) {
+        super();
+        Checks.checkNotNull(parameterKeys, "parameterKeys");
+        this.parameterKeys = parameterKeys;
+        this.values = values;
+    }
+
+    /**
+     * Rebuilt on every call. Keeps key order and drops ABSENT entries, so the set is a snapshot.
+     */
+    public final Set buildEntries() {
+        final Iterable keys = this.parameterKeys;
+        // Initial capacity is the key count when known, otherwise 10.
+        ArrayList entries = new ArrayList(CollectionSizes.sizeOrDefault(keys, 10));
+
+        int index = 0;
+        for (final Object item : keys) {
+            final int nextIndex = index + 1;
+            // index wraps negative only after passing Integer.MAX_VALUE entries.
+            if (index < 0) {
+                CollectionsUtils.throwIndexOverflow();
+            }
+
+            final JsonParameter p = (JsonParameter) item;
+            final Object value = this.values[index];
+            final AbstractMap.SimpleEntry entry = new AbstractMap.SimpleEntry(p, value);
+            entries.add(entry);
+            index = nextIndex;
+        }
+
+        LinkedHashSet present = new LinkedHashSet();
+        for (final Object element : entries) {
+            final AbstractMap.SimpleEntry it = (AbstractMap.SimpleEntry) element;
+
+            if (it.getValue() != AbsentValue.ABSENT) {
+                present.add(element);
+            }
+        }
+
+        return present;
+    }
+
+    @Override
+    public boolean containsKey(Object key) {
+        if (key instanceof JsonParameter) {
+            Checks.checkNotNull((JsonParameter) key, "key");
+            // The key must also be a JsonParameterKey, since its index addresses values directly.
+            return this.values[((JsonParameterKey) key).index] != AbsentValue.ABSENT;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public Set entrySet() {
+        return this.buildEntries();
+    }
+
+    @Override
+    public Object get(Object key) {
+        if (key instanceof JsonParameter) {
+            Checks.checkNotNull((JsonParameter) key, "key");
+            Object value = this.values[((JsonParameterKey) key).index];
+            // Returns null for absent and for a stored null alike. Use containsKey to tell them
+            // apart.
+            return value != AbsentValue.ABSENT ? value : null;
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public Object getOrDefault(Object key, Object defaultValue) {
+        // Absent parameters yield defaultValue, because get returns null and containsKey is false.
+        return !(key instanceof JsonParameter) ? defaultValue : super.getOrDefault((JsonParameter) key, defaultValue);
+    }
+
+    @Override
+    public Object put(Object key, Object value) {
+        // Nothing is stored; the key is only null-checked and null is returned.
+        Checks.checkNotNull((JsonParameter) key, "key");
+        return null;
+    }
+
+    @Override
+    public Object remove(Object key) {
+        // AbstractMap removes from the freshly built entry set, so values itself stays unchanged.
+        return !(key instanceof JsonParameter) ? null : super.remove((JsonParameter) key);
+    }
+
+    @Override
+    public boolean remove(Object key, Object value) {
+        return !(key instanceof JsonParameter) ? false : super.remove((JsonParameter) key, value);
+    }
+}

@@ -1,0 +1,34 @@
+package app.location2;
+
+import com.github.obnevio.simpleweather.coroutines.BaseContinuation;
+import com.github.obnevio.simpleweather.coroutines.Continuation;
+
+/**
+ * Resumption state for fetchLocation; result keeps the value passed in when the suspended call
+ * resumes.
+ */
+public final class ContinuationWrapper extends BaseContinuation {
+    public CurrentLocationFetcher caller;
+
+    public Object result;
+
+    /**
+     * Only the sign bit is set here; other bits are left as they are.
+     */
+    public int signalState;
+
+    public final CurrentLocationFetcher owner;
+
+    public ContinuationWrapper(CurrentLocationFetcher owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks the call as a resumption before re-entering the suspend function.
+        this.signalState |= Integer.MIN_VALUE;
+        return owner.fetchLocation(this);
+    }
+}

@@ -1,0 +1,62 @@
+package app.navigation;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import ia.k_2;
+
+/**
+ * Each execution builds a new instance of fragmentClass and hands it to the strategy along with
+ * the tag, container and animation.
+ */
+public abstract class FragmentDestination implements NavigationCommand {
+
+    public final k_2 strategy;
+    public final String tag;
+    public final Class fragmentClass;
+    public final int containerId;
+    public final TransitionAnimation animation;
+
+    /**
+     * Without an explicit animation, PopNavigator.INSTANCE supplies the fade transitions.
+     */
+    public FragmentDestination(String str, Class cls, int containerId, k_2 strategy) {
+        this(str, cls, containerId, strategy, PopNavigator.INSTANCE);
+    }
+
+    @Override
+    public final void execute(FragmentManager fragmentManager) {
+        strategy.H0(tag, createFragment(), containerId, animation, fragmentManager);
+    }
+
+    /**
+     * fragmentClass needs an accessible no-argument constructor and must extend Fragment,
+     * otherwise the cast throws ClassCastException.
+     */
+    public Fragment createFragment() {
+        try {
+            Object newInstance = fragmentClass.newInstance();
+            k_2.r(newInstance, "fragmentClass.newInstance()");
+            return (Fragment) newInstance;
+        } catch (Throwable throwable) {
+            // Exceptions from the constructor propagate as thrown, without being wrapped.
+            throw rethrow(throwable);
+        }
+    }
+
+    public FragmentDestination(String str, Class cls, int containerId, k_2 strategy,
+            TransitionAnimation transitionAnimation) {
+        k_2.s(str, "id");
+        k_2.s(transitionAnimation, "animation");
+        this.tag = str;
+        this.fragmentClass = cls;
+        this.containerId = containerId;
+        this.strategy = strategy;
+        this.animation = transitionAnimation;
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

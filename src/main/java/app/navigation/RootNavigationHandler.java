@@ -1,0 +1,23 @@
+package app.navigation;
+
+import app.base.Navigation;
+
+import ia.k_2;
+
+public final class RootNavigationHandler implements Navigation, HomeNavigationListener {
+
+    public final Communicator communication;
+
+    public RootNavigationHandler(Communicator communicator) {
+        k_2.s(communicator, "communication");
+        this.communication = communicator;
+    }
+
+    /**
+     * The empty tag takes PopNavigator's no-tag branch, not the branch that pops to a named entry.
+     */
+    public final void navigateHome() {
+        this.communication
+                .update(new TaggedNavigationCommand(PopNavigator.ALTERNATE_INSTANCE, ""));
+    }
+}

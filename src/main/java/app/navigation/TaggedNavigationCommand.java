@@ -1,0 +1,26 @@
+package app.navigation;
+
+import androidx.fragment.app.FragmentManager;
+
+import ia.k_2;
+
+/**
+ * Binds a navigator to a tag, so the move can be sent as a command and run later against the
+ * current manager.
+ */
+public final class TaggedNavigationCommand implements NavigationCommand {
+
+    public final Navigator navigator;
+    public final String tag;
+
+    public TaggedNavigationCommand(Navigator navigator, String str) {
+        k_2.s(str, "tag");
+        this.navigator = navigator;
+        this.tag = str;
+    }
+
+    @Override
+    public final void execute(FragmentManager fragmentManager) {
+        this.navigator.navigateTo(fragmentManager, this.tag);
+    }
+}

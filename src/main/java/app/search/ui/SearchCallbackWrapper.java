@@ -1,0 +1,41 @@
+package app.search.ui;
+
+import checks.Checks;
+
+import app.functions.Function2;
+
+import lambdas.HandlerAdapter;
+
+/**
+ * Equal only to another SearchCallbackWrapper whose handler is equal.
+ */
+public final class SearchCallbackWrapper
+implements HandlerAdapter {
+    public final Function2 handler;
+
+    public SearchCallbackWrapper(SearchSelectionHandler searchSelectionHandler) {
+        this.handler = searchSelectionHandler;
+    }
+
+    @Override
+    public final Function2 getHandler() {
+        return this.handler;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        boolean sameType = object instanceof SearchCallbackWrapper;
+        boolean equal = false;
+        if (sameType && object instanceof HandlerAdapter) {
+            object = ((HandlerAdapter)object).getHandler();
+            equal = Checks.areEqual(this.handler, object);
+        }
+        return equal;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the handler alone to match equals. A null handler throws here.
+        return this.handler.hashCode();
+    }
+}

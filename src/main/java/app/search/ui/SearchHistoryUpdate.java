@@ -1,0 +1,51 @@
+package app.search.ui;
+
+import com.github.obnevio.simpleweather.presentation.search.SearchViewModel;
+
+import checks.Checks;
+
+import continuations.Continuation;
+
+import core.UnitValue;
+
+import app.functions.Function2;
+
+import runtime.Scope;
+
+import suspending.SuspendBlock;
+
+import java.util.List;
+
+/**
+ * Suspend block that posts a list to the view model's listCommunication. create copies the
+ * captured view model and list into a new instance per continuation.
+ */
+public final class SearchHistoryUpdate extends SuspendBlock implements Function2 {
+    public final SearchViewModel viewModel;
+    public final List items;
+
+    public SearchHistoryUpdate(SearchViewModel searchViewModel, List list, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = searchViewModel;
+        this.items = list;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new SearchHistoryUpdate(this.viewModel, this.items, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        // A failure in the resumed value is rethrown before anything is posted.
+        Checks.throwOnFailure(object);
+        this.viewModel.listCommunication.post(this.items);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // Each call builds a fresh instance and runs it with Unit.
+        return ((SearchHistoryUpdate)this.create((Scope)object, (Continuation)object2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+}

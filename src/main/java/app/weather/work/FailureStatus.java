@@ -1,0 +1,18 @@
+package app.weather.work;
+
+import edge.EdgeTreatment;
+
+public final class FailureStatus extends EdgeTreatment {
+
+    public final Throwable cause;
+
+    public FailureStatus(Throwable throwable) {
+        cause = throwable;
+    }
+
+    @Override
+    public final String toString() {
+        // cause must not be null. A null message is shown as "null".
+        return String.format("FAILURE (%s)", cause.getMessage());
+    }
+}

@@ -1,0 +1,21 @@
+package app.weather.work
+
+import androidx.work.CoroutineWorker
+import androidx.work.ForegroundInfo
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Completes [jobFuture] with the foreground info provided by [worker]
+ */
+class UpdateWeatherSuspendLambda(
+    private val jobFuture: JobListenableFuture<ForegroundInfo>,
+    private val worker: CoroutineWorker,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The future completes only after getForegroundInfo returns.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        jobFuture.underlying.set(worker.getForegroundInfo())
+    }
+}

@@ -1,0 +1,29 @@
+package app.weather2;
+
+import action.Action;
+
+import communication.ActionVisitor;
+
+import app.ui.ListHeader;
+
+import util.Checks;
+
+public final class DefaultWeatherViewDelegate extends WeatherViewDelegate {
+    /**
+     * One shared instance; it holds no state.
+     */
+    public static final DefaultWeatherViewDelegate DEFAULT = new DefaultWeatherViewDelegate();
+
+    @Override
+    public void onCommunicationIn(ListHeader communication) {
+        // The header is only null-checked and then ignored.
+        Checks.checkNotNull(communication, "communication");
+    }
+
+    @Override
+    public void onCommunicationOut(ActionVisitor communication) {
+        Checks.checkNotNull(communication, "communication");
+        // Always reports Action.DEFAULT, whatever the screen state.
+        communication.visit(Action.DEFAULT);
+    }
+}

@@ -1,0 +1,57 @@
+package app.weather2;
+
+import com.github.obnevio.simpleweather.R;
+
+import util.Checks;
+
+public final class RainWeather extends WeatherItem {
+    public final String event;
+    public final String description2;
+    public final String time2;
+    public final int timeTitle2;
+    public final int rainImage;
+    public final String pop;
+
+    /**
+     * The base description receives pop, so bind shows pop in the description view; the
+     * description argument is kept only in description2.
+     */
+    public RainWeather(String event, String description, String time, int timeTitle, String pop) {
+        super(event, pop, time, timeTitle);
+        // Only pop is checked; event, description and time must also be non-null, because hashCode
+        // dereferences them.
+        Checks.checkNotNull(pop, "pop");
+        this.event = event;
+        this.description2 = description;
+        this.time2 = time;
+        this.timeTitle2 = timeTitle;
+        // Always the same drawable, so rainImage never makes two instances unequal.
+        this.rainImage = R.drawable.weather_rain;
+        this.pop = pop;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof RainWeather)) return false;
+
+        RainWeather that = (RainWeather) o;
+        return Checks.areEqual(this.event, that.event) && Checks.areEqual(this.description2, that.description2) && Checks.areEqual(this.time2, that.time2) && this.timeTitle2 == that.timeTitle2 && this.rainImage == that.rainImage && Checks.areEqual(this.pop, that.pop);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = this.event.hashCode();
+        result = 31 * result + this.description2.hashCode();
+        result = 31 * result + this.time2.hashCode();
+        result = 31 * result + Integer.hashCode(this.timeTitle2);
+        result = 31 * result + Integer.hashCode(this.rainImage);
+        result = 31 * result + this.pop.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "Rain(" + "event=" + this.event + ", description=" + this.description2 + ", timeValue=" + this.time2 + ", timeTitle=" + this.timeTitle2 + ", rainImage=" + this.rainImage + ", pop=" + this.pop + ')';
+    }
+}

@@ -1,0 +1,12 @@
+package com.github.obnevio.simpleweather.data.weather.cloud.model
+
+import p9.Json
+
+data class WeatherTypeCloud(
+    @Json(name = "id") val id: Int
+) {
+    /**
+     * Returns the raw id unchanged.
+     */
+    fun map() = id
+}

@@ -1,0 +1,136 @@
+package connection;
+
+import a2.d_2;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.util.Log;
+
+import java.util.NoSuchElementException;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+
+import m6.k0_2;
+
+import s6.b_2;
+
+/**
+ * Process-wide registry of ServiceConnections bound through this class. The map key and value are
+ * the same connection.
+ */
+public final class ConnectionTracker {
+
+    public static final Object b = new Object();
+
+    public static volatile ConnectionTracker c;
+
+    public ConcurrentHashMap a;
+
+    /**
+     * Double-checked locking on volatile c. The map is created before c is published, so other
+     * threads never see a tracker with a null map.
+     */
+    public static ConnectionTracker a() {
+        Object lock = b;
+        if (c == null) {
+            synchronized (lock) {
+                if (c == null) {
+                    ConnectionTracker tracker = new ConnectionTracker();
+                    tracker.a = new ConcurrentHashMap();
+                    c = tracker;
+                }
+            }
+        }
+        ConnectionTracker current = c;
+        c8.a_2.h(current);
+        return current;
+    }
+
+    /**
+     * Unbinds a connection. For connections recorded in the map, it unbinds the stored instance
+     * and always removes the entry, even when unbinding throws. Unbind exceptions are swallowed,
+     * so a second or unknown unbind is harmless.
+     */
+    public final void b(Context context, ServiceConnection serviceConnection) {
+        if (!(serviceConnection instanceof k0_2)) {
+            ConcurrentHashMap connections = this.a;
+            if (connections.containsKey(serviceConnection)) {
+                try {
+                    ServiceConnection boundConnection = (ServiceConnection) connections.get(serviceConnection);
+                    try {
+                        context.unbindService(boundConnection);
+                        return;
+                    } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException e) {
+                        return;
+                    }
+                } finally {
+                    connections.remove(serviceConnection);
+                }
+            }
+        }
+        try {
+            context.unbindService(serviceConnection);
+        } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException e) {
+        }
+    }
+
+    /**
+     * Returns false without binding when the target package is stopped. A package that cannot be
+     * found is not refused.
+     */
+    public final boolean c(Context context, String caller, Intent intent, ServiceConnection serviceConnection, int flags, Executor executor) {
+        boolean bound;
+        ComponentName component = intent.getComponent();
+        boolean allowed = true;
+        if (component != null) {
+            String packageName = component.getPackageName();
+            "com.google.android.gms".equals(packageName);
+            try {
+                // refuse packages that are in the stopped state
+                if ((b_2.a(context).e.getPackageManager().getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
+                    Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
+                    allowed = false;
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+            }
+        }
+        if (!allowed) {
+            return false;
+        }
+        if (!(serviceConnection instanceof k0_2)) {
+            ConcurrentHashMap connections = this.a;
+            // Records the connection before binding so b can find it. Another equal but not
+            // identical connection already present is only logged.
+            Object existing = connections.putIfAbsent(serviceConnection, serviceConnection);
+            if (existing != null && serviceConnection != existing) {
+                Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", serviceConnection, caller, intent.getAction()));
+            }
+            try {
+                if (Build.VERSION.SDK_INT < 29 || executor == null) {
+                    bound = context.bindService(intent, serviceConnection, flags);
+                } else {
+                    bound = d_2.u(flags, context, intent, serviceConnection, executor);
+                }
+                if (!bound) {
+                    // The two-argument remove drops the entry only if it still maps to this same
+                    // connection.
+                    connections.remove(serviceConnection, serviceConnection);
+                }
+                return bound;
+            } catch (Throwable e) {
+                connections.remove(serviceConnection, serviceConnection);
+                throw e;
+            }
+        } else {
+            // Connections of type k0_2 are bound without being recorded in the map.
+            if (Build.VERSION.SDK_INT < 29 || executor == null) {
+                return context.bindService(intent, serviceConnection, flags);
+            }
+            return d_2.u(flags, context, intent, serviceConnection, executor);
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package constraints;
+
+import android.content.Context;
+import android.os.Build;
+
+import model.WorkSpec;
+
+import data.PlaceDataSources;
+
+import app.weather.work.NetworkType;
+
+import constraints2.BatteryNotLowTracker;
+import constraints2.ChargingTracker;
+import constraints2.ConstraintTrackers;
+import constraints2.NetworkStateTracker;
+import constraints2.StorageNotLowTracker;
+
+import workconstraints.NetworkState;
+
+/**
+ * One controller for five constraints, chosen by kind: 0 battery not low, 1 storage not low, 2
+ * connected, 3 unmetered, 4 charging.
+ */
+public final class NetworkConstraintController extends ConstraintController {
+    public final int kind;
+
+    public NetworkConstraintController(Context context, PlaceDataSources store, int kind) {
+        // Kinds 2 and 3 share the network tracker. Any kind outside 1 to 4 gets the battery
+        // tracker.
+        super(kind == 1 ? (StorageNotLowTracker) ConstraintTrackers.getInstance(context, store).storageNotLowTracker : kind == 2 ? (NetworkStateTracker) ConstraintTrackers.getInstance(context, store).networkStateTracker : kind == 3 ? (NetworkStateTracker) ConstraintTrackers.getInstance(context, store).networkStateTracker : kind == 4 ? (ChargingTracker) ConstraintTrackers.getInstance(context, store).chargingTracker : (BatteryNotLowTracker) ConstraintTrackers.getInstance(context, store).batteryNotLowTracker);
+        this.kind = kind;
+    }
+
+    @Override // constraints.ConstraintController
+    public final boolean matchesWorkSpec(WorkSpec workSpec) {
+        int i = this.kind;
+        boolean result = true;
+        if(i == 0) {
+            return workSpec.constraints.batteryNotLow;
+        }
+        if(i == 1) {
+            return workSpec.constraints.storageNotLow;
+        }
+        if(i == 2) {
+            return workSpec.constraints.networkType == NetworkType.CONNECTED;
+        }
+        if(i != 3) {
+            return workSpec.constraints.requiresCharging;
+        }
+        // From API 30, TEMPORARILY_UNMETERED also matches. Below that, only UNMETERED does.
+        NetworkType networkType = workSpec.constraints.networkType;
+        if(networkType != NetworkType.UNMETERED) {
+            if(Build.VERSION.SDK_INT >= 30) {
+                if(networkType != NetworkType.TEMPORARILY_UNMETERED) {
+                    return false;
+                }
+                return result;
+            }
+            result = false;
+        }
+        return result;
+    }
+
+    /**
+     * Returns true when the tracked flag is false, which means the constraint is not satisfied.
+     */
+    public final boolean invert(Boolean bool) {
+        int i = this.kind;
+        if(i == 0) {
+            return !bool.booleanValue();
+        }
+        if(i == 1) {
+            return !bool.booleanValue();
+        }
+        return !bool.booleanValue();
+    }
+
+    /**
+     * Kind 2 needs a connected network that is also validated on API 26+, and only connected
+     * before that. Other kinds need connected and not metered.
+     */
+    public final boolean checkConstraint(NetworkState networkState) {
+        int i = this.kind;
+        boolean result = true;
+        if(i == 2) {
+            if(Build.VERSION.SDK_INT >= 26) {
+                if(networkState.connected && networkState.validated) {
+                    result = false;
+                }
+                return result;
+            }
+            return !networkState.connected;
+        }
+        if(networkState.connected && !networkState.metered) {
+            result = false;
+        }
+        return result;
+    }
+
+    @Override // constraints.ConstraintController
+    public final boolean isConditionMet(Object obj) {
+        int i = this.kind;
+        if(i == 0) {
+            return invert((Boolean) obj);
+        }
+        if(i == 1) {
+            return invert((Boolean) obj);
+        }
+        if(i != 2) {
+            return i != 3 ? invert((Boolean) obj) : checkConstraint((NetworkState) obj);
+        }
+        return checkConstraint((NetworkState) obj);
+    }
+}

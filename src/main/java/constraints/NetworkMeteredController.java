@@ -1,0 +1,38 @@
+package constraints;
+
+import android.os.Build;
+
+import model.WorkSpec;
+
+import constraints2.ConstraintTracker;
+
+import app.weather.work.NetworkType;
+import work.ShapePath;
+
+import workconstraints.NetworkState;
+
+public final class NetworkMeteredController extends ConstraintController {
+    public static final String TAG = ShapePath.tagWithPrefix("NetworkMeteredCtrlr");
+
+    public NetworkMeteredController(ConstraintTracker tracker) {
+        super(tracker);
+    }
+
+
+    @Override // constraints.ConstraintController
+    public final boolean isConditionMet(Object obj) {
+        NetworkState networkState = (NetworkState) obj;
+        if(Build.VERSION.SDK_INT < 26) {
+            ShapePath.getInstance().log(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.", new Throwable[0]);
+            return !networkState.connected;
+        }
+        return !networkState.connected || !networkState.metered;
+    }
+
+    /**
+     * Applies only to specs that ask for a METERED network type.
+     */
+    public final boolean matchesWorkSpec(WorkSpec workSpec) {
+        return workSpec.constraints.networkType == NetworkType.METERED;
+    }
+}

@@ -1,0 +1,33 @@
+package constraints;
+
+import model.WorkSpec;
+
+import constraints2.ConstraintTracker;
+
+import app.weather.work.NetworkType;
+import work.ShapePath;
+
+import workconstraints.NetworkState;
+
+public final class NetworkNotRoamingController extends ConstraintController {
+
+    static{
+        // The tag built here is not stored.
+        ShapePath.tagWithPrefix("NetworkNotRoamingCtrlr");
+    }
+
+    public NetworkNotRoamingController(ConstraintTracker tracker) {
+        super(tracker);
+    }
+
+
+    @Override // constraints.ConstraintController
+    public final boolean isConditionMet(Object obj) {
+        NetworkState networkState = (NetworkState) obj;
+        return !networkState.connected || !networkState.notRoaming;
+    }
+
+    public final boolean matchesWorkSpec(WorkSpec workSpec) {
+        return workSpec.constraints.networkType == NetworkType.NOT_ROAMING;
+    }
+}

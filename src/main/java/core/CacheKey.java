@@ -1,0 +1,52 @@
+package core;
+
+import java.util.Arrays;
+
+import api.ClientOptions;
+
+import clients.PlaceDataSources;
+
+import common.Options;
+
+import runtime.CollectionsUtils;
+
+public final class CacheKey {
+    public final PlaceDataSources client;
+
+    public final Options options;
+
+    public final String feature;
+
+    // Precomputed from client, options and feature
+    public final int hash;
+
+    public CacheKey(PlaceDataSources client, ClientOptions options, String feature) {
+        this.client = client;
+        this.options = options;
+        this.feature = feature;
+        // The hash is computed once here. Because the fields are final, it stays consistent with
+        // equals, which compares the same three fields.
+        this.hash = Arrays.hashCode(new Object[]{client, options, feature});
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Null and other types are never equal, and the same instance is equal at once.
+        if (other == null) {
+            return false;
+        }
+        if (other == this) {
+            return true;
+        }
+        if (!(other instanceof CacheKey)) {
+            return false;
+        }
+        CacheKey cacheKey = (CacheKey) other;
+        return CollectionsUtils.equal(this.client, cacheKey.client) && CollectionsUtils.equal(this.options, cacheKey.options) && CollectionsUtils.equal(this.feature, cacheKey.feature);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.hash;
+    }
+}

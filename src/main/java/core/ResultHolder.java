@@ -1,0 +1,20 @@
+package core;
+
+import common.ResultHandler;
+
+/**
+ * Bundles a result key, an int method value and a result handler.
+ */
+public final class ResultHolder {
+    public final ResultKey key;
+
+    public final int method;
+
+    public final ResultHandler result;
+
+    public ResultHolder(ResultKey resultKey, int i, ResultHandler resultHandler) {
+        this.key = resultKey;
+        this.method = i;
+        this.result = resultHandler;
+    }
+}

@@ -1,0 +1,36 @@
+package core;
+
+import api.Logger;
+
+import status.StatusEvent;
+
+public final class SwitchRunnable implements Runnable {
+    // Selects which action run() performs on the target
+    public final int type;
+    public final Object target;
+
+    public SwitchRunnable(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.type;
+        Object obj = this.target;
+        // The target must match the type: 0 needs a SessionHolder, 1 a Flusher and any other value
+        // a ClientConnection. A mismatch throws ClassCastException.
+        switch (i) {
+            case 0:
+                ((SessionHolder) obj).receiver.post(new StatusEvent(4));
+                return;
+            case 1:
+                ((Flusher) obj).flush();
+                return;
+            default:
+                Logger logger = ((ClientConnection) obj).connection.logger;
+                logger.log(logger.getClass().getName().concat(" disconnecting because it was signed out."));
+                return;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package elevation;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
+
+import b7.v4_2;
+
+import com.github.obnevio.simpleweather.R;
+
+public final class ElevationOverlayProvider {
+    /**
+     * Math.round(5.1) gives 5, the alpha of the accent tint out of 255.
+     */
+    public static final int f = (int) Math.round(5.1000000000000005);
+    public final int c;
+    public final boolean a;
+    public final float e;
+    public final int b;
+    public final int d;
+
+    public ElevationOverlayProvider(Context context) {
+        TypedValue enabledValue = v4_2.L(context, R.attr.elevationOverlayEnabled);
+        boolean enabled = false;
+        // Type 18 is TypedValue.TYPE_INT_BOOLEAN. A missing or non-boolean attribute leaves the
+        // overlay off.
+        if (enabledValue != null && enabledValue.type == 18 && enabledValue.data != 0) {
+            enabled = true;
+        }
+        TypedValue overlayValue = v4_2.L(context, R.attr.elevationOverlayColor);
+        int surfaceColor = 0;
+        int overlayColor = overlayValue != null ? overlayValue.data : 0;
+        TypedValue accentValue = v4_2.L(context, R.attr.elevationOverlayAccentColor);
+        int accentColor = accentValue != null ? accentValue.data : 0;
+        TypedValue surfaceValue = v4_2.L(context, R.attr.colorSurface);
+        if (surfaceValue != null) {
+            surfaceColor = surfaceValue.data;
+        }
+        float density = context.getResources().getDisplayMetrics().density;
+        this.a = enabled;
+        this.b = overlayColor;
+        this.c = accentColor;
+        this.d = surfaceColor;
+        this.e = density;
+    }
+
+    /**
+     * Tints only colors whose opaque form equals colorSurface. Other colors, or any color when the
+     * overlay is off, come back unchanged.
+     */
+    public final int a(int color, float elevation) {
+        if (this.a) {
+            int opaqueColor = b0.a_2.d(color, 255);
+            int surface = this.d;
+            if (opaqueColor == surface) {
+                float density = this.e;
+                // The fraction grows with the log of elevation in dp and is capped at 1. For
+                // example, density 2 and elevation 2 give (ln 2 × 4.5 + 2) / 100 ≈ 0.051. Zero
+                // elevation or zero density gives 0.
+                float min = (density <= 0.0f || elevation <= 0.0f) ? 0.0f : Math.min(((((float) Math.log1p(elevation / density)) * 4.5f) + 2.0f) / 100.0f, 1.0f);
+                int alpha = Color.alpha(color);
+                int overlay = this.b;
+                int layered = v4_2.G(opaqueColor, min, overlay);
+                int accent = this.c;
+                if (min > 0.0f && accent != 0) {
+                    layered = b0.a_2.b(b0.a_2.d(accent, f), layered);
+                }
+                // Restores the input's original alpha, since the blend was done at full opacity.
+                return b0.a_2.d(layered, alpha);
+            }
+        }
+        return color;
+    }
+}

@@ -1,0 +1,32 @@
+package executor;
+
+import android.os.Handler;
+
+import data.PlaceDataSources;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorAdapter implements Executor {
+    public final int kind;
+    public final Object target;
+
+    public ExecutorAdapter(int kind, Object obj) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final void execute(Runnable runnable) {
+        Object obj = this.target;
+        // kind decides how target is cast: 0 needs PlaceDataSources, any other value needs an
+        // Executor; a mismatch fails only when execute runs.
+        switch (kind) {
+            case 0:
+                ((Handler) ((PlaceDataSources) obj).handler).post(runnable);
+                return;
+            default:
+                ((Executor) obj).execute(new androidx.activity.e_2(17, runnable));
+                return;
+        }
+    }
+}

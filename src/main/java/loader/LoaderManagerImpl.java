@@ -1,0 +1,75 @@
+package loader;
+
+import app.location.HashUtils;
+
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelStore;
+
+import collection.IntSparseArray;
+
+import data.PlaceDataSources;
+
+import java.io.PrintWriter;
+
+public final class LoaderManagerImpl extends LoaderManagerFactory {
+    public final a0_2 owner;
+    public final LoaderViewModel viewModel;
+    public LoaderManagerImpl(a0_2 owner, ViewModelStore store) {
+        this.owner = owner;
+        this.viewModel = (LoaderViewModel) new PlaceDataSources(store, LoaderViewModel.FACTORY, 0).get(LoaderViewModel.class);
+    }
+    /**
+     * Writes nothing at all when no loaders are registered.
+     */
+    public final void dump(String prefix, PrintWriter writer) {
+        LoaderViewModel loaderViewModel = this.viewModel;
+        IntSparseArray loaders = loaderViewModel.loaders;
+        if(loaders.size > 0) {
+            writer.print(prefix);
+            writer.println("Loaders:");
+            if(loaders.size > 0) {
+                HashUtils.inspect(loaders.values[0]);
+                writer.print(prefix);
+                writer.print("  #");
+                writer.print(loaders.keys[0]);
+                writer.print(": ");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * Produces e.g. "LoaderManager{1a2b3c in MainActivity{4d5e6f}}"; a null owner gives
+     * "LoaderManager{1a2b3c in null}}".
+     */
+    public final String toString() {
+        StringBuilder sb = new StringBuilder(128);
+        sb.append("LoaderManager{");
+        sb.append(Integer.toHexString(System.identityHashCode(this)));
+        sb.append(" in ");
+        a0_2 owner = this.owner;
+        String str;
+        if(owner == null) {
+            str = "null";
+        } else {
+            String simpleName = owner.getClass().getSimpleName();
+            // Anonymous classes have an empty simple name, so this falls back to the full class
+            // name.
+            if(simpleName.length() <= 0) {
+                simpleName = owner.getClass().getName();
+                // 46 is the char code of '.'.
+                int lastDot = simpleName.lastIndexOf(46);
+                // Checking lastDot > 0 keeps the whole name when there is no package prefix.
+                if(lastDot > 0) {
+                    simpleName = simpleName.substring(lastDot + 1);
+                }
+            }
+            sb.append(simpleName);
+            sb.append('{');
+            str = Integer.toHexString(System.identityHashCode(owner));
+        }
+        sb.append(str);
+        sb.append("}}");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,260 @@
+package mapper;
+
+import cachemapping.CacheMapper;
+
+import converters.ListItemConverter;
+
+import core.Mapper;
+
+import app.domain.model.DailyDomain;
+import app.domain.model.HourlyDomain;
+
+import forecast.DailyForecastData;
+import forecast.HourlyForecastData;
+import forecast.WarningData;
+
+import forecastdb.DailyRealm;
+import forecastdb.ForecastRealm;
+import forecastdb.HourlyRealm;
+import forecastdb.WarningRealm;
+
+import horizondata.HorizonData;
+
+import horizondb.HorizonRealm;
+
+import io.realm.Realm;
+
+import listitems.BaseItemUiMapper;
+import listitems.ItemData;
+import listitems.ItemUiMapper;
+
+import listui.ItemUi;
+
+import search.SearchItemData;
+
+import searchui.SearchItemMapper;
+
+import sources.SourceMapper;
+
+import stdlib.Iterables;
+
+import storage.RealmScope;
+
+import tuples.ValuePair;
+
+import uimappers.BaseDailyUiMapper;
+import uimappers.BaseHourlyUiMapper;
+import uimappers.DailyUiMapper;
+import uimappers.HourlyUiMapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// The constructor that was used picks the variant, and the variant picks what the methods do.
+public final class ListMapper implements Mapper {
+    /**
+     * Set once by the constructor, from 0 to 12. The methods branch on only some of these values,
+     * and every other value takes the default branch.
+     */
+    public final int variant;
+    public final Object delegate;
+
+    /**
+     * The extra int or Object argument in the other constructors only picks an overload, and its
+     * value is never read.
+     */
+    public ListMapper(MapperInput delegate) {
+        variant = 0;
+        this.delegate = delegate;
+    }
+
+    /**
+     * Returns a new list with one entry per input item in input order. An empty input gives an
+     * empty list.
+     */
+    public final List mapAll(List list) {
+        int variant = this.variant;
+        Object delegate = this.delegate;
+        switch (variant) {
+            case 1:
+                {
+                    Iterable iterable = (Iterable) list;
+                    // The capacity hint falls back to 10 and does not limit the result size.
+                    ArrayList list1 = new ArrayList<>(Iterables.sizeOrDefault(iterable, 10));
+                    for (SearchItemData item : (Iterable<SearchItemData>) iterable) {
+                        // The delegate is cast per item, so a wrong delegate type fails on the
+                        // first item and goes unnoticed for an empty list.
+                        SearchItemMapper mapper = (SearchItemMapper) delegate;
+                        String title = item.getTitle();
+                        String subtitle = item.getSubtitle();
+                        list1.add(mapper.map(item.getId(), title, subtitle));
+                    }
+                    return list1;
+                }
+            case 8:
+                {
+                    Iterable iterable = (Iterable) list;
+                    ArrayList list1 = new ArrayList<>(Iterables.sizeOrDefault(iterable, 10));
+                    for (ItemData item : (Iterable<ItemData>) iterable) {
+                        list1.add((ItemUi) item.map((ItemUiMapper) delegate));
+                    }
+                    return list1;
+                }
+            case 9:
+                {
+                    Iterable iterable = (Iterable) list;
+                    ArrayList list1 = new ArrayList<>(Iterables.sizeOrDefault(iterable, 10));
+                    for (DailyDomain item : (Iterable<DailyDomain>) iterable) {
+                        list1.add(item.toUi((DailyUiMapper) delegate));
+                    }
+                    return list1;
+                }
+            // Every variant except 1, 8 and 9 ends here. The delegate must be an HourlyUiMapper
+            // and the items HourlyDomain, or the casts throw ClassCastException.
+            default:
+                {
+                    Iterable iterable = (Iterable) list;
+                    ArrayList list1 = new ArrayList<>(Iterables.sizeOrDefault(iterable, 10));
+                    for (HourlyDomain item : (Iterable<HourlyDomain>) iterable) {
+                        list1.add(item.toUi((HourlyUiMapper) delegate));
+                    }
+                    return list1;
+                }
+        }
+    }
+
+    /**
+     * The delegate is not used here. Realm requires an open write transaction on scope.realm for
+     * createEmbeddedObject.
+     */
+    public final void saveAll(List list, RealmScope scope, ForecastRealm parent) {
+        int variant = this.variant;
+        switch (variant) {
+            case 3:
+                {
+                    Iterable iterable = (Iterable) list;
+                    ArrayList list1 = new ArrayList<>(Iterables.sizeOrDefault(iterable, 10));
+                    for (DailyForecastData item : (Iterable<DailyForecastData>) iterable) {
+                        ValuePair temperature = item.temperature;
+                        // first holds the day value and second the night value. Going through
+                        // Number accepts any boxed numeric type.
+                        double dayTemperature = ((Number) temperature.first).doubleValue();
+                        double nightTemperature = ((Number) temperature.second).doubleValue();
+                        HorizonData horizon = item.horizon;
+                        // Each object is added to the parent's "daily" field as it is created, so
+                        // the stored order follows the input.
+                        DailyRealm daily = ((Realm) scope.realm).createEmbeddedObject(DailyRealm.class, parent, "daily");
+                        daily.setTime(item.time);
+                        daily.setDayTemperature(dayTemperature);
+                        daily.setNightTemperature(nightTemperature);
+                        daily.setWeatherCode(item.weatherCode);
+                        daily.setPrecipitation(item.precipitation);
+                        // Sunrise and sunset are read from item.horizon, so a null horizon throws
+                        // NullPointerException.
+                        HorizonRealm horizonRealm = new HorizonRealm();
+                        horizonRealm.sunrise = horizon.sunrise;
+                        horizonRealm.sunset = horizon.sunset;
+                        daily.setHorizon(horizonRealm);
+                        list1.add(daily);
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    Iterable iterable = (Iterable) list;
+                    ArrayList list1 = new ArrayList<>(Iterables.sizeOrDefault(iterable, 10));
+                    for (HourlyForecastData item : (Iterable<HourlyForecastData>) iterable) {
+                        // Appended to the parent's "hourly" field in input order.
+                        HourlyRealm hourly = ((Realm) scope.realm).createEmbeddedObject(HourlyRealm.class, parent, "hourly");
+                        hourly.setTime(item.time);
+                        hourly.setTemperature(item.temperature);
+                        hourly.setUvIndex(item.uvIndex);
+                        hourly.setWeatherCode(item.weatherCode);
+                        hourly.setPrecipitation(item.precipitation);
+                        list1.add(hourly);
+                    }
+                    return;
+                }
+            // Every variant except 3 and 4 ends here, so the items must be WarningData and are
+            // added under "warnings".
+            default:
+                {
+                    Iterable iterable = (Iterable) list;
+                    ArrayList list1 = new ArrayList<>(Iterables.sizeOrDefault(iterable, 10));
+                    for (WarningData item : (Iterable<WarningData>) iterable) {
+                        String name = item.name;
+                        String description = item.description;
+                        WarningRealm warning = ((Realm) scope.realm).createEmbeddedObject(WarningRealm.class, parent, "warnings");
+                        warning.setName(name);
+                        warning.setStart(item.start);
+                        warning.setEnd(item.end);
+                        warning.setDescription(description);
+                        list1.add(warning);
+                    }
+                    return;
+                }
+        }
+    }
+
+    public ListMapper(ListMapper delegate) {
+        // Variant 3 is the daily branch of saveAll.
+        variant = 3;
+        this.delegate = delegate;
+    }
+
+    public ListMapper(ListMapper delegate, int i) {
+        variant = 7;
+        this.delegate = delegate;
+    }
+
+    public ListMapper(SearchItemMapper delegate) {
+        variant = 1;
+        this.delegate = delegate;
+    }
+
+    public ListMapper(CacheMapper delegate) {
+        variant = 2;
+        this.delegate = delegate;
+    }
+
+    public ListMapper(CacheMapper delegate, int i) {
+        // Variant 4 is the hourly branch of saveAll.
+        variant = 4;
+        this.delegate = delegate;
+    }
+
+    public ListMapper(CacheMapper delegate, Object o) {
+        variant = 5;
+        this.delegate = delegate;
+    }
+
+    public ListMapper(BaseItemUiMapper delegate) {
+        variant = 8;
+        this.delegate = delegate;
+    }
+
+    public ListMapper(BaseDailyUiMapper delegate) {
+        variant = 9;
+        this.delegate = delegate;
+    }
+
+    public ListMapper(BaseHourlyUiMapper delegate) {
+        variant = 10;
+        this.delegate = delegate;
+    }
+
+    public ListMapper(ListItemConverter delegate) {
+        variant = 6;
+        this.delegate = delegate;
+    }
+
+    public ListMapper(SourceMapper delegate) {
+        variant = 11;
+        this.delegate = delegate;
+    }
+
+    public ListMapper(SourceMapper delegate, int i) {
+        variant = 12;
+        this.delegate = delegate;
+    }
+}

@@ -1,0 +1,46 @@
+package mapper;
+
+import places.Place;
+
+import com.github.obnevio.simpleweather.data.location.cloud.model.PlaceCoordinatesCloud;
+
+import core.Mapper;
+
+import locale.LocaleProvider;
+
+import localization.NameLocalizer;
+
+import settings.SettingsLocaleProvider;
+
+import stdlib.StdFunctions;
+
+import tuples.ValuePair;
+
+import java.util.Locale;
+import java.util.Map;
+
+public final class PlaceCoordinatesMapper implements Mapper {
+    public final NameLocalizer command;
+    public final LocaleProvider source;
+
+    public PlaceCoordinatesMapper(NameLocalizer command, SettingsLocaleProvider source) {
+        this.command = command;
+        this.source = source;
+    }
+
+    public final Place toDomain(PlaceCoordinatesCloud place) {
+        String placeId = place.getPlaceId();
+        String name = place.getName();
+        // A null name becomes "" so the map always has exactly one entry.
+        String actualName = name == null ? "" : name;
+        // The constructor only accepts a SettingsLocaleProvider, so this cast holds.
+        Locale locale = ((SettingsLocaleProvider) source).getLocale();
+        // The name is stored under the language of the current locale.
+        String language = locale.getLanguage();
+        // Keyed by language code only. For example, Locale en_US gives the key "en".
+        Map names = StdFunctions.mapOf(new ValuePair(language, actualName));
+        double latitude = place.getLat();
+        double longitude = place.getLng();
+        return new Place(placeId, names, latitude, longitude);
+    }
+}

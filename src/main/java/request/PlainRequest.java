@@ -1,0 +1,9 @@
+package request;
+
+import mapping.Mapper;
+
+/**
+ * Has no fields or methods; it is used only as a Mapper type.
+ */
+public final class PlainRequest implements Mapper {
+}

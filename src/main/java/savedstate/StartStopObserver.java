@@ -1,0 +1,37 @@
+package savedstate;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import ia.k_2;
+
+/**
+ * Observes one registry's lifecycle. Only start and stop events write to it.
+ */
+public final class StartStopObserver implements LifecycleEventObserver {
+    public final SavedStateRegistry owner;
+
+    public StartStopObserver(SavedStateRegistry this$0) {
+        this.owner = this$0;
+    }
+
+    // Marks the registry as started on ON_START and as stopped on ON_STOP; other events are ignored.
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        SavedStateRegistry this$0 = owner;
+        k_2.s(this$0, "this$0");
+        boolean z;
+        if (event == Lifecycle.Event.ON_START) {
+            z = true;
+        } else {
+            // Every other event, ON_DESTROY included, returns before the write, so the value from
+            // the last start or stop stays.
+            if (event != Lifecycle.Event.ON_STOP) {
+                return;
+            }
+            z = false;
+        }
+        this$0.f = z;
+    }
+}

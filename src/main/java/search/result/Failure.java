@@ -1,0 +1,62 @@
+package search.result;
+
+import ia.k_2;
+
+import items.FailureItem;
+
+import mapping.ErrorLogger;
+import mapping.Mapper;
+
+import results.SearchResultMapper;
+
+public final class Failure extends SearchResult {
+
+    public final Exception exception;
+
+    public Failure(Exception exception) {
+        k_2.s(exception, "exception");
+        this.exception = exception;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Failure)) {
+            return false;
+        }
+        Failure other = (Failure) o;
+        if (!k_2.i(exception, other.exception)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return exception.hashCode();
+    }
+
+    // Logs the exception and maps it to a failure item.
+    @Override
+    public final Object map(Mapper mapper) {
+        // Any other mapper type fails here with ClassCastException.
+        SearchResultMapper mapper2 = (SearchResultMapper) mapper;
+        k_2.s(mapper2, "mapper");
+        Exception message = exception;
+        k_2.s(message, "exception");
+        FailureItem failureItem = new FailureItem(message);
+        // The log key is the mapper's simple class name, so renaming SearchResultMapper changes
+        // the logged tag.
+        String key = SearchResultMapper.class.getSimpleName();
+        ((ErrorLogger) mapper2.errorLogger).log(key, message);
+        return failureItem;
+    }
+
+    @Override
+    public final String toString() {
+        // Prints as Fail rather than Failure, so log text does not match the class name.
+        return "Fail(exception=" + exception + ")";
+    }
+}

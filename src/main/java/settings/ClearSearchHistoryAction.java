@@ -1,0 +1,53 @@
+package settings;
+
+import com.github.obnevio.simpleweather.R;
+import com.github.obnevio.simpleweather.presentation.settings.SettingsViewModel;
+
+import checks.Checks;
+
+import continuation.Continuation;
+
+import coroutines.CoroutineScope;
+
+import app.functions.Function2;
+
+import index.SimpleIndexedKey;
+
+import runtime.Unit;
+
+import suspending.SuspendLambda;
+
+/**
+ * Suspend lambda that posts the search history cleared message through the view model's message
+ * wrapper.
+ */
+public final class ClearSearchHistoryAction
+        extends SuspendLambda
+        implements Function2 {
+    public final SettingsViewModel viewModel;
+
+    public ClearSearchHistoryAction(SettingsViewModel settingsViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = settingsViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // A new instance carries only the view model plus the given continuation.
+        return new ClearSearchHistoryAction(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Checks.checkFailure(obj);
+        this.viewModel.messageWrapper.post(new SimpleIndexedKey(R.string.search_history_cleared));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create before running it, so no state carries
+        // over between calls.
+        return ((ClearSearchHistoryAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,63 @@
+package settings;
+
+import androidx.lifecycle.d1_2;
+import androidx.preference.Preference;
+
+import com.github.obnevio.simpleweather.R;
+import com.github.obnevio.simpleweather.presentation.settings.SettingsViewModel;
+
+import about.AboutFragment;
+
+import checks.Checks;
+
+import dialogs.DialogFactory;
+
+import fragments.OnPreferenceClickListener;
+
+import app.navigation.ReplaceWithBackStackStrategy;
+import app.navigation.RootNavigationHandler;
+import app.navigation.SlideNavigator;
+
+import screens.Screen;
+
+/**
+ * One listener class serves two preferences, and the action field picks the behaviour.
+ */
+public final class PreferenceClickListener
+        implements OnPreferenceClickListener {
+    public final SettingsFragment fragment;
+
+    // 0 clears the search history, anything else opens the about screen
+    public final int action;
+
+    public PreferenceClickListener(SettingsFragment settingsFragment, int i) {
+        this.action = i;
+        this.fragment = settingsFragment;
+    }
+
+    @Override
+    public final void onPreferenceClick(Preference it) {
+        int i = this.action;
+        SettingsFragment this_showClearHistoryConfirmationDialog = this.fragment;
+        switch (i) {
+            case 0:
+                Checks.checkNotNullParameter(this_showClearHistoryConfirmationDialog, "this$0");
+                // The second callback only returns Unit. The dialog goes into the parent fragment
+                // manager under a fixed tag.
+                DialogFactory.create(new d1_2(3, this_showClearHistoryConfirmationDialog), UnitLambda.INSTANCE, R.string.clear_search_history_confirmation)
+                        .show(this_showClearHistoryConfirmationDialog.getParentFragmentManager(), "ClearHistoryConfirmationDialog");
+                return;
+            default:
+                Checks.checkNotNullParameter(this_showClearHistoryConfirmationDialog, "this$0");
+                // Navigation goes through the settings view model's root handler, not the fragment
+                // manager directly.
+                RootNavigationHandler navigation = ((SettingsViewModel) this_showClearHistoryConfirmationDialog.viewModel$delegate.getValue()).navigation;
+                // The about screen is shown in fragment_container using the
+                // replace-with-back-stack strategy and the slide navigator.
+                Screen screen = new Screen("AboutNavigationScreen", AboutFragment.class, R.id.fragment_container,
+                        ReplaceWithBackStackStrategy.INSTANCE, SlideNavigator.INSTANCE);
+                navigation.navigator.navigate(screen);
+                return;
+        }
+    }
+}

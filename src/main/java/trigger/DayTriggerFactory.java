@@ -1,0 +1,21 @@
+package trigger;
+
+import factory.CollectionsUtils;
+
+import clock.TimeSpec;
+
+import rules.Trigger;
+
+import checks.Preconditions;
+
+public final class DayTriggerFactory extends CollectionsUtils {
+
+    public static final DayTriggerFactory INSTANCE = new DayTriggerFactory();
+
+    @Override
+    public final Trigger create(TimeSpec time) {
+        Preconditions.checkParameter(time, "time");
+        // Type 0 makes the trigger match on the current day.
+        return new DayOrHourTrigger(time, 0);
+    }
+}

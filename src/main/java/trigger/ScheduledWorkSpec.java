@@ -1,0 +1,23 @@
+package trigger;
+
+import base.BaseWorkSpec;
+
+import timing.Timing;
+
+import app.shape.WeatherHelper;
+
+/**
+ * Plain holder that stores both timings and the helper as passed, with no checks.
+ */
+public final class ScheduledWorkSpec extends BaseWorkSpec implements TriggerSpec {
+
+    public final Timing first;
+    public final Timing second;
+    public final WeatherHelper config;
+
+    public ScheduledWorkSpec(Timing first, Timing second, WeatherHelper config) {
+        this.first = first;
+        this.second = second;
+        this.config = config;
+    }
+}

@@ -1,0 +1,20 @@
+package trigger;
+
+import domain.Visitor;
+
+import mapper.ListMapper;
+
+import app.shape.WeatherHelper;
+
+/**
+ * Plain holder of a list mapper and a helper, stored as passed.
+ */
+public final class TriggerConfig implements Visitor {
+    public final ListMapper source;
+    public final WeatherHelper config;
+
+    public TriggerConfig(ListMapper source, WeatherHelper config) {
+        this.source = source;
+        this.config = config;
+    }
+}

@@ -1,0 +1,23 @@
+package trigger;
+
+import base.BaseWorkSpec;
+
+import timing.Timing;
+
+import app.shape.WeatherHelper;
+
+/**
+ * Plain holder that stores both timings and the helper as passed, with no checks.
+ */
+public final class WindowedWorkSpec extends BaseWorkSpec implements WindowedTrigger {
+
+    public final Timing first;
+    public final Timing second;
+    public final WeatherHelper config;
+
+    public WindowedWorkSpec(Timing time, Timing timing, WeatherHelper config) {
+        this.first = time;
+        this.second = timing;
+        this.config = config;
+    }
+}

@@ -1,0 +1,34 @@
+package views;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import binding.ViewHolder;
+
+/**
+ * Holds an app bar with its toolbar and subtitle text, and the app bar is returned as root view.
+ */
+public final class ToolbarHolder
+        implements ViewHolder {
+
+    public final AppBarLayout appBar;
+
+    public final TextView subtitle;
+
+    public final Toolbar toolbar;
+
+    public ToolbarHolder(AppBarLayout rootView, TextView textView, Toolbar toolbar) {
+        this.appBar = rootView;
+        this.subtitle = textView;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public final View getRootView() {
+        return this.appBar;
+    }
+}

@@ -1,0 +1,50 @@
+package weather;
+
+import ia.k_2;
+
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+
+import ranges.RangeMapper;
+
+import timerange.TimeRangeData;
+
+public class TimeRange extends RealmObject implements TimeRangeSource {
+
+    public long startTime;
+
+    public long endTime;
+
+    /**
+     * Both times default to -1 until Realm or a caller sets them.
+     */
+    public TimeRange() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).W();
+        }
+        setStartTime(-1L);
+        setEndTime(-1L);
+    }
+
+    @Override // weather.TimeRangeSource
+    public final TimeRangeData toRange(RangeMapper mapper) {
+        k_2.s(mapper, "mapper");
+        return new TimeRangeData(getStartTime(), getEndTime());
+    }
+
+    public long getEndTime() {
+        return this.endTime;
+    }
+
+    public long getStartTime() {
+        return this.startTime;
+    }
+
+    public void setEndTime(long value) {
+        this.endTime = value;
+    }
+
+    public void setStartTime(long value) {
+        this.startTime = value;
+    }
+}
