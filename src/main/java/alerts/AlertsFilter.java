@@ -1,7 +1,7 @@
 package alerts;
 
-import common.IterableFunctions;
-import common.NullChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import forecast.WarningData;
 
@@ -27,9 +27,9 @@ public final class AlertsFilter implements Mapper {
      * alert ending exactly now is kept.
      */
     public final List filterActiveAlerts(List alerts) {
-        NullChecks.requireParameter(alerts, "alerts");
+        Intrinsics.checkNotNullParameter(alerts, "alerts");
         Iterable<Mappable> iterable = (Iterable)alerts;
-        ArrayList mapped = new ArrayList(IterableFunctions.sizeOrDefault(iterable, 10));
+        ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for(Mappable item : iterable) {
             WarningData warning = (WarningData)item.map(this.cache);
             mapped.add(warning);

@@ -1,11 +1,11 @@
 package alerts;
 
-import io.realm.k0_2;
+import io.realm.RealmList;
 
 import app.weather.CurrentWeather;
 
-import common.CollectionFunctions;
-import common.NullChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import time.Clock;
 
@@ -37,8 +37,8 @@ public final class DailyForecastSelector {
      * Returns the entry stamped with the start of the current UTC day, or the first entry if none
      * matches.
      */
-    public final TimeRangeSource findToday(k0_2 daily) {
-        NullChecks.requireParameter(daily, "daily");
+    public final TimeRangeSource findToday(RealmList daily) {
+        Intrinsics.checkNotNullParameter(daily, "daily");
         Object next;
         CurrentWeather weather;
         long timestamp;
@@ -62,7 +62,7 @@ public final class DailyForecastSelector {
         // next is null when the loop ended without a match.
         TimeRangeSource today = (CurrentWeather)next;
         if(today == null) {
-            today = (TimeRangeSource)CollectionFunctions.first(daily);
+            today = (TimeRangeSource)CollectionsKt.first(daily);
         }
         return today;
     }

@@ -4,7 +4,10 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
 
-import b7.v4_2;
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 import com.github.obnevio.simpleweather.R;
 
@@ -20,19 +23,19 @@ public final class ElevationOverlayProvider {
     public final int d;
 
     public ElevationOverlayProvider(Context context) {
-        TypedValue enabledValue = v4_2.L(context, R.attr.elevationOverlayEnabled);
+        TypedValue enabledValue = MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
         boolean enabled = false;
         // Type 18 is TypedValue.TYPE_INT_BOOLEAN. A missing or non-boolean attribute leaves the
         // overlay off.
         if (enabledValue != null && enabledValue.type == 18 && enabledValue.data != 0) {
             enabled = true;
         }
-        TypedValue overlayValue = v4_2.L(context, R.attr.elevationOverlayColor);
+        TypedValue overlayValue = MaterialAttributes.resolve(context, R.attr.elevationOverlayColor);
         int surfaceColor = 0;
         int overlayColor = overlayValue != null ? overlayValue.data : 0;
-        TypedValue accentValue = v4_2.L(context, R.attr.elevationOverlayAccentColor);
+        TypedValue accentValue = MaterialAttributes.resolve(context, R.attr.elevationOverlayAccentColor);
         int accentColor = accentValue != null ? accentValue.data : 0;
-        TypedValue surfaceValue = v4_2.L(context, R.attr.colorSurface);
+        TypedValue surfaceValue = MaterialAttributes.resolve(context, R.attr.colorSurface);
         if (surfaceValue != null) {
             surfaceColor = surfaceValue.data;
         }
@@ -50,7 +53,7 @@ public final class ElevationOverlayProvider {
      */
     public final int a(int color, float elevation) {
         if (this.a) {
-            int opaqueColor = b0.a_2.d(color, 255);
+            int opaqueColor = ColorUtils.setAlphaComponent(color, 255);
             int surface = this.d;
             if (opaqueColor == surface) {
                 float density = this.e;
@@ -60,13 +63,13 @@ public final class ElevationOverlayProvider {
                 float min = (density <= 0.0f || elevation <= 0.0f) ? 0.0f : Math.min(((((float) Math.log1p(elevation / density)) * 4.5f) + 2.0f) / 100.0f, 1.0f);
                 int alpha = Color.alpha(color);
                 int overlay = this.b;
-                int layered = v4_2.G(opaqueColor, min, overlay);
+                int layered = MaterialColors.layer(opaqueColor, overlay, min);
                 int accent = this.c;
                 if (min > 0.0f && accent != 0) {
-                    layered = b0.a_2.b(b0.a_2.d(accent, f), layered);
+                    layered = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(accent, f), layered);
                 }
                 // Restores the input's original alpha, since the blend was done at full opacity.
-                return b0.a_2.d(layered, alpha);
+                return ColorUtils.setAlphaComponent(layered, alpha);
             }
         }
         return color;

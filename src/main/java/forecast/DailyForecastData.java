@@ -6,22 +6,22 @@ import mapping.Mappable;
 import mapping.Mapper;
 import mappers.DailyMapper;
 import mappers.OffsetTimezone;
-import model.DayLength;
-import stdlib.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Raw daily forecast entry. Here temp is a DayLength rather than a single number, and horizon is
+ * Raw daily forecast entry. Here temp is a Pair rather than a single number, and horizon is
  * carried along but compared through its own equals.
  */
 public final class DailyForecastData implements Mappable {
     public final long time;
-    public final DayLength temp;
+    public final Pair temp;
     public final int weatherId;
     public final double precipitationProb;
     public final double uvi;
     public final HorizonData horizon;
 
-    public DailyForecastData(long time, DayLength temp, int weatherId, double precipitationProb, double uvi, HorizonData horizon) {
+    public DailyForecastData(long time, Pair temp, int weatherId, double precipitationProb, double uvi, HorizonData horizon) {
         this.time = time;
         this.temp = temp;
         this.weatherId = weatherId;
@@ -54,8 +54,8 @@ public final class DailyForecastData implements Mappable {
         return this.time == that.time
                 && Intrinsics.areEqual(temp, that.temp)
                 && weatherId == that.weatherId
-                && Intrinsics.areEqual(precipitationProb, that.precipitationProb)
-                && Intrinsics.areEqual(uvi, that.uvi)
+                && Double.compare(precipitationProb, that.precipitationProb) == 0
+                && Double.compare(uvi, that.uvi) == 0
                 && Intrinsics.areEqual(horizon, that.horizon);
     }
 

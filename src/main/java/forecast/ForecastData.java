@@ -22,8 +22,8 @@ import mappers.OffsetTimezone;
 import mappers.Timezone;
 import mappers.WarningMapper;
 
-import stdlib.CollectionsKt;
-import stdlib.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import time.Clock;
 

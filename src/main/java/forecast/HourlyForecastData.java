@@ -8,7 +8,7 @@ import mapping.Mapper;
 import mappers.Horizon;
 import mappers.OffsetTimezone;
 
-import stdlib.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import trigger.TriggerPair;
 

@@ -14,7 +14,7 @@ import mapping.Mapper;
 import mappers.OffsetTimezone;
 import mappers.WarningMapper;
 
-import stdlib.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import time.Clock;
 

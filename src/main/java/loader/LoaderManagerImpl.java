@@ -2,21 +2,21 @@ package loader;
 
 import app.location.HashUtils;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 
 import collection.IntSparseArray;
 
-import data.PlaceDataSources;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.PrintWriter;
 
 public final class LoaderManagerImpl extends LoaderManagerFactory {
-    public final a0_2 owner;
+    public final LifecycleOwner owner;
     public final LoaderViewModel viewModel;
-    public LoaderManagerImpl(a0_2 owner, ViewModelStore store) {
+    public LoaderManagerImpl(LifecycleOwner owner, ViewModelStore store) {
         this.owner = owner;
-        this.viewModel = (LoaderViewModel) new PlaceDataSources(store, LoaderViewModel.FACTORY, 0).get(LoaderViewModel.class);
+        this.viewModel = (LoaderViewModel) new ViewModelProvider(store, LoaderViewModel.FACTORY).get(LoaderViewModel.class);
     }
     /**
      * Writes nothing at all when no loaders are registered.
@@ -47,7 +47,7 @@ public final class LoaderManagerImpl extends LoaderManagerFactory {
         sb.append("LoaderManager{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" in ");
-        a0_2 owner = this.owner;
+        LifecycleOwner owner = this.owner;
         String str;
         if(owner == null) {
             str = "null";

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes one registry's lifecycle. Only start and stop events write to it.
@@ -20,7 +20,7 @@ public final class StartStopObserver implements LifecycleEventObserver {
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         SavedStateRegistry this$0 = owner;
-        k_2.s(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         boolean z;
         if (event == Lifecycle.Event.ON_START) {
             z = true;

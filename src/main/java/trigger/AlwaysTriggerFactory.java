@@ -6,7 +6,7 @@ import clock.TimeSpec;
 
 import rules.Trigger;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlwaysTriggerFactory extends CollectionsUtils {
 
@@ -15,7 +15,7 @@ public final class AlwaysTriggerFactory extends CollectionsUtils {
     @Override
     public final Trigger create(TimeSpec time) {
         // time is required even though the created trigger never reads it.
-        Preconditions.checkParameter(time, "time");
+        Intrinsics.checkNotNullParameter(time, "time");
         return new AlwaysTrigger();
     }
 }

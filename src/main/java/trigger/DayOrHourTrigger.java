@@ -4,7 +4,7 @@ import rules.Trigger;
 
 import clock.TimeSpec;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -18,11 +18,11 @@ public final class DayOrHourTrigger extends Trigger {
         this.type = type;
         // Both branches require a non-null time. Type affects only matching.
         if (type != 1) {
-            Preconditions.checkParameter(time, "time");
+            Intrinsics.checkNotNullParameter(time, "time");
             this.time = time;
             return;
         }
-        Preconditions.checkParameter(time, "time");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.time = time;
     }
 

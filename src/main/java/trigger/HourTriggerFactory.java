@@ -6,7 +6,7 @@ import clock.TimeSpec;
 
 import rules.Trigger;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HourTriggerFactory extends CollectionsUtils {
 
@@ -14,7 +14,7 @@ public final class HourTriggerFactory extends CollectionsUtils {
 
     @Override
     public final Trigger create(TimeSpec time) {
-        Preconditions.checkParameter(time, "time");
+        Intrinsics.checkNotNullParameter(time, "time");
         // Type 1 makes the trigger match on the current hour.
         return new DayOrHourTrigger(time, 1);
     }

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import binding.ViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps an app bar with its collapsing container, image and toolbar, and the app bar itself is the
  * root view.
  */
 public final class AppBarHolder
-        implements ViewHolder {
+        implements ViewBinding {
 
     public final AppBarLayout appBar;
 
@@ -32,7 +32,7 @@ public final class AppBarHolder
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.appBar;
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import binding.ViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Coordinator layout paired with an app bar binding, and the coordinator is the returned root
  * view.
  */
-public final class CoordinatorHolder implements ViewHolder {
+public final class CoordinatorHolder implements ViewBinding {
 
     public final CoordinatorLayout coordinator;
 
@@ -22,7 +22,7 @@ public final class CoordinatorHolder implements ViewHolder {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.coordinator;
     }
 }

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import binding.ViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 public final class LayoutHolder
-        implements ViewHolder {
+        implements ViewBinding {
 
     public final ViewGroup rootView;
 
@@ -29,7 +29,7 @@ public final class LayoutHolder
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         // Type 0 casts the root to LinearLayout and any other value casts it to CoordinatorLayout,
         // so a root of the wrong kind throws ClassCastException.
         switch (this.layoutType) {

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
 
-import binding.ViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a NestedScrollView, holding the app bar binding, a subtitle, shimmer
  * placeholders and a fragment container. The scroll view is the root.
  */
-public final class NestedScrollHolder implements ViewHolder {
+public final class NestedScrollHolder implements ViewBinding {
 
     public final NestedScrollView scroll;
 
@@ -33,7 +33,7 @@ public final class NestedScrollHolder implements ViewHolder {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.scroll;
     }
 }

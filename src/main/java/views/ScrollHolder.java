@@ -3,12 +3,12 @@ package views;
 import android.view.View;
 import android.widget.ScrollView;
 
-import binding.ViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a scroll view that also holds a toolbar binding, returned as root.
  */
-public final class ScrollHolder implements ViewHolder {
+public final class ScrollHolder implements ViewBinding {
 
     public final ScrollView scroll;
 
@@ -20,7 +20,7 @@ public final class ScrollHolder implements ViewHolder {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.scroll;
     }
 }

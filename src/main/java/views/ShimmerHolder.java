@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.github.obnevio.simpleweather.core.presentation.view.shimmer.ShimmerWrapper;
 
-import binding.ViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the loading and placeholder shimmer wrappers, and only the loading wrapper is reported as
  * the root view.
  */
-public final class ShimmerHolder implements ViewHolder {
+public final class ShimmerHolder implements ViewBinding {
 
     public final ShimmerWrapper loading;
 
@@ -22,7 +22,7 @@ public final class ShimmerHolder implements ViewHolder {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.loading;
     }
 }

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import binding.ViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an app bar with its toolbar and subtitle text, and the app bar is returned as root view.
  */
 public final class ToolbarHolder
-        implements ViewHolder {
+        implements ViewBinding {
 
     public final AppBarLayout appBar;
 
@@ -28,7 +28,7 @@ public final class ToolbarHolder
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.appBar;
     }
 }

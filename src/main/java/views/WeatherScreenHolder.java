@@ -11,14 +11,14 @@ import com.github.obnevio.simpleweather.core.presentation.view.IndicatorsView;
 import com.github.obnevio.simpleweather.core.presentation.view.LocationView;
 import com.github.obnevio.simpleweather.core.presentation.view.SunriseSunsetView;
 
-import binding.ViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the weather screen, with one NestedScrollView root holding the daily, hourly and
  * text forecast lists plus indicator, location and sunrise views.
  */
 public final class WeatherScreenHolder
-        implements ViewHolder {
+        implements ViewBinding {
 
     public final NestedScrollView scroll;
 
@@ -55,7 +55,7 @@ public final class WeatherScreenHolder
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.scroll;
     }
 }

@@ -1,6 +1,6 @@
 package weather;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -20,7 +20,7 @@ public class TimeRange extends RealmObject implements TimeRangeSource {
      */
     public TimeRange() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).W();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setStartTime(-1L);
         setEndTime(-1L);
@@ -28,7 +28,7 @@ public class TimeRange extends RealmObject implements TimeRangeSource {
 
     @Override // weather.TimeRangeSource
     public final TimeRangeData toRange(RangeMapper mapper) {
-        k_2.s(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         return new TimeRangeData(getStartTime(), getEndTime());
     }
 

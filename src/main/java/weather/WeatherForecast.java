@@ -17,13 +17,12 @@ import details.DetailsMapper;
 import app.weather.indicators.IndicatorsData;
 
 import io.realm.RealmObject;
-import io.realm.c1_2;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k0_2;
+import io.realm.RealmList;
 
 import java.util.Iterator;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import mapper.ListMapper;
 
@@ -36,9 +35,9 @@ import timeutil.TimeUtils;
 
 import transform.IndicatorsConverter;
 
-public class WeatherForecast extends RealmObject implements Mappable, c1_2 {
+public class WeatherForecast extends RealmObject implements Mappable {
 
-    public k0_2 location;
+    public RealmList location;
 
     public int dayIndex;
 
@@ -50,34 +49,29 @@ public class WeatherForecast extends RealmObject implements Mappable, c1_2 {
      */
     public WeatherForecast() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).W();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        Y(new k0_2());
+        Y(new RealmList());
         Z(-1);
     }
 
-    @Override // io.realm.c1_2
     public ForecastCache R() {
         return this.forecast;
     }
 
-    @Override // io.realm.c1_2
-    public void Y(k0_2 value) {
+    public void Y(RealmList value) {
         this.location = value;
     }
 
-    @Override // io.realm.c1_2
     public void Z(int value) {
         this.dayIndex = value;
     }
 
-    @Override // io.realm.c1_2
     public void a0(ForecastCache forecast) {
         this.forecast = forecast;
     }
 
-    @Override // io.realm.c1_2
-    public k0_2 c() {
+    public RealmList c() {
         return this.location;
     }
 
@@ -87,18 +81,18 @@ public class WeatherForecast extends RealmObject implements Mappable, c1_2 {
      * set.
      */
     public final ContentData toWeatherDetails(DetailsMapper mapper) {
-        k_2.s(mapper, "mapper");
-        k0_2 location = c();
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
+        RealmList location = c();
         int index = n();
         ForecastCache forecast = R();
-        k_2.p(forecast);
-        k_2.s(location, "location");
+        Intrinsics.checkNotNull(forecast);
+        Intrinsics.checkNotNullParameter(location, "location");
         DailyForecastSelector dailyForecastSelector = mapper.daySelector;
-        k_2.s(dailyForecastSelector, "mapper");
-        k0_2 hourly = forecast.getHourly();
-        k0_2 daily = forecast.getDaily();
-        k_2.s(hourly, "hourly");
-        k_2.s(daily, "daily");
+        Intrinsics.checkNotNullParameter(dailyForecastSelector, "mapper");
+        RealmList hourly = forecast.getHourly();
+        RealmList daily = forecast.getDaily();
+        Intrinsics.checkNotNullParameter(hourly, "hourly");
+        Intrinsics.checkNotNullParameter(daily, "daily");
         Object obj = null;
         Iterator it = hourly.iterator();
         while (true) {
@@ -123,7 +117,7 @@ public class WeatherForecast extends RealmObject implements Mappable, c1_2 {
         }
         ListMapper listMapper = mapper.listMapper;
         listMapper.getClass();
-        k_2.s(forecastItem, "forecast");
+        Intrinsics.checkNotNullParameter(forecastItem, "forecast");
         CurrentData currentData = forecastItem.toDomain(new CurrentConverter(listMapper, location));
         mapper.indicatorsMapper.getClass();
         // The stored dayIndex goes to the indicators converter unchanged, including the default
@@ -139,7 +133,6 @@ public class WeatherForecast extends RealmObject implements Mappable, c1_2 {
         return toWeatherDetails((DetailsMapper) mapper);
     }
 
-    @Override // io.realm.c1_2
     public int n() {
         return this.dayIndex;
     }

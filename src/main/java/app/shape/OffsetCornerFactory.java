@@ -1,5 +1,8 @@
 package app.shape;
 
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.RelativeCornerSize;
+
 public final class OffsetCornerFactory {
 
     public final float offset;
@@ -10,8 +13,8 @@ public final class OffsetCornerFactory {
 
     public final CornerSize applyOffset(CornerSize cornerSize) {
 
-        // UnchangedCornerSize passes through without an offset; every other size is wrapped.
-        if (!(cornerSize instanceof UnchangedCornerSize)) {
+        // RelativeCornerSize passes through without an offset; every other size is wrapped.
+        if (!(cornerSize instanceof RelativeCornerSize)) {
             return new OffsetCornerSize(offset, cornerSize);
         }
 

@@ -1,16 +1,35 @@
 package app.shape;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.graphics.Path;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.Selection;
 import android.text.Spannable;
 import android.text.TextUtils;
 import android.text.method.KeyListener;
+import android.text.method.TransformationMethod;
+import android.util.Log;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
+import androidx.arch.core.util.Function;
+import androidx.emoji2.text.EmojiSpan;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.preference.EditTextPreference;
+import androidx.preference.ListPreference;
 import androidx.preference.Preference;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import annotations.AnnotationSet;
 import annotations.AnnotationSets;
@@ -22,8 +41,6 @@ import codes.CodeGroups;
 
 import com.github.obnevio.simpleweather.R;
 import com.google.android.gms.internal.measurement.m3_2;
-
-import coroutine.ContinuationHandle;
 
 import declarations.AccessLevels;
 import declarations.SourceRef;
@@ -41,11 +58,17 @@ import input.InputHelper;
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
 import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
@@ -53,35 +76,38 @@ import java.util.zip.ZipFile;
 
 import logging.Logger;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import mapping.Convertible;
+
 import naming.Identifier;
 
-import ranges.ClosedSpan;
-import ranges.Span;
-
-import result.Done;
-
-import scope.TaskScope;
-
-import stdlib.Checks;
-import stdlib.CollectionOps;
-import stdlib.CollectionSizes;
-import stdlib.EmptyItems;
-import stdlib.IndexedItem;
-import stdlib.IndexedItems;
+import settings.SummaryProvider;
 
 import summary.SummaryFormatter;
 
 import support.SupportHook;
-import support.Texts;
 
 import task.SuspendTask;
 
 import typesystem.BasicType;
 import typesystem.VarianceKind;
 
-public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportHook, SuspendTask, InputHelper {
+public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportHook, SuspendTask, InputHelper,
+        SummaryProvider, SupportSQLiteOpenHelper.Factory, Function {
 
     public static WeatherHelper instance;
+    public static WeatherHelper fallbackInstance;
+
+    public static Field viewFlagsField;
+    public static boolean viewFlagsFieldLookedUp = false;
 
     /**
      * A range outside [0, size] throws IndexOutOfBoundsException, an inverted one throws
@@ -93,7 +119,7 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
             throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
         }
         if (fromIndex > toIndex) {
-            throw new IllegalArgumentException(Texts.concat("fromIndex: ", fromIndex, " > toIndex: ", toIndex));
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
     }
 
@@ -111,10 +137,10 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
 
     // Leading type parameters with "in" variance become the value parameters of the descriptor
     public static InvokeDescriptor createFunctionClassDescriptor(FunctionClass functionClass, boolean isSuspend) {
-        Checks.checkParameterNotNull(functionClass, "functionClass");
+        Intrinsics.checkNotNullParameter(functionClass, "functionClass");
         InvokeDescriptor descriptor = new InvokeDescriptor(functionClass, null, 1, isSuspend);
         ReceiverParameter containingDeclaration = functionClass.getThisReceiver();
-        EmptyItems annotations = EmptyItems.INSTANCE;
+        List annotations = CollectionsKt.emptyList();
         List typeParameterList = functionClass.typeParameters;
         ArrayList leadingParams = new ArrayList<>();
         // Stops at the first parameter whose variance is not IN, so variances in, in, out, in
@@ -125,31 +151,31 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
             }
             leadingParams.add(typeParameter);
         }
-        IndexedItems indexedParams = CollectionOps.indexed(leadingParams);
-        ArrayList newTypeParams = new ArrayList<>(CollectionSizes.sizeOrDefault(indexedParams, 10));
+        Iterable indexedParams = CollectionsKt.withIndex(leadingParams);
+        ArrayList newTypeParams = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indexedParams, 10));
 
-        for (IndexedItem indexedParam : (Iterable<IndexedItem>) indexedParams) {
-            int index = indexedParam.index;
-            TypeParameter typeParameter = (TypeParameter) indexedParam.value;
+        for (IndexedValue indexedParam : (Iterable<IndexedValue>) indexedParams) {
+            int index = indexedParam.getIndex();
+            TypeParameter typeParameter = (TypeParameter) indexedParam.getValue();
 
             String name = typeParameter.getName().asString();
-            Checks.checkExpressionNotNull(name, "typeParameter.name.asString()");
+            Intrinsics.checkNotNullExpressionValue(name, "typeParameter.name.asString()");
             String parameterName;
             // T and E get fixed names; other names are lowercased with Locale.ROOT so the result
             // does not depend on the device locale.
-            if (Checks.areEqual(name, "T")) {
+            if (Intrinsics.areEqual(name, "T")) {
                 parameterName = "instance";
-            } else if (Checks.areEqual(name, "E")) {
+            } else if (Intrinsics.areEqual(name, "E")) {
                 parameterName = "receiver";
             } else {
                 parameterName = name.toLowerCase(Locale.ROOT);
-                Checks.checkExpressionNotNull(parameterName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(parameterName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             }
 
             AnnotationSet noAnnotations = AnnotationSets.EMPTY;
             Identifier identifier = Identifier.of(parameterName);
             BasicType defaultType = typeParameter.getDefaultType();
-            Checks.checkExpressionNotNull(defaultType, "typeParameter.defaultType");
+            Intrinsics.checkNotNullExpressionValue(defaultType, "typeParameter.defaultType");
             SourceRef source = SourceRefs.NONE;
             // The index is the position within the leading IN prefix, so parameters are numbered
             // from 0 with no gaps.
@@ -158,7 +184,7 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
         }
 
         // The return type comes from the last type parameter, whatever its variance.
-        BasicType returnType = ((TypeParameter) CollectionOps.last(typeParameterList)).getDefaultType();
+        BasicType returnType = ((TypeParameter) CollectionsKt.last(typeParameterList)).getDefaultType();
 
         descriptor.initialize(null, containingDeclaration, annotations, annotations, newTypeParams, returnType, 4, AccessLevels.PUBLIC);
         descriptor.parameterNamesSynthesized = true;
@@ -299,7 +325,7 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
     public CharSequence getSummary(Preference preference) {
         EditTextPreference pref = (EditTextPreference) preference;
         // Null or empty text shows the not_set string instead.
-        return TextUtils.isEmpty(pref.mText) ? pref.mContext.getString(R.string.not_set) : pref.mText;
+        return TextUtils.isEmpty(pref.getText()) ? pref.getContext().getString(R.string.not_set) : pref.getText();
     }
 
     @Override
@@ -308,28 +334,28 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
     }
 
     public int adjustSdkCode(double AOSPVERSION, double miuiVersion, int sdkInt) {
-        ClosedSpan xiaomi1 = CodeGroups.baseGroup;
-        Span onlyx = CodeGroups.firstGroup;
+        IntRange xiaomi1 = CodeGroups.baseGroup;
+        IntRange onlyx = CodeGroups.firstGroup;
         // Each group check is inclusive at both ends; a value inside any of the seven groups skips
         // to the remapping after the nested checks.
-        if (sdkInt > onlyx.last || onlyx.first > sdkInt) {
-            Span xiaomi227 = CodeGroups.secondGroup;
-            if (sdkInt > xiaomi227.last || xiaomi227.first > sdkInt) {
-                Span lime = CodeGroups.thirdGroup;
-                if (sdkInt > lime.last || lime.first > sdkInt) {
-                    Span lime10 = CodeGroups.fourthGroup;
-                    if (sdkInt > lime10.last || lime10.first > sdkInt) {
-                        Span lime25 = CodeGroups.fifthGroup;
-                        if (sdkInt > lime25.last || lime25.first > sdkInt) {
-                            Span xiaomi10 = CodeGroups.sixthGroup;
-                            if (sdkInt > xiaomi10.last || xiaomi10.first > sdkInt) {
-                                Span xiaomi328 = CodeGroups.seventhGroup;
-                                if (sdkInt > xiaomi328.last || xiaomi328.first > sdkInt) {
-                                    Span xiaomi355 = CodeGroups.warmGroup;
+        if (sdkInt > onlyx.getLast() || onlyx.getFirst() > sdkInt) {
+            IntRange xiaomi227 = CodeGroups.secondGroup;
+            if (sdkInt > xiaomi227.getLast() || xiaomi227.getFirst() > sdkInt) {
+                IntRange lime = CodeGroups.thirdGroup;
+                if (sdkInt > lime.getLast() || lime.getFirst() > sdkInt) {
+                    IntRange lime10 = CodeGroups.fourthGroup;
+                    if (sdkInt > lime10.getLast() || lime10.getFirst() > sdkInt) {
+                        IntRange lime25 = CodeGroups.fifthGroup;
+                        if (sdkInt > lime25.getLast() || lime25.getFirst() > sdkInt) {
+                            IntRange xiaomi10 = CodeGroups.sixthGroup;
+                            if (sdkInt > xiaomi10.getLast() || xiaomi10.getFirst() > sdkInt) {
+                                IntRange xiaomi328 = CodeGroups.seventhGroup;
+                                if (sdkInt > xiaomi328.getLast() || xiaomi328.getFirst() > sdkInt) {
+                                    IntRange xiaomi355 = CodeGroups.warmGroup;
                                     // Reached only when sdkInt is in none of the seven groups; it
                                     // gains 500 only inside warmGroup with AOSPVERSION of at least
                                     // 25.
-                                    if (sdkInt <= xiaomi355.last && xiaomi355.first <= sdkInt && AOSPVERSION >= 25.0) {
+                                    if (sdkInt <= xiaomi355.getLast() && xiaomi355.getFirst() <= sdkInt && AOSPVERSION >= 25.0) {
                                         sdkInt += 500;
                                     }
                                     return sdkInt;
@@ -345,7 +371,7 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
         // 100, and 70 leaves sdkInt unchanged.
         if (AOSPVERSION < 25.0) {
             if (miuiVersion < 30.0) {
-                sdkInt = CodeGroups.baseGroup.first;
+                sdkInt = CodeGroups.baseGroup.getFirst();
             } else if (miuiVersion < 65.0) {
                 sdkInt = 2;
             } else {
@@ -358,14 +384,286 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
     }
 
     @Override
-    public Object getResult(TaskScope context, ContinuationHandle continuation) {
-        // Completes at once with Done.INSTANCE and never suspends.
-        return Done.INSTANCE;
+    public Object getResult(CoroutineScope context, Continuation continuation) {
+        // Completes at once with Unit.INSTANCE and never suspends.
+        return Unit.INSTANCE;
     }
 
     @Override
     public boolean shouldIgnore(ChangeSource preference) {
         // No change source is ever ignored.
         return false;
+    }
+
+    public TransformationMethod wrapTransformationMethod(TransformationMethod original) {
+        return original;
+    }
+
+    public void setAllCaps(boolean allCaps) {}
+
+    public void setEnabled(boolean enabled) {}
+
+    public boolean isEnabled() {
+        return false;
+    }
+
+    public void setViewFlags(View view, int flags) {
+        // The reflective lookup runs once. A missing field is remembered as null, so later calls
+        // change nothing.
+        if (!viewFlagsFieldLookedUp) {
+            try {
+                Field field = View.class.getDeclaredField("mViewFlags");
+                field.setAccessible(true);
+                viewFlagsField = field;
+            } catch (NoSuchFieldException e) {
+                Log.i("ViewUtilsBase", "fetchViewFlagsField: ");
+            }
+            viewFlagsFieldLookedUp = true;
+        }
+        if (viewFlagsField != null) {
+            try {
+                int currentFlags = viewFlagsField.getInt(view);
+                // replaces the visibility bits (mask 0xC) with the given flags
+                viewFlagsField.setInt(view, currentFlags & ~12 | flags);
+            } catch (IllegalAccessException iae) {
+            }
+        }
+    }
+
+    public InputFilter[] processFilters(InputFilter[] inputFilters) {
+        return inputFilters;
+    }
+
+    /**
+     * Null stays null. Every element must be Convertible, or ClassCastException is thrown.
+     */
+    @Override
+    public Object apply(Object input) {
+        List list = (List) input;
+        if (list == null) {
+            return null;
+        }
+        ArrayList converted = new ArrayList(list.size());
+        for (Object it : list) {
+            converted.add(((Convertible) it).convert());
+        }
+        return converted;
+    }
+
+    @Override
+    public CharSequence summary(Preference preference) {
+        ListPreference listPreference = (ListPreference) preference;
+        // A null or empty value shows the not_set text. A preference that is not a ListPreference
+        // throws ClassCastException.
+        if (TextUtils.isEmpty(listPreference.getValue())) {
+            return listPreference.getContext().getString(R.string.not_set);
+        }
+        return listPreference.getValue();
+    }
+
+    @Override
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
+        return new FrameworkSQLiteOpenHelper(
+            configuration.context,
+            configuration.name,
+            configuration.callback,
+            configuration.useNoBackupDirectory
+        );
+    }
+
+    public Signature[] getSignatures(PackageManager pm, String providerPackage) throws PackageManager.NameNotFoundException {
+        // Throws NameNotFoundException when the package is not installed.
+        return pm.getPackageInfo(providerPackage, PackageManager.GET_SIGNATURES).signatures;
+    }
+
+    public List<ResolveInfo> queryResolveInfos(PackageManager packageManager, Intent intent) {
+        return Collections.emptyList();
+    }
+
+    public ProviderInfo getProviderInfo(ResolveInfo resolveInfo) {
+        // This base implementation always throws.
+        throw new IllegalStateException("Unable to get provider info prior to API 19");
+    }
+
+    public static long currentHourStartTime() {
+        long time = Calendar.getInstance().getTimeInMillis();
+        long seconds = TimeUnit.MILLISECONDS.toSeconds(time);
+        // Epoch seconds truncated to the whole hour, e.g. 3725 becomes 3600. The result is in
+        // seconds, not milliseconds.
+        return seconds - seconds % 3600;
+    }
+
+    public static SavedStateHandle createSavedStateHandle(Bundle savedState, Bundle defaultState) {
+        // Without saved state, the default bundle's entries seed the handle. A null default
+        // gives an empty handle.
+        if (savedState == null) {
+            if (defaultState == null) {
+                return new SavedStateHandle();
+            }
+            HashMap<String, Object> map = new HashMap<>();
+            for (String key : defaultState.keySet()) {
+                map.put(key, defaultState.get(key));
+            }
+            return new SavedStateHandle(map);
+        }
+        ArrayList keys = savedState.getParcelableArrayList("keys");
+        ArrayList values = savedState.getParcelableArrayList("values");
+        // Restored state holds keys and values as parallel lists of equal length. A non-String
+        // key throws ClassCastException below.
+        if (keys == null || values == null || keys.size() != values.size()) {
+            throw new IllegalStateException("Invalid bundle passed as restored state");
+        }
+        // LinkedHashMap keeps the restored key order.
+        LinkedHashMap<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keys.size(); i++) {
+            map.put((String) keys.get(i), values.get(i));
+        }
+        return new SavedStateHandle(map);
+    }
+
+    public static boolean deleteSurroundingEmojis(
+            InputConnection inputConnection,
+            Editable editable,
+            int beforeLength,
+            int afterLength,
+            boolean inCodePoints
+    ) {
+        if (editable == null || inputConnection == null) {
+            return false;
+        }
+        if (beforeLength < 0 || afterLength < 0) {
+            return false;
+        }
+        int selectionStart = Selection.getSelectionStart(editable);
+        int selectionEnd = Selection.getSelectionEnd(editable);
+        // Only a collapsed cursor is handled. A missing cursor or a real selection returns
+        // false.
+        if (selectionStart == -1 || selectionEnd == -1 || selectionStart != selectionEnd) {
+            return false;
+        }
+        if (inCodePoints) {
+            selectionStart = backwardCodePoint(editable, selectionStart, beforeLength);
+            // The forward step is skipped once the backward step fails, since the -1 check
+            // below rejects the range anyway.
+            if (selectionStart != -1) {
+                selectionEnd = forwardCodePoint(editable, selectionEnd, afterLength);
+            }
+        } else {
+            // Counting in chars clamps to the text bounds instead of failing.
+            selectionStart = Math.max(selectionStart - beforeLength, 0);
+            selectionEnd = Math.min(selectionEnd + afterLength, editable.length());
+        }
+        if (selectionStart == -1 || selectionEnd == -1) {
+            return false;
+        }
+        // Widens the range to cover every emoji span it touches, so an emoji is deleted whole.
+        // For example, with the cursor at 5, beforeLength 1 and a span over 3..5, it deletes
+        // 3..5.
+        EmojiSpan[] emojiSpans = editable.getSpans(selectionStart, selectionEnd, EmojiSpan.class);
+        if (emojiSpans != null && emojiSpans.length > 0) {
+            for (EmojiSpan i : emojiSpans) {
+                int spanStart = editable.getSpanStart(i);
+                int spanEnd = editable.getSpanEnd(i);
+                selectionStart = Math.min(spanStart, selectionStart);
+                selectionEnd = Math.max(spanEnd, selectionEnd);
+            }
+            selectionStart = Math.max(selectionStart, 0);
+            selectionEnd = Math.min(selectionEnd, editable.length());
+            // The batch edit makes the deletion reach the input connection as a single change.
+            inputConnection.beginBatchEdit();
+            editable.delete(selectionStart, selectionEnd);
+            inputConnection.endBatchEdit();
+            return true;
+        }
+        // Returns false when no emoji span lies in the range, so nothing is deleted.
+        return false;
+    }
+
+    // Moves back by the given number of code points; -1 on an invalid offset or a broken surrogate pair.
+    private static int backwardCodePoint(CharSequence text, int start, int numCodePoints) {
+        int offset = start;
+        int remaining = Math.max(numCodePoints, 0);
+        int length = text.length();
+        if (offset < 0 || length < offset || remaining < 0) {
+            return -1;
+        }
+        boolean waitingHighSurrogate = false;
+        while (true) {
+            if (remaining == 0) {
+                return offset;
+            }
+            offset--;
+            if (offset < 0) {
+                // Reaching the start clamps to 0, unless a low surrogate is still waiting for
+                // its pair.
+                return waitingHighSurrogate ? -1 : 0;
+            }
+            char c = text.charAt(offset);
+            if (waitingHighSurrogate) {
+                if (!Character.isHighSurrogate(c)) {
+                    return -1;
+                }
+                waitingHighSurrogate = false;
+                remaining--;
+            } else if (!Character.isSurrogate(c)) {
+                remaining--;
+            } else if (Character.isHighSurrogate(c)) {
+                return -1;
+            } else {
+                // Going backward, a low surrogate counts as a code point only together with
+                // the high surrogate before it.
+                waitingHighSurrogate = true;
+            }
+        }
+    }
+
+    // Moves forward by the given number of code points; -1 on an invalid offset or a broken surrogate pair.
+    private static int forwardCodePoint(CharSequence text, int start, int numCodePoints) {
+        int offset = start;
+        int remaining = Math.max(numCodePoints, 0);
+        int length = text.length();
+        if (offset < 0 || length < offset || remaining < 0) {
+            return -1;
+        }
+        boolean waitingLowSurrogate = false;
+        while (true) {
+            if (remaining == 0) {
+                return offset;
+            }
+            if (offset >= length) {
+                // Reaching the end clamps to length, unless a high surrogate is still waiting
+                // for its pair.
+                return waitingLowSurrogate ? -1 : length;
+            }
+            char c = text.charAt(offset);
+            if (waitingLowSurrogate) {
+                if (!Character.isLowSurrogate(c)) {
+                    return -1;
+                }
+                waitingLowSurrogate = false;
+                remaining--;
+                offset++;
+            } else if (!Character.isSurrogate(c)) {
+                remaining--;
+                offset++;
+            } else if (Character.isLowSurrogate(c)) {
+                return -1;
+            } else {
+                // Going forward, a high surrogate counts as a code point only together with
+                // the low surrogate after it.
+                offset++;
+                waitingLowSurrogate = true;
+            }
+        }
+    }
+
+    public static String nativeLibFileName(String name) {
+        // A name already shaped like "lib*.so" is returned unchanged. Otherwise the platform
+        // maps it, e.g. "foo" becomes "libfoo.so" on Android. A null name throws.
+        if (name.startsWith("lib") && name.endsWith(".so")) {
+            return name;
+        } else {
+            return System.mapLibraryName(name);
+        }
     }
 }

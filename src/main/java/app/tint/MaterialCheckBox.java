@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import colors.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 import com.github.obnevio.simpleweather.R;
 
-import compat.ButtonTint;
+import androidx.core.widget.CompoundButtonCompat;
 
-import widget.BaseCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-public final class MaterialCheckBox extends BaseCheckBox {
+public final class MaterialCheckBox extends AppCompatCheckBox {
     /**
      * ColorStateList takes the first row that matches, so this order must stay. A negative
      * attribute means that state is absent. Row i pairs with tintColors[i].
@@ -29,7 +29,7 @@ public final class MaterialCheckBox extends BaseCheckBox {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Reapplies the theme tint if the button tint was cleared while detached.
-        if (useMaterialThemeColors && ButtonTint.getTintList(this) == null) {
+        if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -41,16 +41,16 @@ public final class MaterialCheckBox extends BaseCheckBox {
     private ColorStateList getMaterialThemeColorsTintList() {
         if (tintList == null) {
             int[] tintColors = new int[TINT_STATES.length];
-            int colorControlActivated = ThemeColors.resolveColor(this, R.attr.colorControlActivated);
-            int colorOnSurface = ThemeColors.resolveColor(this, R.attr.colorOnSurface);
-            int colorSurface = ThemeColors.resolveColor(this, R.attr.colorSurface);
+            int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
             int[][] states = TINT_STATES;
             // Enabled and checked uses the activated color at alpha 1.0. Enabled and unchecked
             // uses onSurface at 0.54, and both disabled rows use 0.38.
-            tintColors[0] = ThemeColors.layerColor(colorSurface, 1.0F, colorControlActivated);
-            tintColors[1] = ThemeColors.layerColor(colorSurface, 0.54F, colorOnSurface);
-            tintColors[2] = ThemeColors.layerColor(colorSurface, 0.38F, colorOnSurface);
-            tintColors[3] = ThemeColors.layerColor(colorSurface, 0.38F, colorOnSurface);
+            tintColors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1.0F);
+            tintColors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54F);
+            tintColors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38F);
+            tintColors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38F);
             this.tintList = new ColorStateList(states, tintColors);
         }
         return this.tintList;
@@ -59,6 +59,6 @@ public final class MaterialCheckBox extends BaseCheckBox {
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         // Passing false clears the button tint but keeps the cached list.
-        ButtonTint.setTintList(this, useMaterialThemeColors ? this.getMaterialThemeColorsTintList() : null);
+        CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? this.getMaterialThemeColorsTintList() : null);
     }
 }

@@ -10,11 +10,10 @@ import alerts.AlertsSource;
 import core.Mappable;
 import core.Mapper;
 
-import daytime.DayLength;
+import kotlin.Pair;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +27,7 @@ import timerange.TimeRangeMapper;
 import weather.TimeRange;
 import weather.TimeRangeSource;
 
-public class CurrentWeather extends RealmObject implements Mappable, TimeRangeSource, ToDomainHourly, k1 {
+public class CurrentWeather extends RealmObject implements Mappable, TimeRangeSource, ToDomainHourly {
     public TimeRange weather;
     public long timestamp = 0;
     public double temperature = 0.0d;
@@ -44,12 +43,10 @@ public class CurrentWeather extends RealmObject implements Mappable, TimeRangeSo
         }
     }
 
-    @Override
     public void i(TimeRange timeRange) {
         this.weather = timeRange;
     }
 
-    @Override
     public double O() {
         return this.windSpeed;
     }
@@ -70,37 +67,30 @@ public class CurrentWeather extends RealmObject implements Mappable, TimeRangeSo
         return mapper.summarize(humidity, count == 0 ? Double.NaN : sum / count);
     }
 
-    @Override
     public void A(double temperature) {
         this.temperature = temperature;
     }
 
-    @Override
     public void I(int humidity) {
         this.humidity = humidity;
     }
 
-    @Override
     public void w(double windSpeed) {
         this.windSpeed = windSpeed;
     }
 
-    @Override
     public void B(double pressure) {
         this.pressure = pressure;
     }
 
-    @Override
     public double H() {
         return this.pressure;
     }
 
-    @Override
     public double K() {
         return this.feelsLike;
     }
 
-    @Override
     public TimeRange S() {
         return this.weather;
     }
@@ -114,18 +104,16 @@ public class CurrentWeather extends RealmObject implements Mappable, TimeRangeSo
         return timeRange.mapTimeRange(mapper);
     }
 
-    @Override
     public long a() {
         return this.timestamp;
     }
 
-    @Override
     public void b(long timestamp) {
         this.timestamp = timestamp;
     }
 
     /**
-     * Requires a time range, like mapTimeRange. DayLength receives the temperature and the
+     * Requires a time range, like mapTimeRange. Pair receives the temperature and the
      * feels-like value in that order, and the range is mapped with the mapper's timeRangeMapper.
      */
     public final DailyForecastData toDailyForecast(AlertsSource mapper) {
@@ -138,10 +126,9 @@ public class CurrentWeather extends RealmObject implements Mappable, TimeRangeSo
         double speed = O();
         TimeRange timeRange = S();
         Intrinsics.checkNotNull(timeRange);
-        return new DailyForecastData(time, new DayLength(temp, feels), hum, press, speed, timeRange.mapTimeRange(mapper.timeRangeMapper));
+        return new DailyForecastData(time, new Pair(temp, feels), hum, press, speed, timeRange.mapTimeRange(mapper.timeRangeMapper));
     }
 
-    @Override
     public double f() {
         return this.temperature;
     }
@@ -154,7 +141,6 @@ public class CurrentWeather extends RealmObject implements Mappable, TimeRangeSo
         return new IndicatorsData(speed, press, severityMapper.value);
     }
 
-    @Override
     public void m(double feelsLike) {
         this.feelsLike = feelsLike;
     }
@@ -165,7 +151,6 @@ public class CurrentWeather extends RealmObject implements Mappable, TimeRangeSo
         return toDailyForecast((AlertsSource) rawMapper);
     }
 
-    @Override
     public int y() {
         return this.humidity;
     }

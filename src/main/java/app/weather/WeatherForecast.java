@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.n1_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +18,7 @@ import forecast.HourlyForecastData;
 import core.Mappable;
 import core.Mapper;
 
-public class WeatherForecast extends RealmObject implements Mappable, n1_2 {
+public class WeatherForecast extends RealmObject implements Mappable {
     public RealmList daily;
     public RealmList hourly;
     public RealmList warnings;
@@ -35,32 +34,26 @@ public class WeatherForecast extends RealmObject implements Mappable, n1_2 {
         F(new RealmList());
     }
 
-    @Override
     public RealmList t() {
         return this.daily;
     }
 
-    @Override
     public RealmList o() {
         return this.hourly;
     }
 
-    @Override
     public RealmList G() {
         return this.warnings;
     }
 
-    @Override
     public void F(RealmList daily) {
         this.daily = daily;
     }
 
-    @Override
     public void D(RealmList hourly) {
         this.hourly = hourly;
     }
 
-    @Override
     public void q(RealmList warnings) {
         this.warnings = warnings;
     }

@@ -6,7 +6,7 @@ import communication.ActionVisitor;
 
 import app.ui.ListHeader;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultWeatherViewDelegate extends WeatherViewDelegate {
     /**
@@ -17,12 +17,12 @@ public final class DefaultWeatherViewDelegate extends WeatherViewDelegate {
     @Override
     public void onCommunicationIn(ListHeader communication) {
         // The header is only null-checked and then ignored.
-        Checks.checkNotNull(communication, "communication");
+        Intrinsics.checkNotNullParameter(communication, "communication");
     }
 
     @Override
     public void onCommunicationOut(ActionVisitor communication) {
-        Checks.checkNotNull(communication, "communication");
+        Intrinsics.checkNotNullParameter(communication, "communication");
         // Always reports Action.DEFAULT, whatever the screen state.
         communication.visit(Action.DEFAULT);
     }

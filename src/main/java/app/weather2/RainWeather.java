@@ -2,7 +2,7 @@ package app.weather2;
 
 import com.github.obnevio.simpleweather.R;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RainWeather extends WeatherItem {
     public final String event;
@@ -20,7 +20,7 @@ public final class RainWeather extends WeatherItem {
         super(event, pop, time, timeTitle);
         // Only pop is checked; event, description and time must also be non-null, because hashCode
         // dereferences them.
-        Checks.checkNotNull(pop, "pop");
+        Intrinsics.checkNotNullParameter(pop, "pop");
         this.event = event;
         this.description2 = description;
         this.time2 = time;
@@ -36,7 +36,7 @@ public final class RainWeather extends WeatherItem {
         if (!(o instanceof RainWeather)) return false;
 
         RainWeather that = (RainWeather) o;
-        return Checks.areEqual(this.event, that.event) && Checks.areEqual(this.description2, that.description2) && Checks.areEqual(this.time2, that.time2) && this.timeTitle2 == that.timeTitle2 && this.rainImage == that.rainImage && Checks.areEqual(this.pop, that.pop);
+        return Intrinsics.areEqual(this.event, that.event) && Intrinsics.areEqual(this.description2, that.description2) && Intrinsics.areEqual(this.time2, that.time2) && this.timeTitle2 == that.timeTitle2 && this.rainImage == that.rainImage && Intrinsics.areEqual(this.pop, that.pop);
     }
 
     @Override

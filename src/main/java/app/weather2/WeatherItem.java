@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import diff.DiffItem;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for weather list rows. Diffing treats two rows as the same item when titles match, and as
@@ -27,7 +27,7 @@ public abstract class WeatherItem implements DiffItem {
     @Override
     public final boolean isSameItem(Object newItem) {
         WeatherItem newWeather = (WeatherItem) newItem;
-        return Checks.areEqual(this.title, newWeather.title);
+        return Intrinsics.areEqual(this.title, newWeather.title);
     }
 
     @Override
@@ -38,10 +38,10 @@ public abstract class WeatherItem implements DiffItem {
     }
 
     public final void bind(TextView titleTextView, TextView descriptionTextView, TextView timeTextView, TextView timeTitleTextView) {
-        Checks.checkNotNull(titleTextView, "titleTextView");
-        Checks.checkNotNull(descriptionTextView, "descriptionTextView");
-        Checks.checkNotNull(timeTextView, "timeTextView");
-        Checks.checkNotNull(timeTitleTextView, "timeTitleTextView");
+        Intrinsics.checkNotNullParameter(titleTextView, "titleTextView");
+        Intrinsics.checkNotNullParameter(descriptionTextView, "descriptionTextView");
+        Intrinsics.checkNotNullParameter(timeTextView, "timeTextView");
+        Intrinsics.checkNotNullParameter(timeTitleTextView, "timeTitleTextView");
         titleTextView.setText(this.title);
         descriptionTextView.setText(this.description);
         timeTextView.setText(this.time);

@@ -13,7 +13,7 @@ import lists.ListSubmitter;
 
 import app.ui.ListHeader;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public abstract class WeatherViewDelegate {
      * items are neither checked nor used, so subclasses that bind must override.
      */
     public void bindScreen(TextView locationView, LocationView timeTextView, IndicatorsView indicatorsView, SunriseSunsetView sunriseSunsetView, ClickableLinkView clickableLinkView, List items, final ListSubmitter submitLists) {
-        Checks.checkNotNull(submitLists, "submitLists");
+        Intrinsics.checkNotNullParameter(submitLists, "submitLists");
     }
 
 }

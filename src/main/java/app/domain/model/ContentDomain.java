@@ -5,7 +5,7 @@ import app.core.Mapper;
 
 import app.weather2.BaseState;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import trigger.NamedTrigger;
 
@@ -32,15 +32,15 @@ public final class ContentDomain implements Mappable {
      * trigger's name is passed through unchanged.
      */
     public final BaseState buildContent(NamedTrigger namedTrigger) {
-        k_2.s(namedTrigger, "mapper");
+        Intrinsics.checkNotNullParameter(namedTrigger, "mapper");
         CurrentWeatherDomain currentWeatherDomain = this.currentWeather;
-        k_2.s(currentWeatherDomain, "currentWeather");
+        Intrinsics.checkNotNullParameter(currentWeatherDomain, "currentWeather");
         IndicatorsDomain indicatorsDomain = this.indicators;
-        k_2.s(indicatorsDomain, "indicators");
+        Intrinsics.checkNotNullParameter(indicatorsDomain, "indicators");
         HorizonDomain horizonDomain = this.horizon;
-        k_2.s(horizonDomain, "horizon");
+        Intrinsics.checkNotNullParameter(horizonDomain, "horizon");
         ForecastDomain forecastDomain = this.forecast;
-        k_2.s(forecastDomain, "forecast");
+        Intrinsics.checkNotNullParameter(forecastDomain, "forecast");
         return new BaseState(namedTrigger.name,
                 currentWeatherDomain.buildCurrentWeather(namedTrigger.spec.periodic),
                 indicatorsDomain.buildIndicators(namedTrigger.spec.scheduled),
@@ -95,16 +95,16 @@ public final class ContentDomain implements Mappable {
             return false;
         }
         ContentDomain contentDomain = (ContentDomain) obj;
-        if (!k_2.i(this.currentWeather, contentDomain.currentWeather)) {
+        if (!Intrinsics.areEqual(this.currentWeather, contentDomain.currentWeather)) {
             return false;
         }
-        if (!k_2.i(this.indicators, contentDomain.indicators)) {
+        if (!Intrinsics.areEqual(this.indicators, contentDomain.indicators)) {
             return false;
         }
-        if (!k_2.i(this.horizon, contentDomain.horizon)) {
+        if (!Intrinsics.areEqual(this.horizon, contentDomain.horizon)) {
             return false;
         }
-        if (!k_2.i(this.forecast, contentDomain.forecast)) {
+        if (!Intrinsics.areEqual(this.forecast, contentDomain.forecast)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.domain.model;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.TimeZone;
@@ -34,7 +34,7 @@ public final class CurrentWeatherDomain implements Mappable {
     public final boolean isDayNow;
 
     public CurrentWeatherDomain(Map location, double temperature, int weatherId, long updated, boolean isDayNow) {
-        k_2.s(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         this.location = location;
         this.temperature = temperature;
         this.weatherId = weatherId;
@@ -46,14 +46,14 @@ public final class CurrentWeatherDomain implements Mappable {
      * The update time is formatted in the device's default time zone, not the location's.
      */
     public final CurrentWeather buildCurrentWeather(PeriodicTrigger periodicTrigger) {
-        k_2.s(periodicTrigger, "mapper");
+        Intrinsics.checkNotNullParameter(periodicTrigger, "mapper");
         String str = "dd.MM, ";
         String locationName = ((PeriodicWorkSpec) periodicTrigger).config.format(
                 this.location);
         String temperatureText = ((PeriodicWorkSpec) periodicTrigger).first.format(this.temperature);
 
         TimeZone timeZone = TimeZone.getDefault();
-        k_2.r(timeZone, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(timeZone, "getDefault()");
         TimeFormatter patternProvider = ((PeriodicWorkSpec) periodicTrigger).second;
         // getClass() throws NullPointerException here if the spec has no formatter, before any
         // formatting is done.
@@ -63,7 +63,7 @@ public final class CurrentWeatherDomain implements Mappable {
         // PM" for the same moment.
         String pattern = str.concat(((TimeFormatter) patterns.source).is24HourFormat() ? "HH:mm" : "hh:mm a");
         String updatedText = patternProvider.format(pattern, this.updated, timeZone);
-        k_2.r(updatedText, "format(patterns.dateAndHours(), seconds, timeZone)");
+        Intrinsics.checkNotNullExpressionValue(updatedText, "format(patterns.dateAndHours(), seconds, timeZone)");
         // Resources are chosen from both the weather id and the day flag.
         WeatherResources resources = WeatherMapping.fromId(this.weatherId, this.isDayNow);
         return new CurrentWeather(resources, locationName, temperatureText, updatedText);
@@ -120,10 +120,10 @@ public final class CurrentWeatherDomain implements Mappable {
             return false;
         }
         CurrentWeatherDomain currentWeatherDomain = (CurrentWeatherDomain) obj;
-        if (!k_2.i(this.location, currentWeatherDomain.location)) {
+        if (!Intrinsics.areEqual(this.location, currentWeatherDomain.location)) {
             return false;
         }
-        if (!k_2.i(this.temperature, currentWeatherDomain.temperature)) {
+        if (Double.compare(this.temperature, currentWeatherDomain.temperature) != 0) {
             return false;
         }
         if (this.weatherId != currentWeatherDomain.weatherId) {

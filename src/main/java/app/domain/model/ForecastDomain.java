@@ -2,9 +2,11 @@ package app.domain.model;
 
 import com.github.obnevio.simpleweather.R;
 
-import gd.l_2;
+import kotlin.text.StringsKt;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,33 +52,33 @@ public final class ForecastDomain implements Mappable {
      * the first one may become a rain item.
      */
     public final ListUiData buildForecast(TriggerBundle triggerBundle) {
-        k_2.s(triggerBundle, "mapper");
+        Intrinsics.checkNotNullParameter(triggerBundle, "mapper");
         List list = this.hourly;
-        k_2.s(list, "hourly");
+        Intrinsics.checkNotNullParameter(list, "hourly");
         List list2 = this.daily;
-        k_2.s(list2, "daily");
+        Intrinsics.checkNotNullParameter(list2, "daily");
         List list3 = this.warnings;
-        k_2.s(list3, "warnings");
+        Intrinsics.checkNotNullParameter(list3, "warnings");
         List hourlyItems = triggerBundle.secondary.mapList(list);
         List dailyItems = triggerBundle.tertiary.mapList(list2);
 
         TriggerPayload payload = triggerBundle.primary;
         payload.getClass();
         Iterable iterable = list3;
-        ArrayList arrayList = new ArrayList(ia.j_2.W0(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         int index = 0;
         for (Object obj : iterable) {
             int nextIndex = index + 1;
             if (index < 0) {
-                ha.f_2.M0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             WarningDomain warning = (WarningDomain) obj;
             WeatherItem item;
             // Only a leading rain or thunderstorm warning is shown with its precipitation chance
-            if (index == 0 && (l_2.a1(warning.event, "rain", true)
-                    | l_2.a1(warning.event, "thunderstorm", true))) {
+            if (index == 0 && (StringsKt.contains(warning.event, "rain", true)
+                    | StringsKt.contains(warning.event, "thunderstorm", true))) {
                 // Rain items take their formatter from payload.second and other warnings from
                 // payload.first. Both format the same warning time.
                 TriggerPayload rainMapper = (TriggerPayload) payload.second;
@@ -99,16 +101,16 @@ public final class ForecastDomain implements Mappable {
             arrayList.add(item);
             index = nextIndex;
         }
-        // An item is kept only when l_2.k1 returns false for its description, and input order is
+        // An item is kept only when StringsKt.isBlank returns false for its description, and input order is
         // kept.
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : arrayList) {
             CharSequence charSequence = ((WeatherItem) obj).description;
-            if (!l_2.k1(charSequence)) {
+            if (!StringsKt.isBlank(charSequence)) {
                 arrayList2.add(obj);
             }
         }
-        return new ListUiData(hourlyItems, dailyItems, ia.n_2.R1(ia.n_2.U1(arrayList2)));
+        return new ListUiData(hourlyItems, dailyItems, CollectionsKt.toList(CollectionsKt.toMutableSet(arrayList2)));
     }
 
     /**
@@ -146,13 +148,13 @@ public final class ForecastDomain implements Mappable {
             return false;
         }
         ForecastDomain forecastDomain = (ForecastDomain) obj;
-        if (!k_2.i(this.warnings, forecastDomain.warnings)) {
+        if (!Intrinsics.areEqual(this.warnings, forecastDomain.warnings)) {
             return false;
         }
-        if (!k_2.i(this.hourly, forecastDomain.hourly)) {
+        if (!Intrinsics.areEqual(this.hourly, forecastDomain.hourly)) {
             return false;
         }
-        if (!k_2.i(this.daily, forecastDomain.daily)) {
+        if (!Intrinsics.areEqual(this.daily, forecastDomain.daily)) {
             return false;
         }
         return true;

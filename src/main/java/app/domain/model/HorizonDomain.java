@@ -1,6 +1,8 @@
 package app.domain.model;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Pair;
 
 import app.core.Mappable;
 import app.core.Mapper;
@@ -37,7 +39,7 @@ public final class HorizonDomain implements Mappable {
      * -1 min.
      */
     public final HorizonData buildHorizon(TriggerHolder triggerHolder) {
-        k_2.s(triggerHolder, "mapper");
+        Intrinsics.checkNotNullParameter(triggerHolder, "mapper");
         double position = this.sunPosition;
         TimeFormatter formatter = triggerHolder.source;
 
@@ -47,10 +49,10 @@ public final class HorizonDomain implements Mappable {
         String sunsetText = formatter.formatTime((long) this.sunset);
         Integer dayLengthHours = (int) (((long) this.dayLength) / 3600);
         Integer dayLengthMinutes = (int) (((long) this.dayLength) % 3600 / 60);
-        ha.h_2 dayLengthTime = new ha.h_2(dayLengthHours, dayLengthMinutes);
+        Pair dayLengthTime = new Pair(dayLengthHours, dayLengthMinutes);
         Integer daylightHours = (int) ((long) this.daylight / 3600);
         Integer daylightMinutes = (int) ((long) this.daylight % 3600 / 60);
-        ha.h_2 daylightTime = new ha.h_2(daylightHours, daylightMinutes);
+        Pair daylightTime = new Pair(daylightHours, daylightMinutes);
         return new HorizonData(sunriseText, sunsetText, dayLengthTime, daylightTime, position);
     }
 
@@ -112,7 +114,7 @@ public final class HorizonDomain implements Mappable {
         if (this.daylight != horizonDomain.daylight) {
             return false;
         }
-        if (!k_2.i(this.sunPosition, horizonDomain.sunPosition)) {
+        if (Double.compare(this.sunPosition, horizonDomain.sunPosition) != 0) {
             return false;
         }
         return true;

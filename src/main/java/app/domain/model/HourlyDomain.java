@@ -1,6 +1,6 @@
 package app.domain.model;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.Mappable;
 import app.core.Mapper;
@@ -41,7 +41,7 @@ public final class HourlyDomain implements Mappable {
      * WeatherHelper, not by the spec.
      */
     public final HourlyWeather buildHourly(WindowedTrigger windowedTrigger) {
-        k_2.s(windowedTrigger, "mapper");
+        Intrinsics.checkNotNullParameter(windowedTrigger, "mapper");
         long hourTime = this.time;
         WindowedWorkSpec windowedWorkSpec = (WindowedWorkSpec) windowedTrigger;
         String timeText = windowedWorkSpec.second.formatTime(hourTime);
@@ -110,13 +110,13 @@ public final class HourlyDomain implements Mappable {
         if (this.time != hourlyDomain.time) {
             return false;
         }
-        if (!k_2.i(this.temperature, hourlyDomain.temperature)) {
+        if (Double.compare(this.temperature, hourlyDomain.temperature) != 0) {
             return false;
         }
         if (this.weatherId != hourlyDomain.weatherId) {
             return false;
         }
-        if (!k_2.i(this.precipitationProb, hourlyDomain.precipitationProb)) {
+        if (Double.compare(this.precipitationProb, hourlyDomain.precipitationProb) != 0) {
             return false;
         }
         if (this.isDaytime != hourlyDomain.isDaytime) {

@@ -2,7 +2,9 @@ package app.domain.model;
 
 import com.github.obnevio.simpleweather.R;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.math.MathKt;
 
 import app.core.Mappable;
 import app.core.Mapper;
@@ -41,9 +43,9 @@ public final class IndicatorsDomain implements Mappable {
 
     public final IndicatorData buildIndicators(TriggerConfig triggerConfig) {
         String str;
-        k_2.s(triggerConfig, "mapper");
+        Intrinsics.checkNotNullParameter(triggerConfig, "mapper");
         String str2 = this.timezone;
-        k_2.s(str2, "timezone");
+        Intrinsics.checkNotNullParameter(str2, "timezone");
         ListMapper listMapper = triggerConfig.source;
         listMapper.getClass();
         // The TimeFormat flag is 1 for a 24-hour clock and 0 for a 12-hour clock.
@@ -52,9 +54,9 @@ public final class IndicatorsDomain implements Mappable {
         // Throws NullPointerException if the spec has no config.
         triggerConfig.config.getClass();
         String formatPercent = WeatherHelper.formatPercent(this.precipitationProb);
-        int roundedUvi = k_2.B0(this.uvi);
+        int roundedUvi = MathKt.roundToInt(this.uvi);
         String valueOf = String.valueOf(roundedUvi);
-        // Bands on the value from k_2.B0: 0–2 low, 3–5 moderate, 6–7 high, 8–10 very high, 11 and
+        // Bands on the value from MathKt.roundToInt: 0–2 low, 3–5 moderate, 6–7 high, 8–10 very high, 11 and
         // above extreme. Negative values keep the unknown tooltip.
         int uviText = R.string.tooltip_value_unknown;
         if (roundedUvi >= 0 && roundedUvi < 3) {
@@ -136,13 +138,13 @@ public final class IndicatorsDomain implements Mappable {
             return false;
         }
         IndicatorsDomain indicatorsDomain = (IndicatorsDomain) obj;
-        if (!k_2.i(this.timezone, indicatorsDomain.timezone)) {
+        if (!Intrinsics.areEqual(this.timezone, indicatorsDomain.timezone)) {
             return false;
         }
-        if (!k_2.i(this.uvi, indicatorsDomain.uvi)) {
+        if (Double.compare(this.uvi, indicatorsDomain.uvi) != 0) {
             return false;
         }
-        if (!k_2.i(this.precipitationProb, indicatorsDomain.precipitationProb)) {
+        if (Double.compare(this.precipitationProb, indicatorsDomain.precipitationProb) != 0) {
             return false;
         }
         if (this.airQualityIndex != indicatorsDomain.airQualityIndex) {

@@ -1,6 +1,6 @@
 package app.weather.indicators;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.location.HashUtils;
 
@@ -14,7 +14,7 @@ import mapping.Mapper;
 import app.domain.model.IndicatorsDomain;
 
 /**
- * Value holder. Equality compares uvi and precipitationProb through doublesEqual, and airQuality
+ * Value holder. Equality compares uvi and precipitationProb through Double.compare, and airQuality
  * exactly.
  */
 public final class IndicatorsData
@@ -30,7 +30,7 @@ implements Mappable {
     }
 
     public final IndicatorsDomain mapIndicators(IndicatorsMapper mapper) {
-        Checks.checkNotNullParameter(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         double uvi = this.uvi;
         double precipitationProb = this.precipitationProb;
         int airQuality = this.airQuality;
@@ -50,10 +50,10 @@ implements Mappable {
             return false;
         }
         object = (IndicatorsData)object;
-        if (!Checks.doublesEqual(this.uvi, ((IndicatorsData)object).uvi)) {
+        if (Double.compare(this.uvi, ((IndicatorsData)object).uvi) != 0) {
             return false;
         }
-        if (!Checks.doublesEqual(this.precipitationProb, ((IndicatorsData)object).precipitationProb)) {
+        if (Double.compare(this.precipitationProb, ((IndicatorsData)object).precipitationProb) != 0) {
             return false;
         }
         return this.airQuality == ((IndicatorsData)object).airQuality;

@@ -1,6 +1,6 @@
 package app.weather.location;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -24,8 +24,8 @@ implements Mapper {
      * truncated, e.g. 1,700,000,000,123 ms gives 1,700,000,000.
      */
     public final SavedLocation create(long time, String id, String location) {
-        Checks.checkNotNullParameter(id, "id");
-        Checks.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(location, "location");
         // without a valid time the current time in seconds is used
         if (time <= 0L) {
             // Only a null check on clock. The time itself comes from Calendar.

@@ -5,9 +5,9 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import listeners.LinkClickListener
 import styleable.Styleables
-import widget.CompatTextView
+import androidx.appcompat.widget.AppCompatTextView
 
-class ClickableLinkView(context: Context, attrs: AttributeSet?) : CompatTextView(context, attrs) {
+class ClickableLinkView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
     init {
         val styledAttributes: TypedArray =

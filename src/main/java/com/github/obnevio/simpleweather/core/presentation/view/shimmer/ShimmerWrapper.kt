@@ -13,15 +13,15 @@ import android.widget.FrameLayout
 import extensions.hide
 import extensions.show
 import app.ui.effects.a_2
-import app.ui.effects.b_2
-import app.ui.effects.c_2
-import app.ui.effects.e_2
+import app.ui.effects.ColorStyleReader
+import app.ui.effects.ShimmerConfig
+import app.ui.effects.ShimmerDrawable
 
 class ShimmerWrapper(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {
 
     private val shimmerPaint = Paint()
-    private val shimmerDrawable = e_2()
+    private val shimmerDrawable = ShimmerDrawable()
     private var shimmerVisible = true
 
     init {
@@ -33,20 +33,20 @@ class ShimmerWrapper(context: Context, attrs: AttributeSet?) :
         shimmerDrawable.callback = this
 
         if (attrs == null)
-            setShimmer(b_2(0).g())
+            setShimmer(ColorStyleReader(0).build())
         else
             context.obtainStyledAttributes(attrs, a_2.a, 0, 0).apply {
                 try {
                     // attribute 4 chooses between the two builder variants
                     setShimmer(when {
                         // Index 4 is read only when present; a missing or false value picks
-                        // b_2(0), the same variant used without attributes.
+                        // ColorStyleReader(0), the same variant used without attributes.
                         hasValue(4) && getBoolean(
                             4,
                             false
-                        ) -> b_2(1)
-                        else -> b_2(0)
-                    }.h(this).g())
+                        ) -> ColorStyleReader(1)
+                        else -> ColorStyleReader(0)
+                    }.readAttributes(this).build())
                 } finally {
                     // Recycled in finally so the TypedArray is released even if building the
                     // shimmer throws.
@@ -64,7 +64,7 @@ class ShimmerWrapper(context: Context, attrs: AttributeSet?) :
 
     private fun attachShimmer() {
         super.onAttachedToWindow()
-        shimmerDrawable.a()
+        shimmerDrawable.startAnimation()
     }
 
     private fun detachShimmer() {
@@ -80,19 +80,19 @@ class ShimmerWrapper(context: Context, attrs: AttributeSet?) :
 
     override fun dispatchDraw(canvas: Canvas) = drawShimmer(canvas)
 
-    fun setShimmer(shimmer: c_2?) {
-        shimmerDrawable.f = shimmer
+    fun setShimmer(shimmer: ShimmerConfig?) {
+        shimmerDrawable.config = shimmer
 
         if (shimmer != null) {
             // DST_IN keeps the children only where the shimmer is opaque; SRC_IN paints the
             // shimmer only over pixels the children drew.
-            shimmerDrawable.b.xfermode = PorterDuffXfermode(
-                if (shimmer.p) PorterDuff.Mode.DST_IN
+            shimmerDrawable.paint.xfermode = PorterDuffXfermode(
+                if (shimmer.alphaShimmer) PorterDuff.Mode.DST_IN
                 else PorterDuff.Mode.SRC_IN
             )
         }
 
-        shimmerDrawable.b()
+        shimmerDrawable.updateShader()
 
         // setup animator
         if (shimmer != null) {
@@ -100,29 +100,29 @@ class ShimmerWrapper(context: Context, attrs: AttributeSet?) :
             // drawable, but its started state carries over.
             var started = false
             var oldAnimator: ValueAnimator? = null
-            if (shimmerDrawable.e != null) {
-                oldAnimator = shimmerDrawable.e
+            if (shimmerDrawable.animator != null) {
+                oldAnimator = shimmerDrawable.animator
                 started = oldAnimator!!.isStarted
                 oldAnimator.cancel()
                 oldAnimator.removeAllUpdateListeners()
             }
             // The animator's value gains 1 per s milliseconds, e.g. s=1000, t=2000 runs 0..3 over
             // 3000 ms.
-            val animationDuration: Float = shimmer.t / shimmer.s + 1f
-            shimmerDrawable.e = ValueAnimator.ofFloat(0f, animationDuration)
-            shimmerDrawable.e!!.repeatMode = shimmer.r
-            shimmerDrawable.e!!.repeatCount = shimmer.q
-            shimmerDrawable.e!!.duration = shimmer.s + shimmer.t
-            shimmerDrawable.e!!.addUpdateListener(shimmerDrawable.a)
+            val animationDuration: Float = shimmer.repeatDelay / shimmer.animationDuration + 1f
+            shimmerDrawable.animator = ValueAnimator.ofFloat(0f, animationDuration)
+            shimmerDrawable.animator!!.repeatMode = shimmer.repeatMode
+            shimmerDrawable.animator!!.repeatCount = shimmer.repeatCount
+            shimmerDrawable.animator!!.duration = shimmer.animationDuration + shimmer.repeatDelay
+            shimmerDrawable.animator!!.addUpdateListener(shimmerDrawable.updateListener)
             if (started) {
-                shimmerDrawable.e!!.start()
+                shimmerDrawable.animator!!.start()
             }
         }
 
         shimmerDrawable.invalidateSelf()
 
         // requirements for hardware layer
-        if (shimmer != null && shimmer.n) {
+        if (shimmer != null && shimmer.clipToChildren) {
             setLayerType(LAYER_TYPE_HARDWARE, shimmerPaint)
         } else {
             setLayerType(LAYER_TYPE_NONE, null)
@@ -133,10 +133,10 @@ class ShimmerWrapper(context: Context, attrs: AttributeSet?) :
         if (visible) {
             // Starts only an animator that exists, is not running, and has a drawable callback
             // attached.
-            if (shimmerDrawable.e == null || !shimmerDrawable.e!!.isStarted) {
+            if (shimmerDrawable.animator == null || !shimmerDrawable.animator!!.isStarted) {
                 if (!shimmerVisible) shimmerVisible = true
-                if (shimmerDrawable.e != null && !shimmerDrawable.e!!.isStarted && shimmerDrawable.callback != null) {
-                    shimmerDrawable.e!!.start()
+                if (shimmerDrawable.animator != null && !shimmerDrawable.animator!!.isStarted && shimmerDrawable.callback != null) {
+                    shimmerDrawable.animator!!.start()
                 }
             }
 
@@ -154,8 +154,8 @@ class ShimmerWrapper(context: Context, attrs: AttributeSet?) :
 
     fun stopShimmer() {
         // Only a running animator is cancelled; a null or idle one is left alone.
-        if (shimmerDrawable.e != null && shimmerDrawable.e!!.isStarted) {
-            shimmerDrawable.e!!.cancel()
+        if (shimmerDrawable.animator != null && shimmerDrawable.animator!!.isStarted) {
+            shimmerDrawable.animator!!.cancel()
         }
     }
 
