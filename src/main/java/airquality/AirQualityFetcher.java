@@ -2,9 +2,11 @@ package airquality;
 
 import com.github.obnevio.simpleweather.data.airquality.AirQualityService;
 
-import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.DayLength;
+import java.io.IOException;
+
+import kotlin.Pair;
 
 public final class AirQualityFetcher {
     public final AirQualityService service;
@@ -18,11 +20,11 @@ public final class AirQualityFetcher {
      * Sends the pair's first and second values as decimal strings, e.g. 51 becomes "51.0". A null
      * response body is rejected by requireNotNull.
      */
-    public final Object loadAirQuality(DayLength dayLength) {
-        String firstValue = String.valueOf(((Number) dayLength.first).doubleValue());
-        String secondValue = String.valueOf(((Number) dayLength.second).doubleValue());
-        Object obj = this.service.getAirQuality(firstValue, secondValue).execute().body;
-        NullChecks.requireNotNull(obj);
+    public final Object loadAirQuality(Pair dayLength) throws IOException {
+        String firstValue = String.valueOf(((Number) dayLength.getFirst()).doubleValue());
+        String secondValue = String.valueOf(((Number) dayLength.getSecond()).doubleValue());
+        Object obj = this.service.getAirQuality(firstValue, secondValue).execute().body();
+        Intrinsics.checkNotNull(obj);
         return obj;
     }
 }

@@ -30,7 +30,7 @@ import app.weather.indicators.IndicatorsData;
 
 import mapper.ListMapper;
 
-import stdlib.StdFunctions;
+import kotlin.jvm.internal.Intrinsics;
 
 import time.ForecastTime;
 
@@ -84,16 +84,16 @@ public final class ContentData implements Mappable {
             return false;
         }
         ContentData contentData = (ContentData)other;
-        if (!StdFunctions.areEqual(this.currentWeather, contentData.currentWeather)) {
+        if (!Intrinsics.areEqual(this.currentWeather, contentData.currentWeather)) {
             return false;
         }
-        if (!StdFunctions.areEqual(this.indicators, contentData.indicators)) {
+        if (!Intrinsics.areEqual(this.indicators, contentData.indicators)) {
             return false;
         }
-        if (!StdFunctions.areEqual(this.horizon, contentData.horizon)) {
+        if (!Intrinsics.areEqual(this.horizon, contentData.horizon)) {
             return false;
         }
-        if (!StdFunctions.areEqual(this.forecast, contentData.forecast)) {
+        if (!Intrinsics.areEqual(this.forecast, contentData.forecast)) {
             return false;
         }
         return true;

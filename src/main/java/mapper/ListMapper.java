@@ -36,11 +36,11 @@ import searchui.SearchItemMapper;
 
 import sources.SourceMapper;
 
-import stdlib.Iterables;
+import kotlin.collections.CollectionsKt;
 
 import storage.RealmScope;
 
-import tuples.ValuePair;
+import kotlin.Pair;
 
 import uimappers.BaseDailyUiMapper;
 import uimappers.BaseHourlyUiMapper;
@@ -80,7 +80,7 @@ public final class ListMapper implements Mapper {
                 {
                     Iterable iterable = (Iterable) list;
                     // The capacity hint falls back to 10 and does not limit the result size.
-                    ArrayList list1 = new ArrayList<>(Iterables.sizeOrDefault(iterable, 10));
+                    ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (SearchItemData item : (Iterable<SearchItemData>) iterable) {
                         // The delegate is cast per item, so a wrong delegate type fails on the
                         // first item and goes unnoticed for an empty list.
@@ -94,7 +94,7 @@ public final class ListMapper implements Mapper {
             case 8:
                 {
                     Iterable iterable = (Iterable) list;
-                    ArrayList list1 = new ArrayList<>(Iterables.sizeOrDefault(iterable, 10));
+                    ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (ItemData item : (Iterable<ItemData>) iterable) {
                         list1.add((ItemUi) item.map((ItemUiMapper) delegate));
                     }
@@ -103,7 +103,7 @@ public final class ListMapper implements Mapper {
             case 9:
                 {
                     Iterable iterable = (Iterable) list;
-                    ArrayList list1 = new ArrayList<>(Iterables.sizeOrDefault(iterable, 10));
+                    ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (DailyDomain item : (Iterable<DailyDomain>) iterable) {
                         list1.add(item.toUi((DailyUiMapper) delegate));
                     }
@@ -114,7 +114,7 @@ public final class ListMapper implements Mapper {
             default:
                 {
                     Iterable iterable = (Iterable) list;
-                    ArrayList list1 = new ArrayList<>(Iterables.sizeOrDefault(iterable, 10));
+                    ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (HourlyDomain item : (Iterable<HourlyDomain>) iterable) {
                         list1.add(item.toUi((HourlyUiMapper) delegate));
                     }
@@ -133,13 +133,13 @@ public final class ListMapper implements Mapper {
             case 3:
                 {
                     Iterable iterable = (Iterable) list;
-                    ArrayList list1 = new ArrayList<>(Iterables.sizeOrDefault(iterable, 10));
+                    ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (DailyForecastData item : (Iterable<DailyForecastData>) iterable) {
-                        ValuePair temperature = item.temperature;
+                        Pair temperature = item.temperature;
                         // first holds the day value and second the night value. Going through
                         // Number accepts any boxed numeric type.
-                        double dayTemperature = ((Number) temperature.first).doubleValue();
-                        double nightTemperature = ((Number) temperature.second).doubleValue();
+                        double dayTemperature = ((Number) temperature.getFirst()).doubleValue();
+                        double nightTemperature = ((Number) temperature.getSecond()).doubleValue();
                         HorizonData horizon = item.horizon;
                         // Each object is added to the parent's "daily" field as it is created, so
                         // the stored order follows the input.
@@ -162,7 +162,7 @@ public final class ListMapper implements Mapper {
             case 4:
                 {
                     Iterable iterable = (Iterable) list;
-                    ArrayList list1 = new ArrayList<>(Iterables.sizeOrDefault(iterable, 10));
+                    ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (HourlyForecastData item : (Iterable<HourlyForecastData>) iterable) {
                         // Appended to the parent's "hourly" field in input order.
                         HourlyRealm hourly = ((Realm) scope.realm).createEmbeddedObject(HourlyRealm.class, parent, "hourly");
@@ -180,7 +180,7 @@ public final class ListMapper implements Mapper {
             default:
                 {
                     Iterable iterable = (Iterable) list;
-                    ArrayList list1 = new ArrayList<>(Iterables.sizeOrDefault(iterable, 10));
+                    ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (WarningData item : (Iterable<WarningData>) iterable) {
                         String name = item.name;
                         String description = item.description;

@@ -12,9 +12,9 @@ import localization.NameLocalizer;
 
 import settings.SettingsLocaleProvider;
 
-import stdlib.StdFunctions;
+import kotlin.collections.MapsKt;
 
-import tuples.ValuePair;
+import kotlin.Pair;
 
 import java.util.Locale;
 import java.util.Map;
@@ -38,7 +38,7 @@ public final class PlaceCoordinatesMapper implements Mapper {
         // The name is stored under the language of the current locale.
         String language = locale.getLanguage();
         // Keyed by language code only. For example, Locale en_US gives the key "en".
-        Map names = StdFunctions.mapOf(new ValuePair(language, actualName));
+        Map names = MapsKt.mapOf(new Pair(language, actualName));
         double latitude = place.getLat();
         double longitude = place.getLng();
         return new Place(placeId, names, latitude, longitude);

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.navigation.RootNavigationHandler;
 
-import stdlib.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for navigation actions. The handler must be non-null, and every navigate sends its screens

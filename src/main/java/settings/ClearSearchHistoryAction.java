@@ -3,19 +3,19 @@ package settings;
 import com.github.obnevio.simpleweather.R;
 import com.github.obnevio.simpleweather.presentation.settings.SettingsViewModel;
 
-import checks.Checks;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import index.SimpleIndexedKey;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that posts the search history cleared message through the view model's message
@@ -39,7 +39,7 @@ public final class ClearSearchHistoryAction
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Checks.checkFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.messageWrapper.post(new SimpleIndexedKey(R.string.search_history_cleared));
         return Unit.INSTANCE;
     }

@@ -7,18 +7,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fragments.Fragment;
+import androidx.preference.PreferenceFragmentCompat;
 
-import support.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltFragment
-        extends Fragment
-        implements GeneratedComponent {
+        extends PreferenceFragmentCompat
+        implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -54,7 +55,7 @@ public abstract class HiltFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Preconditions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

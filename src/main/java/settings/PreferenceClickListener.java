@@ -8,11 +8,11 @@ import com.github.obnevio.simpleweather.presentation.settings.SettingsViewModel;
 
 import about.AboutFragment;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialogs.DialogFactory;
 
-import fragments.OnPreferenceClickListener;
+import androidx.preference.Preference.OnPreferenceClickListener;
 
 import app.navigation.ReplaceWithBackStackStrategy;
 import app.navigation.RootNavigationHandler;
@@ -41,14 +41,14 @@ public final class PreferenceClickListener
         SettingsFragment this_showClearHistoryConfirmationDialog = this.fragment;
         switch (i) {
             case 0:
-                Checks.checkNotNullParameter(this_showClearHistoryConfirmationDialog, "this$0");
+                Intrinsics.checkNotNullParameter(this_showClearHistoryConfirmationDialog, "this$0");
                 // The second callback only returns Unit. The dialog goes into the parent fragment
                 // manager under a fixed tag.
                 DialogFactory.create(new d1_2(3, this_showClearHistoryConfirmationDialog), UnitLambda.INSTANCE, R.string.clear_search_history_confirmation)
                         .show(this_showClearHistoryConfirmationDialog.getParentFragmentManager(), "ClearHistoryConfirmationDialog");
                 return;
             default:
-                Checks.checkNotNullParameter(this_showClearHistoryConfirmationDialog, "this$0");
+                Intrinsics.checkNotNullParameter(this_showClearHistoryConfirmationDialog, "this$0");
                 // Navigation goes through the settings view model's root handler, not the fragment
                 // manager directly.
                 RootNavigationHandler navigation = ((SettingsViewModel) this_showClearHistoryConfirmationDialog.viewModel$delegate.getValue()).navigation;

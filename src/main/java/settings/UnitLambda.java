@@ -1,10 +1,10 @@
 package settings;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument function that does nothing except return Unit, shared as a single instance.

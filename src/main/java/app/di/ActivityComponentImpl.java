@@ -2,9 +2,9 @@ package app.di;
 
 import aboutui.AboutFragmentInjector;
 
-import components.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
-import entrypoints.FragmentEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint;
 
 import listui.ListFragmentInjector;
 
@@ -22,7 +22,7 @@ import weatherui.WeatherFragmentInjector;
  * Implements every fragment injector interface and keeps only the view model component it was
  * created with.
  */
-public final class ActivityComponentImpl implements AboutFragmentInjector, LocationFragmentInjector, ListFragmentInjector, MainFragmentInjector, SearchFragmentInjector, SettingsFragmentInjector, WeatherFragmentInjector, FragmentEntryPoint, ComponentMarker {
+public final class ActivityComponentImpl implements AboutFragmentInjector, LocationFragmentInjector, ListFragmentInjector, MainFragmentInjector, SearchFragmentInjector, SettingsFragmentInjector, WeatherFragmentInjector, FragmentEntryPoint, GeneratedComponent {
   public final ViewModelComponentImpl viewModelComponent;
 
   public ActivityComponentImpl(ViewModelComponentImpl viewModelComponentInput) {

@@ -1,15 +1,15 @@
 package app.di;
 
-import providers.WorkerProvider;
+import javax.inject.Provider;
 
 public final class ActivityRetainedComponentBuilderProvider
-implements WorkerProvider {
+implements Provider {
   /**
    * Each call builds a new object. ActivityRetainedComponentImpl wraps this provider in
-   * CachingProviders.cache.
+   * DoubleCheck.provider.
    */
   @Override
   public final Object get() {
-    return new dagger.hilt.android.internal.managers.g_2();
+    return new dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleImpl();
   }
 }

@@ -1,25 +1,25 @@
 package app.di;
 
-import components.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
-import providers.WorkerProvider;
+import javax.inject.Provider;
 
-import retained.RetainedComponentContract;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-import scoping.CachingProviders;
+import dagger.internal.DoubleCheck;
 
-public final class ActivityRetainedComponentImpl implements RetainedComponentContract, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.f_2, ComponentMarker {
+public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
   public final ActivityRetainedComponentImpl self;
 
   public final AppComponentImpl singletonComponent;
 
-  public final WorkerProvider builderProvider;
+  public final Provider builderProvider;
 
   public ActivityRetainedComponentImpl(AppComponentImpl singletonComponentInput) {
     this.self = this;
     this.singletonComponent = singletonComponentInput;
-    // Wrapped in CachingProviders.cache, so repeated get calls on builderProvider can share one
+    // Wrapped in DoubleCheck.provider, so repeated get calls on builderProvider can share one
     // object instead of building one per call.
-    this.builderProvider = CachingProviders.cache(new ActivityRetainedComponentBuilderProvider());
+    this.builderProvider = DoubleCheck.provider(new ActivityRetainedComponentBuilderProvider());
   }
 }

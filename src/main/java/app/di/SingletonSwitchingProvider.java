@@ -23,7 +23,7 @@ import cachealerts.AlertsCacheMapper;
 
 import cachemapping.CacheMapper;
 
-import checks.ContextChecks;
+import dagger.internal.Preconditions;
 
 import client.ClientSettings;
 
@@ -35,7 +35,7 @@ import com.google.android.gms.internal.measurement.m3_2;
 
 import communication.UpdateCommunication;
 
-import conversion.JsonConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 import converters.WeatherConverter;
 
@@ -50,20 +50,17 @@ import format.ValueFormatter;
 import holders.PairHolder;
 import holders.TripleHolder;
 
-import http.RestClientBuilder;
+import retrofit2.Retrofit;
 
-import httpclient.HttpClient;
-import httpclient.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 
 import indices.WeatherIndexMapper;
 
-import io.realm.f0_2;
-import io.realm.g0_2;
-import io.realm.v_2;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
-import json.JsonAdapterFactory;
-import json.JsonParser;
-import json.JsonParserBuilder;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import app.location.PlaceCoordinatesRepository;
 
@@ -83,11 +80,11 @@ import mapping.DefaultMapper;
 import app.navigation.Communicator;
 import app.navigation.RootNavigationHandler;
 
-import nullness.NullnessChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import preferences.PreferencesStoreImpl;
 
-import providers.WorkerProvider;
+import javax.inject.Provider;
 
 import app.data.repository.ForecastCloudDataSource;
 import app.data.repository.WeatherRepository;
@@ -116,7 +113,7 @@ import work.RefreshWorkerFactory;
  * builds. IDs 0 to 19 are handled and any other throws AssertionError. A new binding needs both a
  * case here and a matching ID wherever the provider is created.
  */
-public final class SingletonSwitchingProvider implements WorkerProvider {
+public final class SingletonSwitchingProvider implements Provider {
   public final AppComponentImpl singletonComponent;
 
   public final int providerId;
@@ -198,23 +195,22 @@ public final class SingletonSwitchingProvider implements WorkerProvider {
       case 4: {
         Context context = this.singletonComponent.applicationContextModule.applicationContext;
         // The context is checked before Realm is initialized with it.
-        ContextChecks.checkNotNull(context);
+        Preconditions.checkNotNullFromProvides(context);
         // The provider object is created first, but it is returned only after Realm is initialized
         // and the default configuration is stored.
         RealmProvider realmProvider = new RealmProvider();
-        Object lock = v_2.u;
         // initializes Realm and installs the default configuration
-        synchronized (v_2.class) {
-          v_2.U(context);
+        synchronized (Realm.class) {
+          Realm.init(context);
         }
         // Keep this read and the configuration build after the initialization block above. The
         // configuration is built from this context.
-        Context realmContext = io.realm.d_2.r;
-        g0_2 configuration = new f0_2(realmContext).a();
-        // The write happens while holding the v_2.u monitor, so threads that synchronize on the
+        Context realmContext = context;
+        RealmConfiguration configuration = new RealmConfiguration.Builder().build();
+        // The write happens while holding the Realm class monitor, so threads that synchronize on the
         // same object see the new configuration.
-        synchronized (v_2.u) {
-          v_2.v = configuration;
+        synchronized (Realm.class) {
+          Realm.setDefaultConfiguration(configuration);
         }
         return realmProvider;
       }
@@ -242,14 +238,14 @@ public final class SingletonSwitchingProvider implements WorkerProvider {
         this.singletonComponent.getClass();
         Object obj2 = AppComponentImpl.retrofit().create(ForecastService.class);
         // Guards the result of create. The string only labels the failure.
-        NullnessChecks.checkExpressionNotNull(obj2, "retrofit.create(ForecastService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(obj2, "retrofit.create(ForecastService::class.java)");
         ForecastService forecastService = (ForecastService)obj2;
         return new ForecastCloudDataSource(forecastService);
       }
       case 7: {
         this.singletonComponent.getClass();
         Object obj3 = AppComponentImpl.retrofit().create(AirQualityService.class);
-        NullnessChecks.checkExpressionNotNull(obj3, "retrofit.create(AirQualityService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(obj3, "retrofit.create(AirQualityService::class.java)");
         AirQualityService airQualityService = (AirQualityService)obj3;
         return new AirQualityFetcher(airQualityService);
       }
@@ -267,7 +263,7 @@ public final class SingletonSwitchingProvider implements WorkerProvider {
         return new ActionVisitor();
       case 13: {
         Context context2 = this.singletonComponent.applicationContextModule.applicationContext;
-        ContextChecks.checkNotNull(context2);
+        Preconditions.checkNotNullFromProvides(context2);
         WeatherHelper weatherHelper = new WeatherHelper();
         LocationOptions locationOptions = new LocationOptions(6);
         m3_2 settingsBuilder = new m3_2(21);
@@ -282,26 +278,26 @@ public final class SingletonSwitchingProvider implements WorkerProvider {
         this.singletonComponent.getClass();
         // Builds a separate REST client with its own JSON parser and HTTP client for the
         // place-coordinates service, apart from the retrofit() client used by IDs 6 and 7.
-        JsonParserBuilder parserBuilder = new JsonParserBuilder();
+        Moshi.Builder parserBuilder = new Moshi.Builder();
         parserBuilder.add(new CoordinatesAdapter());
-        JsonAdapterFactory adapterFactory = new JsonAdapterFactory(6);
-        parserBuilder.factories.add(adapterFactory);
-        JsonParser parser = new JsonParser(parserBuilder);
-        JsonConverterFactory converterFactory = new JsonConverterFactory(parser);
-        RestClientBuilder clientBuilder = new RestClientBuilder();
+        KotlinJsonAdapterFactory adapterFactory = new KotlinJsonAdapterFactory();
+        parserBuilder.addLast(adapterFactory);
+        Moshi parser = parserBuilder.build();
+        MoshiConverterFactory converterFactory = MoshiConverterFactory.create(parser);
+        Retrofit.Builder clientBuilder = new Retrofit.Builder();
         clientBuilder.baseUrl("https://maps.googleapis.com/");
-        HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         // Each call to this case creates its own HttpClient.
-        clientBuilder.callFactory = new HttpClient(httpClientBuilder);
-        clientBuilder.converterFactories.add(converterFactory);
+        clientBuilder.client(httpClientBuilder.build());
+        clientBuilder.addConverterFactory(converterFactory);
         Object obj4 = clientBuilder.build().create(PlaceCoordinatesService.class);
         // Only labels a null result of create.
-        NullnessChecks.checkExpressionNotNull(obj4, "retrofit.create(PlaceCoo\u2026natesService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(obj4, "retrofit.create(PlaceCoo\u2026natesService::class.java)");
         return ((PlaceCoordinatesService)obj4);
       }
       case 15: {
         Context context3 = this.singletonComponent.applicationContextModule.applicationContext;
-        ContextChecks.checkNotNull(context3);
+        Preconditions.checkNotNullFromProvides(context3);
         ResourceProvider resourceProvider = new ResourceProvider(context3);
         return new ResourceManagerImpl(resourceProvider);
       }

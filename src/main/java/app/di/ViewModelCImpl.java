@@ -2,14 +2,14 @@ package app.di;
 
 import android.content.Context;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import checks.ContextChecks;
+import dagger.internal.Preconditions;
 
 import com.github.obnevio.simpleweather.data.location.cloud.PlaceCoordinatesService;
 import com.google.android.gms.internal.measurement.m3_2;
 
-import components.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import coordinates.CoordinatesFormatter;
 
@@ -17,7 +17,7 @@ import app.location2.CurrentLocationFetcher;
 
 import database.RealmProvider;
 
-import entrypoints.ViewModelEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
 
 import format.ValueFormatter;
 
@@ -36,14 +36,14 @@ import places.PlacesRepository;
 import preferences.PreferencesReader;
 import preferences.PreferencesStore;
 
-import providers.WorkerProvider;
+import javax.inject.Provider;
 
 import resources.ResourceProvider;
 
 import resourcesformat.ResourceFormatter;
 import resourcesformat.ResourceText;
 
-import scoping.CachingProviders;
+import dagger.internal.DoubleCheck;
 
 import search.PlaceDataSources;
 
@@ -52,72 +52,72 @@ import app.shape.WeatherHelper;
 import state.SettingsState;
 
 /**
- * Holds the providers for one view model scope. Fields wrapped in CachingProviders.cache can share
+ * Holds the providers for one view model scope. Fields wrapped in DoubleCheck.provider can share
  * one object among the view models built here, while bare ViewModelSwitchingProvider fields build
  * a new view model on every get. Field names do not always match the ID they hold;
  * ViewModelSwitchingProvider decides what each ID builds.
  */
-public final class ViewModelCImpl implements ViewModelEntryPoint, ComponentMarker {
+public final class ViewModelCImpl implements ViewModelFactoriesEntryPoint, GeneratedComponent {
   public final AppComponentImpl singletonComponent;
 
-  public final b1_2 savedStateHandle;
+  public final SavedStateHandle savedStateHandle;
 
   public final ViewModelSwitchingProvider aboutViewModelProvider;
 
-  public final WorkerProvider locationRepositoryProvider;
+  public final Provider locationRepositoryProvider;
 
-  public final WorkerProvider favoritesRepositoryProvider;
+  public final Provider favoritesRepositoryProvider;
 
   public final ViewModelSwitchingProvider addLocationViewModelProvider;
 
-  public final WorkerProvider favoritesRepositoryProvider2;
+  public final Provider favoritesRepositoryProvider2;
 
-  public final WorkerProvider scheduledWorkProvider;
+  public final Provider scheduledWorkProvider;
 
   public final ViewModelSwitchingProvider favoritesViewModelProvider;
 
-  public final WorkerProvider mainContentRepositoryProvider;
+  public final Provider mainContentRepositoryProvider;
 
   public final ViewModelSwitchingProvider mainViewModelProvider;
 
   public final ViewModelSwitchingProvider mainViewModelProviderHelper;
 
-  public final WorkerProvider searchRepositoryProvider;
+  public final Provider searchRepositoryProvider;
 
-  public final WorkerProvider searchViewModelProvider;
+  public final Provider searchViewModelProvider;
 
   public final ViewModelSwitchingProvider settingsViewModelProvider;
 
   public final ViewModelSwitchingProvider weatherViewModelProvider;
 
-  public final WorkerProvider weatherRepositoryProvider;
+  public final Provider weatherRepositoryProvider;
 
-  public final WorkerProvider contextProvider;
+  public final Provider contextProvider;
 
   public final ViewModelSwitchingProvider weatherViewModelHelperProvider;
 
   public ViewModelCImpl(AppComponentImpl singletonComponentInput,
-      ActivityRetainedComponentImpl activityRetainedComponentInput, b1_2 savedStateHandleInput) {
+      ActivityRetainedComponentImpl activityRetainedComponentInput, SavedStateHandle savedStateHandleInput) {
     this.singletonComponent = singletonComponentInput;
     this.savedStateHandle = savedStateHandleInput;
     // The providers read the fields of this only when get runs, so the assignment order does not
     // matter as long as the constructor never calls get.
     this.aboutViewModelProvider = new ViewModelSwitchingProvider(this, 0);
-    this.locationRepositoryProvider = CachingProviders.cache(new ViewModelSwitchingProvider(this, 3));
-    this.favoritesRepositoryProvider = CachingProviders.cache(new ViewModelSwitchingProvider(this, 2));
+    this.locationRepositoryProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 3));
+    this.favoritesRepositoryProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 2));
     this.addLocationViewModelProvider = new ViewModelSwitchingProvider(this, 1);
-    this.favoritesRepositoryProvider2 = CachingProviders.cache(new ViewModelSwitchingProvider(this, 5));
-    this.scheduledWorkProvider = CachingProviders.cache(new ViewModelSwitchingProvider(this, 6));
+    this.favoritesRepositoryProvider2 = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 5));
+    this.scheduledWorkProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 6));
     this.favoritesViewModelProvider = new ViewModelSwitchingProvider(this, 4);
-    this.mainContentRepositoryProvider = CachingProviders.cache(new ViewModelSwitchingProvider(this, 8));
+    this.mainContentRepositoryProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 8));
     this.mainViewModelProvider = new ViewModelSwitchingProvider(this, 7);
     this.mainViewModelProviderHelper = new ViewModelSwitchingProvider(this, 9);
-    this.searchRepositoryProvider = CachingProviders.cache(new ViewModelSwitchingProvider(this, 11));
-    this.searchViewModelProvider = CachingProviders.cache(new ViewModelSwitchingProvider(this, 12));
+    this.searchRepositoryProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 11));
+    this.searchViewModelProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 12));
     this.settingsViewModelProvider = new ViewModelSwitchingProvider(this, 10);
     this.weatherViewModelProvider = new ViewModelSwitchingProvider(this, 13);
-    this.weatherRepositoryProvider = CachingProviders.cache(new ViewModelSwitchingProvider(this, 15));
-    this.contextProvider = CachingProviders.cache(new ViewModelSwitchingProvider(this, 16));
+    this.weatherRepositoryProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 15));
+    this.contextProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 16));
     this.weatherViewModelHelperProvider = new ViewModelSwitchingProvider(this, 14);
   }
 
@@ -153,7 +153,7 @@ public final class ViewModelCImpl implements ViewModelEntryPoint, ComponentMarke
    */
   public final ResourceProvider getContextHolder() {
     Context context = singletonComponent.applicationContextModule.applicationContext;
-    ContextChecks.checkNotNull(context);
+    Preconditions.checkNotNullFromProvides(context);
     return new ResourceProvider(context);
   }
 

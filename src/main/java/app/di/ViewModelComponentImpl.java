@@ -2,17 +2,18 @@ package app.di;
 
 import android.app.Application;
 
-import checks.ContextChecks;
+import dagger.hilt.android.internal.Contexts;
+import dagger.internal.Preconditions;
 
-import components.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
-import entrypoints.ActivityEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
 
 import mainui.MainActivityInjector;
 
 import search.PlaceDataSources;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +21,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class ViewModelComponentImpl implements MainActivityInjector, ActivityEntryPoint, dagger.hilt.android.internal.managers.i_2, ComponentMarker {
+public final class ViewModelComponentImpl implements MainActivityInjector, ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
   public final ViewModelComponentImpl self;
 
   public final AppComponentImpl singletonComponent;
@@ -38,11 +39,11 @@ public final class ViewModelComponentImpl implements MainActivityInjector, Activ
    * Builds a new ViewModelFactories on each call from the application, the set of view model class
    * names and a PlaceDataSources tied to this component's two parents.
    */
-  public final ViewModelFactories createViewModelFactories() {
+  public final InternalFactoryFactory createViewModelFactories() {
     AppComponentImpl singletonComponent = this.singletonComponent;
-    Application application = ContextChecks.toApplication(singletonComponent.applicationContextModule.applicationContext);
+    Application application = Contexts.getApplication(singletonComponent.applicationContextModule.applicationContext);
     // The application is checked before it is handed to the factories.
-    ContextChecks.checkNotNull(application);
+    Preconditions.checkNotNullFromProvides(application);
     // The capacity of 8 matches the eight view model class names added below.
     List list = new ArrayList<>(8);
     list.add("com.github.obnevio.simpleweather.presentation.about.AboutViewModel");
@@ -59,6 +60,6 @@ public final class ViewModelComponentImpl implements MainActivityInjector, Activ
         : list.size() == 1 ? Collections.singleton(list.get(0))
         : Collections.unmodifiableSet(new HashSet<>(list));
     PlaceDataSources componentBuilder = new PlaceDataSources(singletonComponent, this.activityRetainedComponent, 17);
-    return new ViewModelFactories(application, set, componentBuilder, 0);
+    return new InternalFactoryFactory(application, set, componentBuilder);
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import actions.ActionVisitor;
 
@@ -13,7 +13,7 @@ import alerts.ForecastSelector;
 
 import autocomplete.AutocompleteDataSource;
 
-import checks.ContextChecks;
+import dagger.internal.Preconditions;
 
 import com.github.obnevio.simpleweather.presentation.about.AboutViewModel;
 import com.github.obnevio.simpleweather.presentation.addlocation.AddLocationViewModel;
@@ -67,14 +67,14 @@ import app.navigation.RootNavigationHandler;
 
 import navigators.LocationNavigator;
 
-import nullness.NullnessChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import places.PlacesRepository;
 
 import preferences.PreferencesReader;
 import preferences.PreferencesStore;
 
-import providers.WorkerProvider;
+import javax.inject.Provider;
 
 import request.EmptyRequest;
 import request.ItemRequest;
@@ -112,7 +112,7 @@ import weatherdisplay.WeatherUiMapper;
 
 import work.WorkScheduler;
 
-import workmanager.WorkManagerHandle;
+import androidx.work.WorkManager;
 
 /**
  * Builds view models and their collaborators for one ViewModelCImpl, with providerId selecting the
@@ -120,7 +120,7 @@ import workmanager.WorkManagerHandle;
  * is set in the ViewModelCImpl constructor, and field names there do not always match what an ID
  * builds, so the two must be changed together.
  */
-public final class ViewModelSwitchingProvider implements WorkerProvider {
+public final class ViewModelSwitchingProvider implements Provider {
   /**
    * Despite the name, this holds the ViewModelCImpl. Every per-view-model provider and the saved
    * state handle are read from it.
@@ -155,7 +155,7 @@ public final class ViewModelSwitchingProvider implements WorkerProvider {
         LocationNavigator locationNavigator = (LocationNavigator)singletonComponent.rootNavigationHandlerProvider.get();
         ActionVisitor actionVisitor = (ActionVisitor)singletonComponent.actionVisitorProvider.get();
         // The view model gets the saved state handle this ViewModelCImpl was created with.
-        b1_2 savedStateHandle = activityRetainedComponentImpl.savedStateHandle;
+        SavedStateHandle savedStateHandle = activityRetainedComponentImpl.savedStateHandle;
         return new AddLocationViewModel(savedStateHandle, addLocationInteractor, locationNavigator, actionVisitor);
       }
       case 2: {
@@ -178,11 +178,11 @@ public final class ViewModelSwitchingProvider implements WorkerProvider {
         AppComponentImpl singletonComponent1 = activityRetainedComponentImpl.singletonComponent;
         UpdateCommunication updateCommunication = (UpdateCommunication)singletonComponent1.updateCommunicationProvider.get();
         Context context = singletonComponent1.applicationContextModule.applicationContext;
-        ContextChecks.checkNotNull(context);
+        Preconditions.checkNotNullFromProvides(context);
         // A WorkScheduler is built per view model over the handle returned for the application
         // context.
-        WorkManagerHandle workManager = WorkManagerHandle.getInstance(context);
-        NullnessChecks.checkExpressionNotNull(workManager, "getInstance(context)");
+        WorkManager workManager = WorkManager.getInstance(context);
+        Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(context)");
         WorkScheduler workScheduler = new WorkScheduler(workManager);
         return new FavoritesViewModel(favoritesInteractor, dialogCommunication, updateCommunication, workScheduler);
       }
@@ -206,7 +206,7 @@ public final class ViewModelSwitchingProvider implements WorkerProvider {
         // MainViewModel is ID 9, behind mainViewModelProviderHelper.
         RootNavigationHandler rootNavigationHandler = (RootNavigationHandler)singletonComponent3.rootNavigationHandlerProvider.get();
         Context context1 = singletonComponent3.applicationContextModule.applicationContext;
-        ContextChecks.checkNotNull(context1);
+        Preconditions.checkNotNullFromProvides(context1);
         DefaultMapper defaultMapper = new DefaultMapper();
         PlaceMapper placeMapper = new PlaceMapper(defaultMapper);
         PreferencesStore preferencesStore = (PreferencesStore)singletonComponent3.preferencesStoreProvider.get();
@@ -221,7 +221,7 @@ public final class ViewModelSwitchingProvider implements WorkerProvider {
         autocompleteDataSource.placeRepository = placeRepository;
         // One session token is taken per data source and is not replaced afterwards.
         AutocompleteSessionToken token = AutocompleteSessionToken.newInstance();
-        NullnessChecks.checkExpressionNotNull(token, "newInstance()");
+        Intrinsics.checkNotNullExpressionValue(token, "newInstance()");
         autocompleteDataSource.sessionToken = token;
         ResourceProvider resourceProvider = activityRetainedComponentImpl.getContextHolder();
         m3_2 autocomplete = new m3_2(autocompleteDataSource, resourceProvider);
@@ -241,9 +241,9 @@ public final class ViewModelSwitchingProvider implements WorkerProvider {
         RefreshState refreshState = (RefreshState)singletonComponent4.refreshStateProvider.get();
         SettingsState settingsState = (SettingsState)singletonComponent4.settingsStateProvider.get();
         Context context2 = singletonComponent4.applicationContextModule.applicationContext;
-        ContextChecks.checkNotNull(context2);
-        WorkManagerHandle workManager1 = WorkManagerHandle.getInstance(context2);
-        NullnessChecks.checkExpressionNotNull(workManager1, "getInstance(context)");
+        Preconditions.checkNotNullFromProvides(context2);
+        WorkManager workManager1 = WorkManager.getInstance(context2);
+        Intrinsics.checkNotNullExpressionValue(workManager1, "getInstance(context)");
         WorkScheduler workScheduler1 = new WorkScheduler(workManager1);
         return new MainViewModel(rootNavigationHandler0, refreshState, settingsState, workScheduler1);
       }
@@ -283,7 +283,7 @@ public final class ViewModelSwitchingProvider implements WorkerProvider {
       }
       case 14: {
         // This case sits behind weatherViewModelHelperProvider.
-        b1_2 savedStateHandle1 = activityRetainedComponentImpl.savedStateHandle;
+        SavedStateHandle savedStateHandle1 = activityRetainedComponentImpl.savedStateHandle;
         AppComponentImpl singletonComponent7 = activityRetainedComponentImpl.singletonComponent;
         // Cast to the concrete LocationsRepositoryImpl, which singleton ID 2 returns. Any other
         // implementation behind that provider fails this cast.

@@ -1,17 +1,23 @@
 package app.favorites;
 
 import com.github.obnevio.simpleweather.presentation.favorites.FavoritesViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class FavoritesSuspendAction extends na.g_2 implements ra.c_2 {
+public final class FavoritesSuspendAction extends SuspendLambda implements Function2 {
     public final FavoritesViewModel viewModel;
 
-    public FavoritesSuspendAction(FavoritesViewModel viewModel, la.e_2 completion) {
+    public FavoritesSuspendAction(FavoritesViewModel viewModel, Continuation completion) {
         this.viewModel = viewModel;
         super(2, completion);
     }
 
     @Override
-    public final la.e_2 a(Object value, la.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FavoritesSuspendAction(viewModel, completion);
     }
 
@@ -20,20 +26,20 @@ public final class FavoritesSuspendAction extends na.g_2 implements ra.c_2 {
      * is checked first.
      */
     @Override
-    public final Object j(Object result) {
-        ia.k_2.L0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         FavoritesViewModel.refresh(viewModel);
-        return ha.p_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Each call builds a fresh instance for the given completion and runs it at once.
      */
     @Override
-    public final Object p(Object scope, Object completion) {
-        FavoritesSuspendAction action = (FavoritesSuspendAction) a((hd.v_2) scope, (la.e_2) completion);
-        ha.p_2 unit = ha.p_2.a;
-        action.j(unit);
+    public final Object invoke(Object scope, Object completion) {
+        FavoritesSuspendAction action = (FavoritesSuspendAction) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
         return unit;
     }
 }

@@ -11,7 +11,7 @@ import navigation.SettingsNavigation;
 import com.github.obnevio.simpleweather.presentation.favorites.FavoritesViewModel;
 import com.github.obnevio.simpleweather.presentation.main.MainContentViewModel;
 import search.SearchFragment;
-import com.github.obnevio.simpleweather.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -37,14 +37,14 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
             case 0:
                 FavoritesFragment favoritesFragment = (FavoritesFragment) context;
                 int i2 = FavoritesFragment.DEFAULT_TAB;
-                Checks.checkParameter(favoritesFragment, "this$0");
-                Checks.checkParameter(item, "it");
+                Intrinsics.checkNotNullParameter(favoritesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(item, "it");
                 FavoritesViewModel viewModel = favoritesFragment.getViewModel();
                 FavoritesAdapter favoritesAdapter = favoritesFragment.adapter;
                 // The adapter must be initialized before this menu item is used; otherwise this
                 // throws instead of returning.
                 if (favoritesAdapter == null) {
-                    Checks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 TabLayout tabLayout = favoritesFragment.tabLayout;
@@ -52,7 +52,7 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
                     // Tab positions must match indices in favorites. With no tab selected the
                     // position is -1 and get throws.
                     Object obj = favoritesAdapter.favorites.get(tabLayout.getSelectedTabPosition());
-                    Checks.checkExpressionValue(obj, "favorites[position]");
+                    Intrinsics.checkNotNullExpressionValue(obj, "favorites[position]");
                     String str = (String) obj;
                     viewModel.getClass();
                     // Nothing is deleted yet; a confirmation dialog is requested, and its cancel
@@ -61,13 +61,13 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
                     // Returning true marks the click as handled.
                     return true;
                 }
-                Checks.throwUninitialized("tabLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
                 throw null;
             default:
                 SearchFragment orCreateSearchFragment = (SearchFragment) context;
                 int i3 = SearchFragment.DEFAULT_FLAG;
-                Checks.checkParameter(orCreateSearchFragment, "this$0");
-                Checks.checkParameter(item, "it");
+                Intrinsics.checkNotNullParameter(orCreateSearchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(item, "it");
                 MainContentViewModel viewModel2 = orCreateSearchFragment.getViewModel();
                 // Navigation is posted through the view model rather than performed by the
                 // fragment directly.

@@ -1,16 +1,17 @@
 package app.favorites;
 
-import com.github.obnevio.simpleweather.app.file.FileStore;
-import com.github.obnevio.simpleweather.coroutines.Dispatchers;
-import com.github.obnevio.simpleweather.coroutines.ViewModelExtensions;
+import androidx.lifecycle.ViewModelKt;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import com.github.obnevio.simpleweather.presentation.favorites.FavoritesViewModel;
-import com.github.obnevio.simpleweather.refresh.RefreshListener;
-import com.github.obnevio.simpleweather.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh handler that reloads the favorites through the view model.
  */
-public final class RefreshAction implements RefreshListener {
+public final class RefreshAction implements SwipeRefreshLayout.OnRefreshListener {
     public final FavoritesFragment fragment;
 
     public RefreshAction(FavoritesFragment favoritesFragment) {
@@ -21,11 +22,11 @@ public final class RefreshAction implements RefreshListener {
     public final void onRefresh() {
         int i = FavoritesFragment.DEFAULT_TAB;
         FavoritesFragment fragment = this.fragment;
-        Checks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FavoritesViewModel viewModel = fragment.getViewModel();
         viewModel.getClass();
         // Runs in the view model's scope on the main dispatcher, so the load follows the view
         // model's lifetime, not the fragment view's.
-        FileStore.launch(ViewModelExtensions.getViewModelScope(viewModel), Dispatchers.MAIN, new LoadFavoritesSuspend(viewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadFavoritesSuspend(viewModel, null));
     }
 }

@@ -4,11 +4,16 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The id picks the body. Id 0 returns the fragment itself, id 1 asks another supplier for the
  * owner, and other ids return the store of the owner held in source.
  */
-public final class StoreOwnerSupplier extends sa.l_2 implements ra.a_2 {
+public final class StoreOwnerSupplier extends Lambda implements Function0 {
     public final int id;
     public final Object source;
 
@@ -19,18 +24,18 @@ public final class StoreOwnerSupplier extends sa.l_2 implements ra.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int id = this.id;
         Object source = this.source;
         switch (id) {
             case 0:
                 return (Fragment) source;
             case 1:
-                return (ViewModelStoreOwner) ((ra.a_2) source).b();
+                return (ViewModelStoreOwner) ((Function0) source).invoke();
             default:
                 {
-                    ViewModelStore lambda = ((ViewModelStoreOwner) ((ha.e_2) source).getValue()).getViewModelStore();
-                    ia.k_2.r(lambda, "owner.viewModelStore");
+                    ViewModelStore lambda = ((ViewModelStoreOwner) ((Lazy) source).getValue()).getViewModelStore();
+                    Intrinsics.checkNotNullExpressionValue(lambda, "owner.viewModelStore");
                     return lambda;
                 }
         }

@@ -1,14 +1,14 @@
 package app.favorites;
 
-import app.functions.Function0;
-import com.github.obnevio.simpleweather.app.functions.FunctionBase;
-import com.github.obnevio.simpleweather.util.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op callback that always returns Unit; all three instances behave alike, since the constructor
  * ignores its argument.
  */
-public final class UnitLambda extends FunctionBase implements Function0 {
+public final class UnitLambda extends Lambda implements Function0 {
 
     public static final UnitLambda FIRST = new UnitLambda(0);
 

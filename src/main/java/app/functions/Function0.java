@@ -1,8 +1,8 @@
 package app.functions;
 
-import common.Invocable;
+import kotlin.Function;
 
-public interface Function0 extends Invocable {
+public interface Function0 extends Function {
     /**
      * Invocable taking no arguments and returning any result, possibly null.
      */

@@ -1,8 +1,8 @@
 package app.functions;
 
-import common.Invocable;
+import kotlin.Function;
 
-public interface Function1 extends Invocable {
+public interface Function1 extends Function {
     /**
      * Invocable taking one argument and returning any result.
      */

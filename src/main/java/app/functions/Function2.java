@@ -1,8 +1,8 @@
 package app.functions;
 
-import common.Invocable;
+import kotlin.Function;
 
-public interface Function2 extends Invocable {
+public interface Function2 extends Function {
     /**
      * Invocable taking two arguments, in order, returning any result.
      */

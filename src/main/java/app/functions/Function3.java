@@ -1,8 +1,8 @@
 package app.functions;
 
-import common.Invocable;
+import kotlin.Function;
 
-public interface Function3 extends Invocable {
+public interface Function3 extends Function {
     /**
      * Invocable taking three arguments, in order, returning any result.
      */

@@ -1,13 +1,13 @@
 package app.location2;
 
-import com.github.obnevio.simpleweather.coroutines.BaseContinuation;
-import com.github.obnevio.simpleweather.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for fetchLocation; result keeps the value passed in when the suspended call
  * resumes.
  */
-public final class ContinuationWrapper extends BaseContinuation {
+public final class ContinuationWrapper extends ContinuationImpl {
     public CurrentLocationFetcher caller;
 
     public Object result;

@@ -1,10 +1,11 @@
 package app.navigation;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddOrReplaceStrategy extends k_2 {
 
@@ -28,24 +29,24 @@ public final class AddOrReplaceStrategy extends k_2 {
             FragmentManager manager) {
         switch (this.mode) {
             case 0: {
-                k_2.s(str, "id");
-                k_2.s(fragment, "fragment");
-                k_2.s(transitionAnimation, "animation");
+                Intrinsics.checkNotNullParameter(str, "id");
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
+                Intrinsics.checkNotNullParameter(transitionAnimation, "animation");
                 // Mode 0 builds the transaction directly, so the animation argument has no effect
                 // here.
-                BackStackRecord transaction = new BackStackRecord(this.fragmentManager);
-                transaction.j(containerId, fragment, str);
-                transaction.commitInternal(false);
+                FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+                transaction.replace(containerId, fragment, str);
+                transaction.commit();
                 break;
             }
             default: {
-                k_2.s(str, "id");
-                k_2.s(fragment, "fragment");
-                k_2.s(transitionAnimation, "animation");
-                BackStackRecord transaction = k_2.j(this.fragmentManager, transitionAnimation);
-                transaction.j(containerId, fragment, str);
+                Intrinsics.checkNotNullParameter(str, "id");
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
+                Intrinsics.checkNotNullParameter(transitionAnimation, "animation");
+                FragmentTransaction transaction = k_2.j(this.fragmentManager, transitionAnimation);
+                transaction.replace(containerId, fragment, str);
                 transaction.addToBackStack(str);
-                transaction.commitInternal(false);
+                transaction.commit();
                 break;
             }
         }

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each execution builds a new instance of fragmentClass and hands it to the strategy along with
@@ -36,7 +37,7 @@ public abstract class FragmentDestination implements NavigationCommand {
     public Fragment createFragment() {
         try {
             Object newInstance = fragmentClass.newInstance();
-            k_2.r(newInstance, "fragmentClass.newInstance()");
+            Intrinsics.checkNotNullExpressionValue(newInstance, "fragmentClass.newInstance()");
             return (Fragment) newInstance;
         } catch (Throwable throwable) {
             // Exceptions from the constructor propagate as thrown, without being wrapped.
@@ -46,8 +47,8 @@ public abstract class FragmentDestination implements NavigationCommand {
 
     public FragmentDestination(String str, Class cls, int containerId, k_2 strategy,
             TransitionAnimation transitionAnimation) {
-        k_2.s(str, "id");
-        k_2.s(transitionAnimation, "animation");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(transitionAnimation, "animation");
         this.tag = str;
         this.fragmentClass = cls;
         this.containerId = containerId;

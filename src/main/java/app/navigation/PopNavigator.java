@@ -1,8 +1,7 @@
 package app.navigation;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w0_2;
 
 import com.github.obnevio.simpleweather.R;
 
@@ -19,11 +18,8 @@ public final class PopNavigator implements TransitionAnimation, Navigator {
      * Fades in both directions, for forward and pop transitions alike.
      */
     @Override
-    public BackStackRecord applyAnimations(BackStackRecord transaction) {
-        transaction.mEnterAnim = R.anim.fade_in;
-        transaction.mExitAnim = R.anim.fade_out;
-        transaction.mPopEnterAnim = R.anim.fade_in;
-        transaction.mPopExitAnim = R.anim.fade_out;
+    public FragmentTransaction applyAnimations(FragmentTransaction transaction) {
+        transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
         return transaction;
     }
 
@@ -35,9 +31,9 @@ public final class PopNavigator implements TransitionAnimation, Navigator {
     public void navigateTo(FragmentManager fragmentManager, String tag) {
         // Without a tag only the top entry is popped, otherwise everything up to and including the tagged entry
         if (tag == null || tag.length() == 0) {
-            fragmentManager.r(new w0_2(fragmentManager, null, -1, 0), false);
+            fragmentManager.popBackStack();
         } else {
-            fragmentManager.r(new w0_2(fragmentManager, tag, -1, 1), false);
+            fragmentManager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 }

@@ -2,14 +2,14 @@ package app.navigation;
 
 import app.base.Navigation;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RootNavigationHandler implements Navigation, HomeNavigationListener {
 
     public final Communicator communication;
 
     public RootNavigationHandler(Communicator communicator) {
-        k_2.s(communicator, "communication");
+        Intrinsics.checkNotNullParameter(communicator, "communication");
         this.communication = communicator;
     }
 

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -15,11 +15,8 @@ public final class SlideNavigator implements TransitionAnimation, Navigator {
      * Slides the new screen in and the popped one out; the other two sides fade.
      */
     @Override
-    public BackStackRecord applyAnimations(BackStackRecord transaction) {
-        transaction.mEnterAnim = R.anim.slide_in;
-        transaction.mExitAnim = R.anim.fade_out;
-        transaction.mPopEnterAnim = R.anim.fade_in;
-        transaction.mPopExitAnim = R.anim.slide_out;
+    public FragmentTransaction applyAnimations(FragmentTransaction transaction) {
+        transaction.setCustomAnimations(R.anim.slide_in, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out);
         return transaction;
     }
 
@@ -28,11 +25,11 @@ public final class SlideNavigator implements TransitionAnimation, Navigator {
      */
     @Override
     public void navigateTo(FragmentManager fragmentManager, String tag) {
-        Fragment fragment = fragmentManager.x(tag);
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.l(fragment);
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setPrimaryNavigationFragment(fragment);
         // commitInternal(false) does not allow state loss, so this throws if the manager has
         // already saved its state.
-        transaction.commitInternal(false);
+        transaction.commit();
     }
 }

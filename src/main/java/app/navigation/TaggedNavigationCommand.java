@@ -2,7 +2,7 @@ package app.navigation;
 
 import androidx.fragment.app.FragmentManager;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a navigator to a tag, so the move can be sent as a command and run later against the
@@ -14,7 +14,7 @@ public final class TaggedNavigationCommand implements NavigationCommand {
     public final String tag;
 
     public TaggedNavigationCommand(Navigator navigator, String str) {
-        k_2.s(str, "tag");
+        Intrinsics.checkNotNullParameter(str, "tag");
         this.navigator = navigator;
         this.tag = str;
     }

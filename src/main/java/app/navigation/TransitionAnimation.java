@@ -1,10 +1,10 @@
 package app.navigation;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Sets transition animations on a transaction and returns that transaction for chaining.
  */
 public interface TransitionAnimation {
-    BackStackRecord applyAnimations(BackStackRecord transaction);
+    FragmentTransaction applyAnimations(FragmentTransaction transaction);
 }

@@ -6,7 +6,7 @@ import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
 
-import validation.Checks;
+import java.util.Objects;
 
 public abstract class ProcessNameReader {
     public static final char[] HEX_UPPER = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
@@ -40,7 +40,7 @@ public abstract class ProcessNameReader {
                     }
 
                     String line = bufferedReader.readLine();
-                    Checks.checkNotNull(line);
+                    Objects.requireNonNull(line);
                     // cmdline ends with NUL separators; trim strips them because they fall below
                     // the space character.
                     str = line.trim();

@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import handler.MainThreadHandler;
 
 public final class MainThreadExecutor implements Executor {
     public final Handler handler;
@@ -19,7 +18,7 @@ public final class MainThreadExecutor implements Executor {
                 this.handler = new Handler(Looper.getMainLooper());
                 break;
             default:
-                this.handler = new MainThreadHandler(Looper.getMainLooper());
+                this.handler = new Handler(Looper.getMainLooper());
                 break;
         }
     }
@@ -29,7 +28,7 @@ public final class MainThreadExecutor implements Executor {
      */
     public MainThreadExecutor(Looper looper) {
         this.mode = 0;
-        this.handler = new MainThreadHandler(looper);
+        this.handler = new Handler(looper);
     }
 
     /**

@@ -3,14 +3,14 @@ package app.ui2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import extras.CreationExtras;
-import extras.Empty;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras.Empty;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Returns the owner's default creation extras, or the empty extras when it has none.
 public final class CreationExtrasLambda extends Lambda implements Function0 {

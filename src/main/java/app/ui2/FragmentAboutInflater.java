@@ -11,13 +11,13 @@ import androidx.appcompat.widget.Toolbar;
 import com.github.obnevio.simpleweather.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import core.CollectionsUtils;
+import androidx.viewbinding.ViewBindings;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ScrollHolder;
 import views.ToolbarHolder;
@@ -26,7 +26,7 @@ import views.ToolbarHolder;
  * Three-argument inflate function (inflater, parent, attach flag) that builds the about screen's
  * holder. It fails fast when a required view is missing.
  */
-public final class FragmentAboutInflater extends FunctionReference implements Function3 {
+public final class FragmentAboutInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final FragmentAboutInflater INFLATOR = new FragmentAboutInflater(3, ScrollHolder.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/github/obnevio/simpleweather/databinding/FragmentAboutBinding;", 0);
 
@@ -47,7 +47,7 @@ public final class FragmentAboutInflater extends FunctionReference implements Fu
             viewGroup.addView(inflate);
         }
         int i = R.id.appbar_settings;
-        View findChildViewById = CollectionsUtils.findChildViewById(inflate, i);
+        View findChildViewById = ViewBindings.findChildViewById(inflate, i);
         if (findChildViewById == null) {
             String resourceName = inflate.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -56,10 +56,10 @@ public final class FragmentAboutInflater extends FunctionReference implements Fu
         int i2 = R.id.toolbar_title;
         // The title and the toolbar are searched for inside the app bar, not across the whole
         // layout.
-        TextView textView = (TextView) CollectionsUtils.findChildViewById(findChildViewById, i2);
+        TextView textView = (TextView) ViewBindings.findChildViewById(findChildViewById, i2);
         if (textView != null) {
             i2 = R.id.toolbar_with_title;
-            Toolbar toolbar = (Toolbar) CollectionsUtils.findChildViewById(findChildViewById, i2);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(findChildViewById, i2);
             if (toolbar != null) {
                 ToolbarHolder toolbarHolder = new ToolbarHolder(appBarLayout, textView, toolbar);
                 // The layout root must be a ScrollView, or this cast throws.

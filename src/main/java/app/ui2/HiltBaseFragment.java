@@ -8,22 +8,23 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import decoration.BaseFragment;
 
-import support.FragmentUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that supplies a Hilt component. It lazily creates the component manager, wraps the
  * context once, and injects only once per instance.
  */
-public abstract class HiltBaseFragment<M extends ViewModel, B extends ViewBinding> extends BaseFragment<M, B> implements GeneratedComponent {
+public abstract class HiltBaseFragment<M extends ViewModel, B extends ViewBinding> extends BaseFragment<M, B> implements GeneratedComponentManager {
 
     public FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -59,7 +60,7 @@ public abstract class HiltBaseFragment<M extends ViewModel, B extends ViewBindin
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        return FragmentUtils.createFactory(this, defaultViewModelProviderFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 
     @Override
@@ -68,7 +69,7 @@ public abstract class HiltBaseFragment<M extends ViewModel, B extends ViewBindin
         FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // The wrapper stays bound to the first activity. Attaching again to a different activity
         // fails this check.
-        FragmentUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
         }

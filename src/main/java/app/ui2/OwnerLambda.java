@@ -2,11 +2,11 @@ package app.ui2;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import values.Wrapped;
 import values.WrappedImpl;

@@ -6,12 +6,11 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.data.WeatherRepository
 import app.di.ComponentHolder
-import app.di.Provider
+import javax.inject.Provider
 import app.domain.UpdateUseCase
 import app.notification.NotificationHelper
-import app.notification.WorkerAssistedFactory
-import app.util.Checks
-import app.weather.work.WorkerFactory
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.work.WorkerFactory
 import com.github.obnevio.simpleweather.data.work.UpdateWorker
 
 class UpdateWorkerFactory(
@@ -33,9 +32,9 @@ class UpdateWorkerFactory(
         val context = appComponent.context
         // Both null checks run before the worker is built, so a missing context fails here instead
         // of inside NotificationHelper.
-        Checks.checkNotNull(context)
+        checkNotNull(context)
         val serviceContext = appComponent.context
-        Checks.checkNotNull(serviceContext)
+        checkNotNull(serviceContext)
         // The notification manager is taken from the app component's context, not from appContext.
         return UpdateWorker(
             appContext,

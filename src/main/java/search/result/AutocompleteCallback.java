@@ -6,18 +6,18 @@ import com.google.android.libraries.places.api.model.AutocompletePrediction;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse;
 
-import e7.g_2;
-import e7.h_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import errors.NoPredictionsException;
 
-import gd.l_2;
+import kotlin.text.StringsKt;
 
-import ha.f_2;
+import kotlin.collections.CollectionsKt;
 
-import ia.j_2;
-import ia.k_2;
-import ia.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,12 +34,12 @@ import results.SearchResultListMapper;
 import ui.ShowResultAction;
 
 /**
- * Handles both outcomes of an autocomplete request: b gets the error and c the response. Both end
+ * Handles both outcomes of an autocomplete request: onFailure gets the error and onSuccess the response. Both end
  * by passing mapped results to showResult.
  */
-public final class AutocompleteCallback implements h_2, g_2 {
+public final class AutocompleteCallback implements OnSuccessListener, OnFailureListener {
     public final SearchPresenter presenter;
-    public final ra.b_2 showResult;
+    public final Function1 showResult;
 
     public AutocompleteCallback(SearchPresenter thiz, ShowResultAction showResult) {
         this.presenter = thiz;
@@ -47,30 +47,30 @@ public final class AutocompleteCallback implements h_2, g_2 {
     }
 
     @Override
-    public void b(Exception e) {
-        ra.b_2 showResult = this.showResult;
-        k_2.s(showResult, "$showResult");
+    public void onFailure(Exception e) {
+        Function1 showResult = this.showResult;
+        Intrinsics.checkNotNullParameter(showResult, "$showResult");
         SearchPresenter presenter = this.presenter;
-        k_2.s(presenter, "this$0");
-        k_2.s(e, "exception");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(e, "exception");
         SearchResultListMapper listMapper = (SearchResultListMapper) presenter.resultListMapper;
         ((PlaceSearchResultFactory) (SearchResultFactory) presenter.resultFactory).getClass();
         // The exception is wrapped in a Failure and mapped like any other result, so errors reach
         // the same display path.
-        showResult.q(listMapper.mapResults(f_2.j0(new Failure(e))));
+        showResult.invoke(listMapper.mapResults(CollectionsKt.listOf(new Failure(e))));
     }
 
     @Override
-    public void c(Object o) {
+    public void onSuccess(Object o) {
         FindAutocompletePredictionsResponse response = (FindAutocompletePredictionsResponse) o;
         SearchPresenter presenter = this.presenter;
-        k_2.s(presenter, "this$0");
-        ra.b_2 showResult = this.showResult;
-        k_2.s(showResult, "$showResult");
-        k_2.s(response, "response");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Function1 showResult = this.showResult;
+        Intrinsics.checkNotNullParameter(showResult, "$showResult");
+        Intrinsics.checkNotNullParameter(response, "response");
         List<AutocompletePrediction> autocompletePredictions = response.getAutocompletePredictions();
-        k_2.r(autocompletePredictions, "response.autocompletePredictions");
-        List predictions = n_2.R1((Iterable) autocompletePredictions);
+        Intrinsics.checkNotNullExpressionValue(autocompletePredictions, "response.autocompletePredictions");
+        List predictions = CollectionsKt.toList((Iterable) autocompletePredictions);
         List results;
         // An empty response is reported as a Failure carrying NoPredictionsException, not as an
         // empty list.
@@ -78,7 +78,7 @@ public final class AutocompleteCallback implements h_2, g_2 {
             SearchResultFactory factory = (SearchResultFactory) presenter.resultFactory;
             NoPredictionsException noPredictions = new NoPredictionsException();
             ((PlaceSearchResultFactory) factory).getClass();
-            results = f_2.j0(new Failure(noPredictions));
+            results = CollectionsKt.listOf(new Failure(noPredictions));
         } else {
             PlaceSearchResultFactory factory = (PlaceSearchResultFactory) (SearchResultFactory) presenter.resultFactory;
             factory.getClass();
@@ -88,10 +88,10 @@ public final class AutocompleteCallback implements h_2, g_2 {
             for (Object item : iterable) {
                 AutocompletePrediction prediction = (AutocompletePrediction) item;
                 SpannableString secondaryText = prediction.getSecondaryText(null);
-                k_2.r(secondaryText, "this.getSecondaryText(null)");
-                if (!l_2.k1(secondaryText)) {
+                Intrinsics.checkNotNullExpressionValue(secondaryText, "this.getSecondaryText(null)");
+                if (!StringsKt.isBlank(secondaryText)) {
                     List<Place.Type> placeTypes = prediction.getPlaceTypes();
-                    k_2.r(placeTypes, "place.placeTypes");
+                    Intrinsics.checkNotNullExpressionValue(placeTypes, "place.placeTypes");
                     Iterable<Place.Type> types = (Iterable) placeTypes;
                     // Predictions with no place types are skipped outright; the inner loop would
                     // add nothing for them either.
@@ -108,27 +108,27 @@ public final class AutocompleteCallback implements h_2, g_2 {
                     }
                 }
             }
-            int size = j_2.W0(supported, 10);
+            int size = CollectionsKt.collectionSizeOrDefault(supported, 10);
             ArrayList locations = new ArrayList<>(size);
             results = locations;
             // Each kept prediction becomes a Location2 from its place id, primary text and
             // secondary text, in filtered order.
             for (AutocompletePrediction prediction : (ArrayList<AutocompletePrediction>) supported) {
                 factory.predictionMapper.getClass();
-                k_2.s(prediction, "prediction");
+                Intrinsics.checkNotNullParameter(prediction, "prediction");
                 String placeId = prediction.getPlaceId();
-                k_2.r(placeId, "prediction.placeId");
+                Intrinsics.checkNotNullExpressionValue(placeId, "prediction.placeId");
                 // A null style applies no match highlighting, and toString keeps only the
                 // characters.
                 String primary = prediction.getPrimaryText(null).toString();
-                k_2.r(primary, "prediction.getPrimaryText(null).toString()");
+                Intrinsics.checkNotNullExpressionValue(primary, "prediction.getPrimaryText(null).toString()");
                 String secondary = prediction.getSecondaryText(null).toString();
-                k_2.r(secondary, "prediction.getSecondaryText(null).toString()");
+                Intrinsics.checkNotNullExpressionValue(secondary, "prediction.getSecondaryText(null).toString()");
                 locations.add(new Location2(placeId, primary, secondary));
             }
         }
         // If the filter drops every prediction, results is an empty list rather than a Failure,
         // unlike an empty response.
-        showResult.q(((SearchResultListMapper) presenter.resultListMapper).mapResults(results));
+        showResult.invoke(((SearchResultListMapper) presenter.resultListMapper).mapResults(results));
     }
 }

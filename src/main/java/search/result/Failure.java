@@ -1,6 +1,6 @@
 package search.result;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.FailureItem;
 
@@ -14,7 +14,7 @@ public final class Failure extends SearchResult {
     public final Exception exception;
 
     public Failure(Exception exception) {
-        k_2.s(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         this.exception = exception;
     }
 
@@ -27,7 +27,7 @@ public final class Failure extends SearchResult {
             return false;
         }
         Failure other = (Failure) o;
-        if (!k_2.i(exception, other.exception)) {
+        if (!Intrinsics.areEqual(exception, other.exception)) {
             return false;
         }
         return true;
@@ -43,9 +43,9 @@ public final class Failure extends SearchResult {
     public final Object map(Mapper mapper) {
         // Any other mapper type fails here with ClassCastException.
         SearchResultMapper mapper2 = (SearchResultMapper) mapper;
-        k_2.s(mapper2, "mapper");
+        Intrinsics.checkNotNullParameter(mapper2, "mapper");
         Exception message = exception;
-        k_2.s(message, "exception");
+        Intrinsics.checkNotNullParameter(message, "exception");
         FailureItem failureItem = new FailureItem(message);
         // The log key is the mapper's simple class name, so renaming SearchResultMapper changes
         // the logged tag.

@@ -1,6 +1,6 @@
 package search.result;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.LocationItem;
 
@@ -31,13 +31,13 @@ public final class Location2 extends SearchResult {
             return false;
         }
         Location2 other = (Location2) o;
-        if (!k_2.i(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!k_2.i(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!k_2.i(subtitle, other.subtitle)) {
+        if (!Intrinsics.areEqual(subtitle, other.subtitle)) {
             return false;
         }
         return true;
@@ -54,10 +54,10 @@ public final class Location2 extends SearchResult {
     public final Object map(Mapper mapper) {
         // The mapper is only cast and checked, never used, so a different mapper type fails with
         // ClassCastException.
-        k_2.s((SearchResultMapper) mapper, "mapper");
-        k_2.s(id, "id");
-        k_2.s(title, "title");
-        k_2.s(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter((SearchResultMapper) mapper, "mapper");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         return new LocationItem(id, title, subtitle);
     }
 

@@ -2,7 +2,10 @@ package app.data.repository;
 
 import com.github.obnevio.simpleweather.data.weather.cloud.ForecastService;
 
-import ia.k_2;
+import java.io.IOException;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForecastCloudDataSource {
 
@@ -14,13 +17,13 @@ public final class ForecastCloudDataSource {
 
     /**
      * Both values in the pair must be Numbers. Each is sent as a decimal string, e.g. an Integer
-     * 50 becomes "50.0". l goes first and m second.
+     * 50 becomes "50.0". first goes first and second second.
      */
-    public final Object fetchForecast(ha.h_2 coordinates) {
-        String firstCoordinate = String.valueOf(((Number) coordinates.l).doubleValue());
-        String secondCoordinate = String.valueOf(((Number) coordinates.m).doubleValue());
-        Object forecast = this.service.getForecast(firstCoordinate, secondCoordinate).b().b;
-        k_2.p(forecast);
+    public final Object fetchForecast(Pair coordinates) throws IOException {
+        String firstCoordinate = String.valueOf(((Number) coordinates.getFirst()).doubleValue());
+        String secondCoordinate = String.valueOf(((Number) coordinates.getSecond()).doubleValue());
+        Object forecast = this.service.getForecast(firstCoordinate, secondCoordinate).execute().body();
+        Intrinsics.checkNotNull(forecast);
 
         return forecast;
     }

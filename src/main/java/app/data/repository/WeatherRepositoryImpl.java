@@ -7,7 +7,7 @@ import app.location.DateFormatter;
 import app.shape.WeatherHelper;
 import app.storage.LocationDataSource;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherRepositoryImpl implements WeatherRepository {
 
@@ -18,14 +18,14 @@ public final class WeatherRepositoryImpl implements WeatherRepository {
     public final DateFormatter dateFormatter;
 
     /**
-     * Only the two cloud sources go through k_2.s. The other three, including the WeatherHelper
+     * Only the two cloud sources go through checkNotNullParameter. The other three, including the WeatherHelper
      * stored as the DateFormatter, are kept as given.
      */
     public WeatherRepositoryImpl(ForecastCloudDataSource forecastCloudDataSource,
             AirQualityFetcher airQualityCloudDataSource, IndicatorsDataSource indicatorsDataSource,
             LocationDataSource locationDataSource, WeatherHelper dateFormatter2) {
-        k_2.s(forecastCloudDataSource, "forecastCloudDataSource");
-        k_2.s(airQualityCloudDataSource, "airQualityCloudDataSource");
+        Intrinsics.checkNotNullParameter(forecastCloudDataSource, "forecastCloudDataSource");
+        Intrinsics.checkNotNullParameter(airQualityCloudDataSource, "airQualityCloudDataSource");
         this.forecastCloudDataSource = forecastCloudDataSource;
         this.airQualityCloudDataSource = airQualityCloudDataSource;
         this.indicatorsDataSource = indicatorsDataSource;

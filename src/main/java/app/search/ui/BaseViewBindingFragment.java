@@ -8,24 +8,25 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import decoration.BindingFragment;
 
-import di.HiltSupport;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base fragment. It wraps the context in a component-aware wrapper, injects once, and
  * supplies the Hilt ViewModel factory.
  */
-public abstract class BaseViewBindingFragment<M extends ViewModel, B extends Binding>
+public abstract class BaseViewBindingFragment<M extends ViewModel, B extends ViewBinding>
         extends BindingFragment<M, B>
-        implements ComponentHolder {
+        implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper componentManager;
     /**
@@ -67,7 +68,7 @@ public abstract class BaseViewBindingFragment<M extends ViewModel, B extends Bin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltSupport.viewModelFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                             this,
 
                     super.getDefaultViewModelProviderFactory());
@@ -81,7 +82,7 @@ public abstract class BaseViewBindingFragment<M extends ViewModel, B extends Bin
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentManager;
         // The wrapper stays bound to its first activity, so re-attaching to a different one fails
         // this check.
-        HiltSupport.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         if (componentManager == null) {

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.obnevio.simpleweather.R;
 import com.github.obnevio.simpleweather.core.presentation.view.shimmer.ShimmerWrapper;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.CollectionsUtils;
+import androidx.viewbinding.ViewBindings;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import views.FragmentSearchBinding;
 
@@ -25,7 +25,7 @@ import views.FragmentSearchBinding;
  * INFLATOR is the shared instance.
  */
 public final class SearchFragmentBindingInflater
-        extends FunctionRef
+        extends FunctionReferenceImpl
         implements Function3 {
     public static final SearchFragmentBindingInflater INFLATOR = new SearchFragmentBindingInflater(3, FragmentSearchBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/github/obnevio/simpleweather/databinding/FragmentSearchBinding;", 0);
 
@@ -34,7 +34,7 @@ public final class SearchFragmentBindingInflater
         LayoutInflater layoutInflater = (LayoutInflater)object;
         ViewGroup viewGroup = (ViewGroup)object2;
         boolean attachToParent = (Boolean)object3;
-        Checks.checkNotNullParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Always inflated unattached and added by hand only when requested. viewGroup must then be
         // non-null.
         View view = layoutInflater.inflate(R.layout.fragment_search, viewGroup, false);
@@ -45,13 +45,13 @@ public final class SearchFragmentBindingInflater
         int missingId = R.id.search_history_recyclerview;
         // Children are checked in order: history list, prediction list, then shimmer. Only the
         // first missing one is reported.
-        RecyclerView historyList = (RecyclerView)CollectionsUtils.findChildViewById(view, R.id.search_history_recyclerview);
+        RecyclerView historyList = (RecyclerView)ViewBindings.findChildViewById(view, R.id.search_history_recyclerview);
         if (historyList != null) {
             missingId = R.id.search_prediction_recycler_view;
-            RecyclerView predictionList = (RecyclerView)CollectionsUtils.findChildViewById(view, R.id.search_prediction_recycler_view);
+            RecyclerView predictionList = (RecyclerView)ViewBindings.findChildViewById(view, R.id.search_prediction_recycler_view);
             if (predictionList != null) {
                 missingId = R.id.search_shimmer;
-                ShimmerWrapper shimmerWrapper = (ShimmerWrapper)CollectionsUtils.findChildViewById(view, R.id.search_shimmer);
+                ShimmerWrapper shimmerWrapper = (ShimmerWrapper)ViewBindings.findChildViewById(view, R.id.search_shimmer);
                 if (shimmerWrapper != null) {
                     // The layout root must be a LinearLayout.
                     return new FragmentSearchBinding((LinearLayout)view, historyList, predictionList, shimmerWrapper);

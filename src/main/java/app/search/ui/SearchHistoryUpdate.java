@@ -2,17 +2,17 @@ package app.search.ui;
 
 import com.github.obnevio.simpleweather.presentation.search.SearchViewModel;
 
-import checks.Checks;
+import kotlin.ResultKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Suspend block that posts a list to the view model's listCommunication. create copies the
  * captured view model and list into a new instance per continuation.
  */
-public final class SearchHistoryUpdate extends SuspendBlock implements Function2 {
+public final class SearchHistoryUpdate extends SuspendLambda implements Function2 {
     public final SearchViewModel viewModel;
     public final List items;
 
@@ -38,14 +38,14 @@ public final class SearchHistoryUpdate extends SuspendBlock implements Function2
     @Override
     public final Object invokeSuspend(Object object) {
         // A failure in the resumed value is rethrown before anything is posted.
-        Checks.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         this.viewModel.listCommunication.post(this.items);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
         // Each call builds a fresh instance and runs it with Unit.
-        return ((SearchHistoryUpdate)this.create((Scope)object, (Continuation)object2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SearchHistoryUpdate)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 }

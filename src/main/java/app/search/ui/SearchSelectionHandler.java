@@ -4,29 +4,30 @@ import com.github.obnevio.simpleweather.presentation.search.SearchViewModel;
 
 import actions.Action;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import communication.BooleanCommunication;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import file.Launcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.navigation.RootNavigationHandler;
 
-import runtime.DispatcherPool;
-import runtime.Scopes;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 import screens.LocationScreen;
 
 /**
  * Handles a picked search result. Both id and title must be non-null.
  */
-public final class SearchSelectionHandler extends LambdaBase implements Function2 {
+public final class SearchSelectionHandler extends Lambda implements Function2 {
     public final SearchFragment fragment;
 
     public SearchSelectionHandler(SearchFragment fragment) {
@@ -38,11 +39,11 @@ public final class SearchSelectionHandler extends LambdaBase implements Function
     public final Object invoke(Object object, Object object2) {
         String id = (String)object;
         String title = (String)object2;
-        Checks.checkNotNullParameter(id, "id");
-        Checks.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
         SearchFragment searchFragment = this.fragment;
         SearchViewModel viewModel = (SearchViewModel)searchFragment.viewModel.getValue();
-        Checks.checkNotNullExpressionValue(searchFragment.getChildFragmentManager(), "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(searchFragment.getChildFragmentManager(), "childFragmentManager");
         viewModel.getClass();
         // Posts the action, turns loading off and posts navigation to the location screen. Only
         // then does it launch the selection task on the background dispatcher in the view model's
@@ -52,8 +53,8 @@ public final class SearchSelectionHandler extends LambdaBase implements Function
         RootNavigationHandler navigation = viewModel.navigation;
         navigation.getClass();
         navigation.communication.post(new LocationScreen(id));
-        Launcher.launch(Scopes.viewModelScope(viewModel), DispatcherPool.background, new SelectLocationTask(viewModel, id, title, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SelectLocationTask(viewModel, id, title, null));
         // Always returns the Unit instance.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package com.github.obnevio.simpleweather.app
 
 import android.app.Application
-import components.ComponentOwner
-import config.WorkConfigurationProvider
+import androidx.work.Configuration
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import app.di.AppComponentImpl
 import di.AppInjector
 import lambdas.ComponentSupplierLambda
 import app.work.UpdateWorkerFactory
 
-class WeatherApp : Application(), WorkConfigurationProvider, ComponentOwner {
+class WeatherApp : Application(), Configuration.Provider, GeneratedComponentManager<Any> {
 
     /**
      * Each read of component asks this manager for the generated component; no instance is cached

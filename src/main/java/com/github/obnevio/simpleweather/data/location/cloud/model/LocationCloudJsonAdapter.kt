@@ -1,6 +1,6 @@
 package com.github.obnevio.simpleweather.data.location.cloud.model
 
-import reflection.TypeUtils
+import com.squareup.moshi.Types
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -21,7 +21,7 @@ class LocationCloudJsonAdapter internal constructor(moshi: Moshi) :
         moshi.adapter(String::class.java, emptySet(), "name")
 
     private val mapOfStringNullableStringAdapter: JsonAdapter<Map<String, String>> =
-        moshi.adapter(TypeUtils.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(), "namesLocal")
+        moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(), "namesLocal")
 
     /**
      * One Double adapter reads both lat and lng.

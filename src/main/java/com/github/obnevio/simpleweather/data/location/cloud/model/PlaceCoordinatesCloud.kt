@@ -1,7 +1,6 @@
 package com.github.obnevio.simpleweather.data.location.cloud.model
 
 import com.squareup.moshi.JsonClass
-import domain.DayLength
 import mapping.Mapper
 
 /**
@@ -23,5 +22,5 @@ data class PlaceCoordinatesCloud(
     // The mapper is not consulted; the coordinates are joined as "lat,lng".
     fun map(mapper: Mapper): String = "$lat,$lng"
 
-    fun mapToCoordinates(mapper: Mapper): DayLength = DayLength(lat, lng)
+    fun mapToCoordinates(mapper: Mapper): Pair<Double, Double> = Pair(lat, lng)
 }

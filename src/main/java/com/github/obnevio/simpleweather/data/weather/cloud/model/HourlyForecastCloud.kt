@@ -3,7 +3,7 @@ package com.github.obnevio.simpleweather.data.weather.cloud.model
 import forecast.HourlyForecastData
 import k2.Mappable
 import k2.Mapper
-import p9.Json
+import com.squareup.moshi.Json
 import app.shape.WeatherHelper
 import alerts.AlertsStore
 import alerts.AlertsStoreComponent

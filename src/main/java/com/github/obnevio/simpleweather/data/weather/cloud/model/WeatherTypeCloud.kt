@@ -1,6 +1,6 @@
 package com.github.obnevio.simpleweather.data.weather.cloud.model
 
-import p9.Json
+import com.squareup.moshi.Json
 
 data class WeatherTypeCloud(
     @Json(name = "id") val id: Int
