@@ -11,8 +11,8 @@ import converters.MapperBundle;
 import converters.Timezone;
 import converters.ValueFormatter;
 
-import core.Mappable;
-import core.Mapper;
+import mapping.Mappable;
+import mapping.Mapper;
 
 import currentweather.CurrentWeatherData;
 

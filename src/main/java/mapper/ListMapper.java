@@ -4,7 +4,7 @@ import cachemapping.CacheMapper;
 
 import converters.ListItemConverter;
 
-import core.Mapper;
+import mapping.Mapper;
 
 import app.domain.model.DailyDomain;
 import app.domain.model.HourlyDomain;

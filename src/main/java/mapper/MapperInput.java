@@ -1,6 +1,6 @@
 package mapper;
 
-import core.Mapper;
+import mapping.Mapper;
 
 /**
  * Has no members. Passing an instance to ListMapper selects variant 0.

@@ -4,7 +4,7 @@ import places.Place;
 
 import com.github.obnevio.simpleweather.data.location.cloud.model.PlaceCoordinatesCloud;
 
-import core.Mapper;
+import mapping.Mapper;
 
 import locale.LocaleProvider;
 

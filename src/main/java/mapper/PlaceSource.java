@@ -2,7 +2,7 @@ package mapper;
 
 import places.Place;
 
-import core.Mapper;
+import mapping.Mapper;
 
 /**
  * A Mapper that yields one Place.

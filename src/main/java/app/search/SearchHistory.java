@@ -2,8 +2,8 @@ package app.search;
 
 import app.location.HashUtils;
 
-import core.Mappable;
-import core.Mapper;
+import mapping.Mappable;
+import mapping.Mapper;
 
 import history.SearchHistoryEntity;
 

@@ -7,8 +7,8 @@ import forecast.DailyForecastData;
 
 import alerts.AlertsSource;
 
-import core.Mappable;
-import core.Mapper;
+import mapping.Mappable;
+import mapping.Mapper;
 
 import kotlin.Pair;
 

@@ -7,8 +7,8 @@ import forecast.HourlyForecastData;
 
 import alerts.AlertsCache;
 
-import core.Mappable;
-import core.Mapper;
+import mapping.Mappable;
+import mapping.Mapper;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;

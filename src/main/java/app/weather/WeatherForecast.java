@@ -15,8 +15,8 @@ import alerts.AlertsProvider;
 import forecast.ForecastData;
 import forecast.HourlyForecastData;
 
-import core.Mappable;
-import core.Mapper;
+import mapping.Mappable;
+import mapping.Mapper;
 
 public class WeatherForecast extends RealmObject implements Mappable {
     public RealmList daily;

@@ -4,8 +4,8 @@ import alerts.AlertsCacheComponent;
 
 import forecast.WarningData;
 
-import core.Mappable;
-import core.Mapper;
+import mapping.Mappable;
+import mapping.Mapper;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;

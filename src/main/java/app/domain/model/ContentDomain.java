@@ -1,7 +1,7 @@
 package app.domain.model;
 
-import app.core.Mappable;
-import app.core.Mapper;
+import mapping.Mappable;
+import mapping.Mapper;
 
 import app.weather2.BaseState;
 

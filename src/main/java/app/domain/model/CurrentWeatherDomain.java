@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 import java.util.TimeZone;
 
-import app.core.Mappable;
-import app.core.Mapper;
+import mapping.Mappable;
+import mapping.Mapper;
 
 import app.location.HashUtils;
 

@@ -1,7 +1,7 @@
 package app.domain.model
 
 import app.icons.WeatherIcons
-import app.shape.Mappable
+import mapping.Mappable
 import app.weather2.DailyForecast
 import trigger.ScheduledWorkSpec
 import trigger.TriggerSpec

@@ -11,8 +11,8 @@ import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.Mappable;
-import app.core.Mapper;
+import mapping.Mappable;
+import mapping.Mapper;
 
 import app.shape.WeatherHelper;
 

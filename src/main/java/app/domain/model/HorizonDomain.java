@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
-import app.core.Mappable;
-import app.core.Mapper;
+import mapping.Mappable;
+import mapping.Mapper;
 
 import app.time.TimeFormatter;
 

@@ -2,8 +2,8 @@ package app.domain.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.Mappable;
-import app.core.Mapper;
+import mapping.Mappable;
+import mapping.Mapper;
 
 import app.location.HashUtils;
 

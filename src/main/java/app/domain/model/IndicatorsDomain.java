@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.math.MathKt;
 
-import app.core.Mappable;
-import app.core.Mapper;
+import mapping.Mappable;
+import mapping.Mapper;
 
 import app.location.HashUtils;
 

@@ -1,7 +1,7 @@
 package com.github.obnevio.simpleweather.data.search.geocode
 
 import com.squareup.moshi.Json
-import core.Mappable
+import mapping.Mappable
 
 data class PredictionCloud(
     @Json(name = "name") private val name: String?,

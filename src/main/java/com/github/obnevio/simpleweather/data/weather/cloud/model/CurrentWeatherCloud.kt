@@ -1,7 +1,7 @@
 package com.github.obnevio.simpleweather.data.weather.cloud.model
 
 import com.squareup.moshi.Json
-import core.Mappable
+import mapping.Mappable
 import current.CurrentWeatherMapper
 import weather.CurrentWeather
 

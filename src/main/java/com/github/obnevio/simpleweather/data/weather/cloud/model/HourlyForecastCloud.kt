@@ -1,8 +1,8 @@
 package com.github.obnevio.simpleweather.data.weather.cloud.model
 
 import forecast.HourlyForecastData
-import k2.Mappable
-import k2.Mapper
+import mapping.Mappable
+import mapping.Mapper
 import com.squareup.moshi.Json
 import app.shape.WeatherHelper
 import alerts.AlertsStore

@@ -1,8 +1,8 @@
 package com.github.obnevio.simpleweather.data.weather.cloud.model
 
 import b4.WeatherResult
-import k2.Mappable
-import k2.Mapper
+import mapping.Mappable
+import mapping.Mapper
 import com.squareup.moshi.Json
 import u3.WeatherMapper
 

@@ -1,0 +1,7 @@
+package mapping;
+
+/**
+ * Marker for the objects a {@link Mappable} maps itself with.
+ */
+public interface Mapper {
+}
