@@ -1,0 +1,17 @@
+// Stand-in for androidx.lifecycle:lifecycle-viewmodel-savedstate SavedStateHandleSupport: the
+// default-arguments key, and a handle made from the arguments it carries.
+@file:JvmName("SavedStateHandleSupport")
+
+package androidx.lifecycle
+
+import android.os.Bundle
+import androidx.lifecycle.viewmodel.CreationExtras
+
+@JvmField
+val DEFAULT_ARGS_KEY: CreationExtras.Key<Bundle> = object : CreationExtras.Key<Bundle> {}
+
+fun CreationExtras.createSavedStateHandle(): SavedStateHandle {
+    val args = this[DEFAULT_ARGS_KEY] ?: return SavedStateHandle()
+    @Suppress("DEPRECATION")
+    return SavedStateHandle(args.keySet().associateWith { args.get(it) })
+}
