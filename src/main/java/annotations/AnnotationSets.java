@@ -1,0 +1,5 @@
+package annotations;
+
+public final class AnnotationSets {
+    public static final AnnotationSet EMPTY = new AnnotationSet();
+}

@@ -1,0 +1,8 @@
+package declarations;
+
+/**
+ * Visibility of a declaration.
+ */
+public enum AccessLevels {
+    PUBLIC, PRIVATE
+}

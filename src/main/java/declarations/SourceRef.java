@@ -1,0 +1,7 @@
+package declarations;
+
+/**
+ * Where a declaration comes from.
+ */
+public final class SourceRef {
+}

@@ -1,0 +1,5 @@
+package declarations;
+
+public final class SourceRefs {
+    public static final SourceRef NONE = new SourceRef();
+}

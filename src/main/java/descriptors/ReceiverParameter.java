@@ -1,0 +1,7 @@
+package descriptors;
+
+/**
+ * The receiver (this) of a declaration.
+ */
+public interface ReceiverParameter {
+}

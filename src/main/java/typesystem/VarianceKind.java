@@ -1,0 +1,5 @@
+package typesystem;
+
+public enum VarianceKind {
+    INVARIANT, IN_VARIANCE, OUT_VARIANCE
+}
