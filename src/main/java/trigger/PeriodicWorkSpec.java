@@ -8,7 +8,7 @@ import timing.TimingConfig;
 /**
  * Plain holder that stores both timings and the config as passed, with no checks.
  */
-public final class PeriodicWorkSpec extends BaseWorkSpec implements PeriodicTrigger {
+public class PeriodicWorkSpec extends BaseWorkSpec implements PeriodicTrigger {
 
     public final Timing first;
     public final Timing second;

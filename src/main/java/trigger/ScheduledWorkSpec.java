@@ -9,7 +9,7 @@ import app.shape.WeatherHelper;
 /**
  * Plain holder that stores both timings and the helper as passed, with no checks.
  */
-public final class ScheduledWorkSpec extends BaseWorkSpec implements TriggerSpec {
+public class ScheduledWorkSpec extends BaseWorkSpec implements TriggerSpec {
 
     public final Timing first;
     public final Timing second;
@@ -19,5 +19,20 @@ public final class ScheduledWorkSpec extends BaseWorkSpec implements TriggerSpec
         this.first = first;
         this.second = second;
         this.config = config;
+    }
+
+    /**
+     * The formatters under the names the daily item reads them by.
+     */
+    public Timing getLocaleSource() {
+        return second;
+    }
+
+    public Timing getTemperatureMapper() {
+        return first;
+    }
+
+    public WeatherHelper getNumberFormatter() {
+        return config;
     }
 }

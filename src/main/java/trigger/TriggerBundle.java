@@ -7,7 +7,7 @@ import mapper.ListMapper;
 /**
  * Plain holder of one payload and two list mappers, stored as passed.
  */
-public final class TriggerBundle implements Visitor {
+public class TriggerBundle implements Visitor {
 
     public final TriggerPayload primary;
     public final ListMapper secondary;

@@ -9,7 +9,7 @@ import app.shape.WeatherHelper;
 /**
  * Plain holder of a list mapper and a helper, stored as passed.
  */
-public final class TriggerConfig implements Visitor {
+public class TriggerConfig implements Visitor {
     public final ListMapper source;
     public final WeatherHelper config;
 

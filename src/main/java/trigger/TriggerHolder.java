@@ -7,7 +7,7 @@ import timing.Timing;
 /**
  * Plain holder of a single timing, stored as passed.
  */
-public final class TriggerHolder implements Visitor {
+public class TriggerHolder implements Visitor {
 
     public final Timing source;
 

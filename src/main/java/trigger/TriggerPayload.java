@@ -14,7 +14,7 @@ import app.shape.WeatherHelper;
  * key and value are typed Object, so their real types depend on which constructor built the
  * payload.
  */
-public final class TriggerPayload implements Visitor {
+public class TriggerPayload implements Visitor {
 
     public final Object key;
     public final Object value;

@@ -4,7 +4,7 @@ import domain.Visitor;
 
 import timing.TimingConfig;
 
-public final class TriggerRegistry implements Visitor {
+public class TriggerRegistry implements Visitor {
 
     /**
      * The PeriodicWorkSpec argument is kept only through its PeriodicTrigger interface.

@@ -9,7 +9,7 @@ import app.shape.WeatherHelper;
 /**
  * Plain holder that stores both timings and the helper as passed, with no checks.
  */
-public final class WindowedWorkSpec extends BaseWorkSpec implements WindowedTrigger {
+public class WindowedWorkSpec extends BaseWorkSpec implements WindowedTrigger {
 
     public final Timing first;
     public final Timing second;

@@ -1,8 +1,8 @@
 package app.weather2;
 
-import action.Action;
+import actions.Action;
 
-import communication.ActionVisitor;
+import actions.ActionVisitor;
 
 import app.ui.ListHeader;
 

@@ -2,12 +2,14 @@ package app.weather2;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.github.obnevio.simpleweather.core.presentation.view.ClickableLinkView;
 import com.github.obnevio.simpleweather.core.presentation.view.IndicatorsView;
 import com.github.obnevio.simpleweather.core.presentation.view.LocationView;
 import com.github.obnevio.simpleweather.core.presentation.view.SunriseSunsetView;
 
-import communication.ActionVisitor;
+import actions.ActionVisitor;
 
 import lists.ListSubmitter;
 
@@ -29,7 +31,7 @@ public abstract class WeatherViewDelegate {
      * The base version only requires submitLists to be non-null and binds nothing. The views and
      * items are neither checked nor used, so subclasses that bind must override.
      */
-    public void bindScreen(TextView locationView, LocationView timeTextView, IndicatorsView indicatorsView, SunriseSunsetView sunriseSunsetView, ClickableLinkView clickableLinkView, List items, final ListSubmitter submitLists) {
+    public void bindScreen(TextView locationView, LocationView timeTextView, IndicatorsView indicatorsView, SunriseSunsetView sunriseSunsetView, ClickableLinkView clickableLinkView, List<RecyclerView> items, final ListSubmitter submitLists) {
         Intrinsics.checkNotNullParameter(submitLists, "submitLists");
     }
 

@@ -1,10 +1,12 @@
 package app.domain.model
 
 import app.icons.WeatherIcons
+import app.shape.WeatherHelper
 import mapping.Mappable
 import app.weather2.DailyForecast
 import trigger.ScheduledWorkSpec
 import trigger.TriggerSpec
+import uimappers.DailyUiMapper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -31,8 +33,10 @@ data class DailyDomain(
         val high = mapper.temperatureMapper.format(temp.second)
         val low = mapper.temperatureMapper.format(temp.first)
         val icon = WeatherIcons.resources(weatherId, true)
-        val precipitation = mapper.numberFormatter.formatPercent(precipitationProb)
+        val precipitation = WeatherHelper.formatPercent(precipitationProb)
 
         return DailyForecast(date, high, low, icon, precipitation)
     }
+
+    fun toUi(mapper: DailyUiMapper): DailyForecast = map(mapper as ScheduledWorkSpec)
 }

@@ -15,6 +15,7 @@ import app.weather2.HourlyWeather;
 import app.weather2.WeatherResources;
 
 import trigger.WindowedTrigger;
+import uimappers.HourlyUiMapper;
 import trigger.WindowedWorkSpec;
 
 /**
@@ -123,5 +124,9 @@ public final class HourlyDomain implements Mappable {
             return false;
         }
         return true;
+    }
+
+    public final HourlyWeather toUi(HourlyUiMapper mapper) {
+        return buildHourly(mapper);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextClock
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.github.obnevio.simpleweather.R
+import app.weather2.IndicatorData
 
 class IndicatorsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -36,5 +37,21 @@ class IndicatorsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         rainPercentValue = findViewById(R.id.indicator_rain_percent_value)
         aqValue = findViewById(R.id.indicator_aq_value)
 
+    }
+
+    /**
+     * The clock shows the place's time zone in the 12- or 24-hour format of the data; each value
+     * carries its band's explanation as a tooltip.
+     */
+    fun bind(data: IndicatorData) {
+        timeValue.timeZone = data.time.timezone
+        val pattern = if (data.time.is24Hour == 1) "HH:mm" else "hh:mm a"
+        timeValue.format12Hour = pattern
+        timeValue.format24Hour = pattern
+        rainPercentValue.text = data.precipitation
+        uvValue.text = data.uv.value
+        uvValue.tooltipText = resources.getString(data.uv.tooltip)
+        aqValue.text = data.airQuality.value
+        aqValue.tooltipText = resources.getString(data.airQuality.tooltip)
     }
 }

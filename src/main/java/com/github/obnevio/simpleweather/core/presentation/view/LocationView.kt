@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.github.obnevio.simpleweather.R
+import app.weather2.CurrentWeather
 
 class LocationView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
@@ -32,5 +33,13 @@ class LocationView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         // Set after inflation in code, so these override orientation or gravity given in XML.
         orientation = VERTICAL
         gravity = Gravity.CENTER
+    }
+
+    fun bind(current: CurrentWeather) {
+        weatherImage.setImageResource(current.resources.imageId)
+        description.setText(current.resources.titleId)
+        city.text = current.location
+        degrees.text = current.temperature
+        updateTime.text = current.updated
     }
 }

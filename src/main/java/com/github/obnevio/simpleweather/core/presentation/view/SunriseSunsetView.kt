@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.github.obnevio.simpleweather.R
+import app.weather2.HorizonData
 import com.github.obnevio.simpleweather.core.presentation.view.horizon.HorizonView
 
 class SunriseSunsetView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
@@ -35,5 +36,17 @@ class SunriseSunsetView(context: Context, attrs: AttributeSet?) : RelativeLayout
         horizonView = findViewById(R.id.horizon_view)
         dayLengthValue = findViewById(R.id.day_length_value)
         daylightValue = findViewById(R.id.daylight_value)
+    }
+
+    /**
+     * Sunrise and sunset go under the ends of the arc, the sun on it at its position; the
+     * durations read as "12 h 30 min".
+     */
+    fun bind(horizon: HorizonData) {
+        findViewById<TextView>(R.id.sunrise_value).text = horizon.sunrise
+        findViewById<TextView>(R.id.sunset_value).text = horizon.sunset
+        horizonView.position = horizon.sunPosition.toFloat()
+        dayLengthValue.text = resources.getString(R.string.hours_minutes, horizon.dayLength.first, horizon.dayLength.second)
+        daylightValue.text = resources.getString(R.string.hours_minutes, horizon.daylight.first, horizon.daylight.second)
     }
 }

@@ -1,8 +1,9 @@
 package com.github.obnevio.simpleweather.presentation.weather.adapter.warning
 
+import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 
-class NotScrollableLayoutManager(vertical: Int) : LinearLayoutManager(vertical) {
+class NotScrollableLayoutManager(context: Context) : LinearLayoutManager(context) {
     /**
      * Always false, so this manager never scrolls vertically, whatever orientation it is given.
      */

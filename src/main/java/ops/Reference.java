@@ -1,0 +1,7 @@
+package ops;
+
+/**
+ * Second part of a TriggerPayload pair that goes with a Descriptor.
+ */
+public interface Reference {
+}

@@ -1,0 +1,7 @@
+package transform;
+
+/**
+ * What TriggerPair keeps its right part as.
+ */
+public interface Transform {
+}

@@ -1,0 +1,7 @@
+package uimappers;
+
+/**
+ * The daily item mapper ListMapper is built with.
+ */
+public interface BaseDailyUiMapper extends DailyUiMapper {
+}

@@ -1,0 +1,7 @@
+package uimappers;
+
+/**
+ * The hourly item mapper ListMapper is built with.
+ */
+public interface BaseHourlyUiMapper extends HourlyUiMapper {
+}
