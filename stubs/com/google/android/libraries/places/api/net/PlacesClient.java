@@ -1,0 +1,8 @@
+// Stand-in for the Places SDK (com.google.android.libraries.places.api.net).
+package com.google.android.libraries.places.api.net;
+
+import com.google.android.gms.tasks.Task;
+
+public interface PlacesClient {
+    Task<FindAutocompletePredictionsResponse> findAutocompletePredictions(FindAutocompletePredictionsRequest request);
+}

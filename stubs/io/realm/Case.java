@@ -1,0 +1,6 @@
+// Stand-in for Realm Java (io.realm).
+package io.realm;
+
+public enum Case {
+    SENSITIVE, INSENSITIVE
+}
