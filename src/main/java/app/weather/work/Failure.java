@@ -1,19 +1,22 @@
 package app.weather.work;
 
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+
 /**
  * A {@link WorkResult} which specifies that the work has completed
  * unsuccessfully.
  */
-public final class Failure extends WorkResult {
-    public final WorkData mOutputData;
+public final class Failure extends ListenableWorker.Result {
+    public final Data mOutputData;
 
     /**
      * Creates an instance of {@link Failure}.
      */
     public Failure() {
         super();
-        // Output is always WorkData.EMPTY, so any two Failure instances are equal.
-        mOutputData = WorkData.EMPTY;
+        // Output is always Data.EMPTY, so any two Failure instances are equal.
+        mOutputData = Data.EMPTY;
     }
 
     @Override

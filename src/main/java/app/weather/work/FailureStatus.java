@@ -1,8 +1,8 @@
 package app.weather.work;
 
-import edge.EdgeTreatment;
+import androidx.work.Operation;
 
-public final class FailureStatus extends EdgeTreatment {
+public final class FailureStatus extends Operation.State {
 
     public final Throwable cause;
 

@@ -1,11 +1,11 @@
 package app.weather.work;
 
-import edge.EdgeTreatment;
+import androidx.work.Operation;
 
 /**
  * Stateless status whose only behavior is its IN_PROGRESS label.
  */
-public final class InProgressStatus extends EdgeTreatment {
+public final class InProgressStatus extends Operation.State {
 
     @Override
     public final String toString() {

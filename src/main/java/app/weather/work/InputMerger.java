@@ -1,5 +1,8 @@
 package app.weather.work;
 
+import androidx.work.Data;
+import androidx.work.Logger;
+
 import java.util.ArrayList;
 
 /**
@@ -8,9 +11,9 @@ import java.util.ArrayList;
 public abstract class InputMerger {
 
     /**
-     * Log tag built from the class name through ShapePath.tagOf.
+     * Log tag built from the class name through Logger.tagWithPrefix.
      */
-    public static final String TAG = ShapePath.tagOf("InputMerger");
+    public static final String TAG = Logger.tagWithPrefix("InputMerger");
 
     /**
      * Merges a list of inputs into a new {@link WorkData} object.
@@ -18,5 +21,5 @@ public abstract class InputMerger {
      * @param inputs the inputs to merge
      * @return the resulting {@link WorkData}
      */
-    public abstract WorkData merge(ArrayList inputs);
+    public abstract Data merge(ArrayList inputs);
 }

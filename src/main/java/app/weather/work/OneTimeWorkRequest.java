@@ -1,6 +1,7 @@
 package app.weather.work;
 
-import specs.WorkSpec;
+import androidx.work.WorkRequest;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.HashSet;
 import java.util.UUID;

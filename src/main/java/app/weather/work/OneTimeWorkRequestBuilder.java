@@ -1,11 +1,12 @@
 package app.weather.work;
 
 import androidx.work.OverwritingInputMerger;
+import androidx.work.WorkRequest;
 
 /**
  * Builds {@link OneTimeWorkRequest}s.
  */
-public final class OneTimeWorkRequestBuilder extends WorkRequestBuilder {
+public final class OneTimeWorkRequestBuilder extends WorkRequest.Builder {
 
     /**
      * Constructs a builder for the given worker class.
@@ -29,7 +30,7 @@ public final class OneTimeWorkRequestBuilder extends WorkRequestBuilder {
     }
 
     @Override
-    public WorkRequestBuilder getThis() {
+    public WorkRequest.Builder getThis() {
         return this;
     }
 }

@@ -1,10 +1,12 @@
 package app.weather.work;
 
+import androidx.work.ListenableWorker;
+
 /**
  * A {@link WorkResult} which specifies that the work should be
  * retried.
  */
-public final class Retry extends WorkResult {
+public final class Retry extends ListenableWorker.Result {
     /**
      * Creates an instance of {@link Retry}.
      */

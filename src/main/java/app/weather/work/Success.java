@@ -1,19 +1,22 @@
 package app.weather.work;
 
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+
 /**
  * A {@link WorkResult} which specifies that the work has completed
  * successfully.
  */
-public final class Success extends WorkResult {
+public final class Success extends ListenableWorker.Result {
 
-    public final WorkData mOutputData;
+    public final Data mOutputData;
 
     /**
      * Creates a new instance of {@link Success}.
      *
      * @param outputData A {@link WorkData} object that holds the output data
      */
-    public Success(WorkData outputData) {
+    public Success(Data outputData) {
         super();
         // outputData must not be null, because equals and hashCode call methods on it.
         mOutputData = outputData;

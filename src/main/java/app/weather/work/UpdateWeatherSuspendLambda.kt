@@ -1,7 +1,7 @@
 package app.weather.work
 
 import androidx.work.CoroutineWorker
-import androidx.work.ForegroundInfo
+import app.weather.work.ForegroundInfo
 import kotlinx.coroutines.CoroutineScope
 
 /**
