@@ -11,29 +11,29 @@ import timing.Timing;
 import app.shape.WeatherHelper;
 
 /**
- * key and value are typed Object, so their real types depend on which constructor built the
+ * first and second are typed Object, so their real types depend on which constructor built the
  * payload.
  */
 public class TriggerPayload implements Visitor {
 
-    public final Object key;
-    public final Object value;
+    public final Object first;
+    public final Object second;
 
     /**
      * A payload can nest another payload as its value.
      */
     public TriggerPayload(ListMapper list, TriggerPayload payload) {
-        this.key = list;
-        this.value = payload;
+        this.first = list;
+        this.second = payload;
     }
 
     public TriggerPayload(Descriptor descriptor, Reference reference) {
-        this.key = descriptor;
-        this.value = reference;
+        this.first = descriptor;
+        this.second = reference;
     }
 
     public TriggerPayload(Timing timing, WeatherHelper weatherHelper) {
-        this.key = timing;
-        this.value = weatherHelper;
+        this.first = timing;
+        this.second = weatherHelper;
     }
 }

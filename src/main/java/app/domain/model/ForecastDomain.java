@@ -23,6 +23,8 @@ import app.weather2.RainWeather;
 import app.weather2.WarningWeather;
 import app.weather2.WeatherItem;
 
+import domain.WarningDomain;
+
 import mapper.ListMapper;
 
 import trigger.TriggerBundle;
@@ -41,7 +43,7 @@ public final class ForecastDomain implements Mappable {
      * The lists are stored without copying, so later changes to them show through. Null lists make
      * hashCode throw.
      */
-    public ForecastDomain(ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3) {
+    public ForecastDomain(List arrayList, List arrayList2, List arrayList3) {
         this.warnings = arrayList;
         this.hourly = arrayList2;
         this.daily = arrayList3;
@@ -59,8 +61,8 @@ public final class ForecastDomain implements Mappable {
         Intrinsics.checkNotNullParameter(list2, "daily");
         List list3 = this.warnings;
         Intrinsics.checkNotNullParameter(list3, "warnings");
-        List hourlyItems = triggerBundle.secondary.mapList(list);
-        List dailyItems = triggerBundle.tertiary.mapList(list2);
+        List hourlyItems = triggerBundle.secondary.mapAll(list);
+        List dailyItems = triggerBundle.tertiary.mapAll(list2);
 
         TriggerPayload payload = triggerBundle.primary;
         payload.getClass();
@@ -92,7 +94,7 @@ public final class ForecastDomain implements Mappable {
                 item = new RainWeather(warning.event, warning.description, time, textId, precipitation);
             } else {
                 ListMapper listMapper = (ListMapper) payload.first;
-                String time = ((TimeFormatter) listMapper.source).formatTime(warning.time);
+                String time = ((TimeFormatter) listMapper.delegate).formatTime(warning.time);
                 int textId = warning.started
                         ? R.string.expected_warning_end_time
                         : R.string.expected_warning_start_time;

@@ -49,7 +49,7 @@ public final class IndicatorsDomain implements Mappable {
         ListMapper listMapper = triggerConfig.source;
         listMapper.getClass();
         // The TimeFormat flag is 1 for a 24-hour clock and 0 for a 12-hour clock.
-        TimeFormat timeFormat = ((TimeFormatter) listMapper.source).is24HourFormat()
+        TimeFormat timeFormat = ((TimeFormatter) listMapper.delegate).is24HourFormat()
                 ? new TimeFormat(str2, 1) : new TimeFormat(str2, 0);
         // Throws NullPointerException if the spec has no config.
         triggerConfig.config.getClass();

@@ -3,13 +3,9 @@ package app.ui.effects;
 import android.animation.ValueAnimator;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.textfield.TextInputLayout;
 
 import icons.FadeIconDelegate;
-
-import shape.OutlineShapeDrawable;
 
 /**
  * Sends one animator's updates to a target whose type is set by kind. A target that does not match
@@ -27,13 +23,9 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
     // kind selects the type of target the animated value is applied to
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        // Kinds 1 and 3 expect an Integer animated value and the rest a Float. Any kind outside 0
-        // to 4 treats the target as a TextInputLayout.
+        // Kinds 1 and 3 expect an Integer animated value and kind 4 a Float. Any other kind
+        // invalidates the target as a ShimmerDrawable.
         switch (this.kind) {
-            default: {
-                ((TextInputLayout)this.target).collapsingTextHelper.setExpansionFraction((Float)valueAnimator.getAnimatedValue());
-                return;
-            }
             case 4: {
                 float alpha = ((Float)valueAnimator.getAnimatedValue()).floatValue();
                 ((FadeIconDelegate)this.target).iconView.setAlpha(alpha);
@@ -41,18 +33,6 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
             }
             case 3: {
                 ((TabLayout)this.target).scrollTo((Integer)valueAnimator.getAnimatedValue(), 0);
-                return;
-            }
-            case 2: {
-                float interpolation = ((Float)valueAnimator.getAnimatedValue()).floatValue();
-                OutlineShapeDrawable shapeDrawable = ((BottomSheetBehavior)this.target).materialShapeDrawable;
-                // Does nothing when there is no shape drawable or the interpolation is unchanged.
-                // The path is marked dirty before invalidation.
-                if (shapeDrawable != null && shapeDrawable.drawableState.interpolation != interpolation) {
-                    shapeDrawable.drawableState.interpolation = interpolation;
-                    shapeDrawable.pathDirty = true;
-                    shapeDrawable.invalidateSelf();
-                }
                 return;
             }
             case 1: {

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.FrameLayout
 import extensions.hide
 import extensions.show
-import app.ui.effects.a_2
+import com.github.obnevio.simpleweather.R
 import app.ui.effects.ColorStyleReader
 import app.ui.effects.ShimmerConfig
 import app.ui.effects.ShimmerDrawable
@@ -35,7 +35,7 @@ class ShimmerWrapper(context: Context, attrs: AttributeSet?) :
         if (attrs == null)
             setShimmer(ColorStyleReader(0).build())
         else
-            context.obtainStyledAttributes(attrs, a_2.a, 0, 0).apply {
+            context.obtainStyledAttributes(attrs, R.styleable.ShimmerWrapper, 0, 0).apply {
                 try {
                     // attribute 4 chooses between the two builder variants
                     setShimmer(when {
@@ -150,6 +150,15 @@ class ShimmerWrapper(context: Context, attrs: AttributeSet?) :
         }
 
         if (animate) show() else hide(View.GONE)
+    }
+
+    /**
+     * Stops the sweep and stops drawing it; the children stay as they are.
+     */
+    fun hideShimmer() {
+        stopShimmer()
+        shimmerVisible = false
+        invalidate()
     }
 
     fun stopShimmer() {
