@@ -1,14 +1,14 @@
 package resourcesformat
 
 import resources.ResourceProvider
-import sources.SourceMapper
+import timing.Timing
 import timing.TimingConfig
 
 /**
  * The formatter as the view-model graph builds it. The int argument only picks an overload; with
  * two providers the settings are read through the second one.
  */
-class ResourceFormatter : SourceMapper {
+class ResourceFormatter : Timing {
     constructor(resources: ResourceProvider, settings: TimingConfig) : super(resources, settings)
 
     constructor(resources: ResourceProvider, settings: TimingConfig, kind: Int) : super(resources, settings)

@@ -36,4 +36,12 @@ public class TriggerPayload implements Visitor {
         this.first = timing;
         this.second = weatherHelper;
     }
+
+    /**
+     * Any other pair, e.g. the hourly filter and item mapper of a forecast.
+     */
+    public TriggerPayload(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
 }
