@@ -1,10 +1,11 @@
 package app.navigation;
 
 import app.base.Navigation;
+import navigators.LocationNavigator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RootNavigationHandler implements Navigation, HomeNavigationListener {
+public final class RootNavigationHandler implements Navigation, HomeNavigationListener, LocationNavigator {
 
     public final Communicator communication;
 

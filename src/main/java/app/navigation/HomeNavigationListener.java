@@ -1,0 +1,8 @@
+package app.navigation;
+
+/**
+ * Goes back to the home screen.
+ */
+public interface HomeNavigationListener {
+    void navigateHome();
+}
