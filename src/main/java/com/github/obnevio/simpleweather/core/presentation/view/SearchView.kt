@@ -22,7 +22,7 @@ import widget.SearchQueryListener
 
 class SearchView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
-    private val binding: SearchViewBinding
+    val binding: SearchViewBinding
 
     var collapseFragment: (() -> Unit)? = null
     var expandFragment: (() -> Unit)? = null
