@@ -23,6 +23,8 @@ public final class SearchViewBinding implements ViewBinding {
     public final View collapsedView;
     public final View expandedView;
     public final EditText searchInputText;
+    /** The same input as searchInputText, under the name the reveal listener uses. */
+    public final EditText queryInput;
 
     private SearchViewBinding(FrameLayout rootView, ImageView clearButton, ImageView collapsedIcon, View collapsedView,
             View expandedView, EditText searchInputText) {
@@ -32,6 +34,7 @@ public final class SearchViewBinding implements ViewBinding {
         this.collapsedView = collapsedView;
         this.expandedView = expandedView;
         this.searchInputText = searchInputText;
+        this.queryInput = searchInputText;
     }
 
     @Override
