@@ -1,0 +1,7 @@
+package app.file;
+
+/**
+ * A file carried as a value.
+ */
+public abstract class FileBase {
+}

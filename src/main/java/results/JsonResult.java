@@ -1,0 +1,7 @@
+package results;
+
+/**
+ * What a JSON decoder returns.
+ */
+public interface JsonResult {
+}
