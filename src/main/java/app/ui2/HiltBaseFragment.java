@@ -10,6 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBinding;
 
+import about.AboutFragment;
+
+import aboutui.AboutFragmentInjector;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -80,8 +84,8 @@ public abstract class HiltBaseFragment<M extends ViewModel, B extends ViewBindin
         }
         this.injected = true;
         // Injection does no work here beyond checking the component and fragment types.
-        AuthorizationFragment_GeneratedInjector injector = (AuthorizationFragment_GeneratedInjector) generatedComponent();
-        AuthorizationFragment fragment = (AuthorizationFragment) this;
+        AboutFragmentInjector injector = (AboutFragmentInjector) generatedComponent();
+        AboutFragment fragment = (AboutFragment) this;
         injector.getClass();
     }
 
@@ -104,8 +108,8 @@ public abstract class HiltBaseFragment<M extends ViewModel, B extends ViewBindin
         }
         this.injected = true;
         // Injection does no work here beyond checking the component and fragment types.
-        AuthorizationFragment_GeneratedInjector injector = (AuthorizationFragment_GeneratedInjector) generatedComponent();
-        AuthorizationFragment fragment = (AuthorizationFragment) this;
+        AboutFragmentInjector injector = (AboutFragmentInjector) generatedComponent();
+        AboutFragment fragment = (AboutFragment) this;
         injector.getClass();
     }
 }

@@ -1,0 +1,9 @@
+package settingsui;
+
+import dagger.hilt.android.components.FragmentComponent;
+
+/**
+ * Injects the settings screen; it has no injected fields, so the fragment component only has to be one.
+ */
+public interface SettingsFragmentInjector extends FragmentComponent {
+}
