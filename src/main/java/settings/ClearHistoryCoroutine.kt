@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 // Deletes the stored search history, then reports back on the main thread.
 suspend fun ClearSearchHistoryAction(viewModel: SettingsViewModel) {
     // Runs on the caller's dispatcher; the settings screen launches this on IO.
-    viewModel.repository.deleteAllHistory()
+    viewModel.repository?.deleteAllHistory()
     withContext(Dispatchers.Main) {
         viewModel.onHistoryCleared()
     }

@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class ClearSearchHistoryAction
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final SettingsViewModel viewModel;
 
     public ClearSearchHistoryAction(SettingsViewModel settingsViewModel, Continuation continuation) {

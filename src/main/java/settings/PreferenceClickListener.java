@@ -1,6 +1,5 @@
 package settings;
 
-import androidx.lifecycle.d1_2;
 import androidx.preference.Preference;
 
 import com.github.obnevio.simpleweather.R;
@@ -36,7 +35,7 @@ public final class PreferenceClickListener
     }
 
     @Override
-    public final void onPreferenceClick(Preference it) {
+    public final boolean onPreferenceClick(Preference it) {
         int i = this.action;
         SettingsFragment this_showClearHistoryConfirmationDialog = this.fragment;
         switch (i) {
@@ -44,20 +43,20 @@ public final class PreferenceClickListener
                 Intrinsics.checkNotNullParameter(this_showClearHistoryConfirmationDialog, "this$0");
                 // The second callback only returns Unit. The dialog goes into the parent fragment
                 // manager under a fixed tag.
-                DialogFactory.create(new d1_2(3, this_showClearHistoryConfirmationDialog), UnitLambda.INSTANCE, R.string.clear_search_history_confirmation)
+                DialogFactory.create(new ClearHistoryConfirmed(this_showClearHistoryConfirmationDialog), UnitLambda.INSTANCE, R.string.clear_search_history_confirmation)
                         .show(this_showClearHistoryConfirmationDialog.getParentFragmentManager(), "ClearHistoryConfirmationDialog");
-                return;
+                return true;
             default:
                 Intrinsics.checkNotNullParameter(this_showClearHistoryConfirmationDialog, "this$0");
                 // Navigation goes through the settings view model's root handler, not the fragment
                 // manager directly.
-                RootNavigationHandler navigation = ((SettingsViewModel) this_showClearHistoryConfirmationDialog.viewModel$delegate.getValue()).navigation;
+                RootNavigationHandler navigation = this_showClearHistoryConfirmationDialog.getViewModel().getNavigation();
                 // The about screen is shown in fragment_container using the
                 // replace-with-back-stack strategy and the slide navigator.
                 Screen screen = new Screen("AboutNavigationScreen", AboutFragment.class, R.id.fragment_container,
                         ReplaceWithBackStackStrategy.INSTANCE, SlideNavigator.INSTANCE);
-                navigation.navigator.navigate(screen);
-                return;
+                navigation.communication.post(screen);
+                return true;
         }
     }
 }

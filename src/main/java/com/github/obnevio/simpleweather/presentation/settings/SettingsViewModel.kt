@@ -1,6 +1,12 @@
 package com.github.obnevio.simpleweather.presentation.settings
 
+import about.AboutFragment
 import androidx.lifecycle.ViewModel
+import app.navigation.ReplaceWithBackStackStrategy
+import app.navigation.SlideNavigator
+import com.github.obnevio.simpleweather.R
+import index.SimpleIndexedKey
+import screens.Screen
 import app.navigation.RootNavigationHandler
 import com.github.obnevio.simpleweather.app.messages.Messages
 import d.Repository
@@ -12,4 +18,15 @@ class SettingsViewModel(
     val repository: Repository?,
     val navigation: RootNavigationHandler,
     val messages: Messages
-) : ViewModel()
+) : ViewModel() {
+    /** The same channel as [messages], as the Java twin of the clear-history block reads it. */
+    @JvmField
+    val messageWrapper = messages
+
+    fun showAbout() = navigation.communication.post(
+        Screen("AboutNavigationScreen", AboutFragment::class.java, R.id.fragment_container,
+            ReplaceWithBackStackStrategy.INSTANCE, SlideNavigator.INSTANCE)
+    )
+
+    fun onHistoryCleared() = messages.post(SimpleIndexedKey(R.string.search_history_cleared))
+}

@@ -1,0 +1,6 @@
+package d
+
+/** What the settings screen changes in the stored data. */
+interface Repository {
+    suspend fun deleteAllHistory()
+}
