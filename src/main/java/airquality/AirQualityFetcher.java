@@ -1,6 +1,7 @@
 package airquality;
 
 import com.github.obnevio.simpleweather.data.airquality.AirQualityService;
+import com.github.obnevio.simpleweather.data.airquality.cloud.model.AirQualityCloud;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,10 +21,10 @@ public final class AirQualityFetcher {
      * Sends the pair's first and second values as decimal strings, e.g. 51 becomes "51.0". A null
      * response body is rejected by requireNotNull.
      */
-    public final Object loadAirQuality(Pair dayLength) throws IOException {
+    public final AirQualityCloud loadAirQuality(Pair dayLength) throws IOException {
         String firstValue = String.valueOf(((Number) dayLength.getFirst()).doubleValue());
         String secondValue = String.valueOf(((Number) dayLength.getSecond()).doubleValue());
-        Object obj = this.service.getAirQuality(firstValue, secondValue).execute().body();
+        AirQualityCloud obj = this.service.getAirQuality(firstValue, secondValue).execute().body();
         Intrinsics.checkNotNull(obj);
         return obj;
     }

@@ -13,7 +13,7 @@ import mapping.Mapper;
 
 import time.Clock;
 
-public final class AlertsFilter implements Mapper {
+public class AlertsFilter implements Mapper {
     public final AlertsCacheComponent cache;
     public final DailyForecastSelector selector;
 

@@ -9,7 +9,7 @@ import datasource.DataSource;
  */
 public final class AlertsModule implements AlertsComponent {
     public final DataSource source;
-    public final AlertsStorage store;
+    public final WeatherHelper store;
 
     public AlertsModule(DataSource source, WeatherHelper store) {
         this.source = source;

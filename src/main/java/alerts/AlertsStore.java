@@ -6,7 +6,7 @@ import app.shape.WeatherHelper;
  * Keeps the WeatherHelper as its AlertsStorage.
  */
 public final class AlertsStore implements AlertsStoreComponent {
-    public final AlertsStorage source;
+    public final WeatherHelper source;
 
     public AlertsStore(WeatherHelper source) {
         this.source = source;

@@ -77,7 +77,7 @@ public final class ForecastData implements Mappable {
         triggerPayload.getClass();
         Horizon horizon = mapper.horizon;
         Intrinsics.checkNotNullParameter(horizon, "horizon");
-        HourlyForecastFilter filter = (HourlyForecastFilter) triggerPayload.filter;
+        HourlyForecastFilter filter = (HourlyForecastFilter) triggerPayload.first;
         filter.getClass();
         filter.clock.getClass();
         long now = Clock.now();
@@ -94,7 +94,7 @@ public final class ForecastData implements Mappable {
         List precipitation = new ArrayList(CollectionsKt.collectionSizeOrDefault(limited, 10));
         for (Object item : limited) {
             HourlyForecastData hourlyData = (HourlyForecastData) item;
-            ((HourlyItemMapper) triggerPayload.mapper).getClass();
+            ((HourlyItemMapper) triggerPayload.second).getClass();
             Intrinsics.checkNotNullParameter(hourlyData, "hourly");
             precipitation.add(hourlyData.toDomain(new TriggerPair(timezone, horizon)));
         }

@@ -1,9 +1,10 @@
 package mapper;
 
-import cachemapping.CacheMapper;
+import mapping.DefaultMapper;
 
 import converters.ListItemConverter;
 
+import mapping.Mappable;
 import mapping.Mapper;
 
 import app.domain.model.DailyDomain;
@@ -13,14 +14,14 @@ import forecast.DailyForecastData;
 import forecast.HourlyForecastData;
 import forecast.WarningData;
 
-import forecastdb.DailyRealm;
+import app.weather.CurrentWeather;
 import forecastdb.ForecastRealm;
-import forecastdb.HourlyRealm;
-import forecastdb.WarningRealm;
+import app.weather.HourlyWeather;
+import app.weather.WeatherWarning;
 
 import horizondata.HorizonData;
 
-import horizondb.HorizonRealm;
+import weather.TimeRange;
 
 import io.realm.Realm;
 
@@ -76,6 +77,20 @@ public final class ListMapper implements Mapper {
         int variant = this.variant;
         Object delegate = this.delegate;
         switch (variant) {
+            // Each item maps itself with the delegate: LocalizedName with MapperInput (v0), and the
+            // items of a converter list (v6).
+            case 0:
+            case 6:
+                {
+                    ArrayList mapped = new ArrayList<>(list.size());
+                    for (Object item : list) {
+                        mapped.add(((Mappable) item).map((Mapper) delegate));
+                    }
+                    return mapped;
+                }
+            // The names of a cached place, through the LocalizedName mapper it wraps.
+            case 7:
+                return ((ListMapper) delegate).mapAll(list);
             case 1:
                 {
                     Iterable iterable = (Iterable) list;
@@ -109,7 +124,7 @@ public final class ListMapper implements Mapper {
                     }
                     return list1;
                 }
-            // Every variant except 1, 8 and 9 ends here. The delegate must be an HourlyUiMapper
+            // Every variant except 0, 1, 6, 7, 8 and 9 ends here. The delegate must be an HourlyUiMapper
             // and the items HourlyDomain, or the casts throw ClassCastException.
             default:
                 {
@@ -135,7 +150,7 @@ public final class ListMapper implements Mapper {
                     Iterable iterable = (Iterable) list;
                     ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (DailyForecastData item : (Iterable<DailyForecastData>) iterable) {
-                        Pair temperature = item.temperature;
+                        Pair temperature = item.temp;
                         // first holds the day value and second the night value. Going through
                         // Number accepts any boxed numeric type.
                         double dayTemperature = ((Number) temperature.getFirst()).doubleValue();
@@ -143,17 +158,18 @@ public final class ListMapper implements Mapper {
                         HorizonData horizon = item.horizon;
                         // Each object is added to the parent's "daily" field as it is created, so
                         // the stored order follows the input.
-                        DailyRealm daily = ((Realm) scope.realm).createEmbeddedObject(DailyRealm.class, parent, "daily");
+                        CurrentWeather daily = ((Realm) scope.realm).createEmbeddedObject(CurrentWeather.class, parent, "daily");
                         daily.setTime(item.time);
                         daily.setDayTemperature(dayTemperature);
                         daily.setNightTemperature(nightTemperature);
-                        daily.setWeatherCode(item.weatherCode);
-                        daily.setPrecipitation(item.precipitation);
+                        daily.setWeatherCode(item.weatherId);
+                        daily.setPrecipitation(item.precipitationProb);
+                        daily.setUvIndex(item.uvi);
                         // Sunrise and sunset are read from item.horizon, so a null horizon throws
                         // NullPointerException.
-                        HorizonRealm horizonRealm = new HorizonRealm();
-                        horizonRealm.sunrise = horizon.sunrise;
-                        horizonRealm.sunset = horizon.sunset;
+                        TimeRange horizonRealm = new TimeRange();
+                        horizonRealm.setStartTime(horizon.sunrise);
+                        horizonRealm.setEndTime(horizon.sunset);
                         daily.setHorizon(horizonRealm);
                         list1.add(daily);
                     }
@@ -165,12 +181,12 @@ public final class ListMapper implements Mapper {
                     ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (HourlyForecastData item : (Iterable<HourlyForecastData>) iterable) {
                         // Appended to the parent's "hourly" field in input order.
-                        HourlyRealm hourly = ((Realm) scope.realm).createEmbeddedObject(HourlyRealm.class, parent, "hourly");
+                        HourlyWeather hourly = ((Realm) scope.realm).createEmbeddedObject(HourlyWeather.class, parent, "hourly");
                         hourly.setTime(item.time);
-                        hourly.setTemperature(item.temperature);
-                        hourly.setUvIndex(item.uvIndex);
-                        hourly.setWeatherCode(item.weatherCode);
-                        hourly.setPrecipitation(item.precipitation);
+                        hourly.setTemperature(item.temp);
+                        hourly.setUvIndex(item.uvi);
+                        hourly.setWeatherCode(item.weatherId);
+                        hourly.setPrecipitation(item.precipitationProb);
                         list1.add(hourly);
                     }
                     return;
@@ -184,10 +200,10 @@ public final class ListMapper implements Mapper {
                     for (WarningData item : (Iterable<WarningData>) iterable) {
                         String name = item.name;
                         String description = item.description;
-                        WarningRealm warning = ((Realm) scope.realm).createEmbeddedObject(WarningRealm.class, parent, "warnings");
+                        WeatherWarning warning = ((Realm) scope.realm).createEmbeddedObject(WeatherWarning.class, parent, "warnings");
                         warning.setName(name);
-                        warning.setStart(item.start);
-                        warning.setEnd(item.end);
+                        warning.setStart(item.startTime);
+                        warning.setEnd(item.endTime);
                         warning.setDescription(description);
                         list1.add(warning);
                     }
@@ -212,18 +228,18 @@ public final class ListMapper implements Mapper {
         this.delegate = delegate;
     }
 
-    public ListMapper(CacheMapper delegate) {
+    public ListMapper(DefaultMapper delegate) {
         variant = 2;
         this.delegate = delegate;
     }
 
-    public ListMapper(CacheMapper delegate, int i) {
+    public ListMapper(DefaultMapper delegate, int i) {
         // Variant 4 is the hourly branch of saveAll.
         variant = 4;
         this.delegate = delegate;
     }
 
-    public ListMapper(CacheMapper delegate, Object o) {
+    public ListMapper(DefaultMapper delegate, Object o) {
         variant = 5;
         this.delegate = delegate;
     }

@@ -118,11 +118,11 @@ public class WeatherForecast extends RealmObject implements Mappable {
         ListMapper listMapper = mapper.listMapper;
         listMapper.getClass();
         Intrinsics.checkNotNullParameter(forecastItem, "forecast");
-        CurrentData currentData = forecastItem.toDomain(new CurrentConverter(listMapper, location));
+        CurrentData currentData = forecastItem.toSummary(new CurrentConverter(listMapper, location));
         mapper.indicatorsMapper.getClass();
         // The stored dayIndex goes to the indicators converter unchanged, including the default
         // -1.
-        IndicatorsData indicatorsData = forecastItem.toHourlyDomain(new IndicatorsConverter(index));
+        IndicatorsData indicatorsData = forecastItem.toIndicators(new IndicatorsConverter(index));
         // The time range always comes from today's daily entry, even when an hourly entry matched.
         TimeRangeData timeRangeData = dailyForecastSelector.findToday(forecast.getDaily()).toRange(mapper.rangeMapper);
         return new ContentData(currentData, indicatorsData, timeRangeData, forecast.toDomain(mapper.forecastMapper));

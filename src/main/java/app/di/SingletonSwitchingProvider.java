@@ -18,6 +18,7 @@ import assembly.WeatherAssembler;
 
 import cache.WeatherCache;
 import cache.WeatherCacheImpl;
+import cache.WeatherRecordWriter;
 
 import cachealerts.AlertsCacheMapper;
 
@@ -25,13 +26,11 @@ import cachemapping.CacheMapper;
 
 import dagger.internal.Preconditions;
 
-import client.ClientSettings;
-
 import com.github.obnevio.simpleweather.data.airquality.AirQualityService;
 import com.github.obnevio.simpleweather.data.location.cloud.CoordinatesAdapter;
 import com.github.obnevio.simpleweather.data.location.cloud.PlaceCoordinatesService;
 import com.github.obnevio.simpleweather.data.weather.cloud.ForecastService;
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.location.LocationServices;
 
 import communication.UpdateCommunication;
 
@@ -41,6 +40,8 @@ import converters.WeatherConverter;
 
 import app.location2.CurrentLocationFetcher;
 
+import com.github.obnevio.simpleweather.app.mapper.CoordinatesMapper;
+
 import database.RealmProvider;
 
 import dispatch.CoroutineDispatchers;
@@ -49,6 +50,8 @@ import format.ValueFormatter;
 
 import holders.PairHolder;
 import holders.TripleHolder;
+
+import http.ServerSetting;
 
 import retrofit2.Retrofit;
 
@@ -64,13 +67,8 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import app.location.PlaceCoordinatesRepository;
 
-import locationclient.LocationApi;
-import locationclient.LocationClient;
-
 import locations.LocationsRepositoryImpl;
 import locations.LocationsUpdater;
-
-import locationui.LocationOptions;
 
 import mapper.ListMapper;
 import mapper.MapperInput;
@@ -93,8 +91,6 @@ import app.data.repository.WeatherRepositoryImpl;
 import resourcemanager.ResourceManagerImpl;
 
 import resources.ResourceProvider;
-
-import search.PlaceDataSources;
 
 import searchstate.QueryCommunication;
 import searchstate.SearchCommunicationImpl;
@@ -186,7 +182,7 @@ public final class SingletonSwitchingProvider implements Provider {
         CacheMapper cacheMapper = new CacheMapper(nullableListMapper, indexedListMapper, nestedListMapper);
         DefaultMapper alertsMapper = new DefaultMapper();
         AlertsCacheMapper alertsCacheMapper = new AlertsCacheMapper(alertsMapper);
-        PlaceCoordinatesRepository coordinatesRepository = new PlaceCoordinatesRepository(cacheMapper, alertsCacheMapper);
+        WeatherRecordWriter coordinatesRepository = new WeatherRecordWriter(cacheMapper, alertsCacheMapper);
         DefaultMapper lastMapper = new DefaultMapper();
         TripleHolder tripleHolder = new TripleHolder(firstMapper, coordinatesRepository, lastMapper);
         CoroutineDispatchers dispatchers = AppComponentImpl.dispatchers();
@@ -264,15 +260,8 @@ public final class SingletonSwitchingProvider implements Provider {
       case 13: {
         Context context2 = this.singletonComponent.applicationContextModule.applicationContext;
         Preconditions.checkNotNullFromProvides(context2);
-        WeatherHelper weatherHelper = new WeatherHelper();
-        LocationOptions locationOptions = new LocationOptions(6);
-        m3_2 settingsBuilder = new m3_2(21);
-        settingsBuilder.m = locationOptions;
-        ClientSettings clientSettings = settingsBuilder.d();
-        PlaceDataSources locationApi = LocationApi.api;
         // The application context is passed in directly, and it was null-checked above.
-        LocationClient locationClient = new LocationClient(context2, locationApi, null, clientSettings);
-        return new CurrentLocationFetcher(locationClient, weatherHelper);
+        return new CurrentLocationFetcher(LocationServices.getFusedLocationProviderClient(context2), new CoordinatesMapper());
       }
       case 14: {
         this.singletonComponent.getClass();
@@ -286,7 +275,7 @@ public final class SingletonSwitchingProvider implements Provider {
         MoshiConverterFactory converterFactory = MoshiConverterFactory.create(parser);
         Retrofit.Builder clientBuilder = new Retrofit.Builder();
         clientBuilder.baseUrl("https://maps.googleapis.com/");
-        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+        OkHttpClient.Builder httpClientBuilder = ServerSetting.client().newBuilder();
         // Each call to this case creates its own HttpClient.
         clientBuilder.client(httpClientBuilder.build());
         clientBuilder.addConverterFactory(converterFactory);

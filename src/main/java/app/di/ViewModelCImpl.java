@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import dagger.internal.Preconditions;
 
 import com.github.obnevio.simpleweather.data.location.cloud.PlaceCoordinatesService;
-import com.google.android.gms.internal.measurement.m3_2;
+import app.location.PlaceCoordinatesRepository;
 
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -24,7 +24,7 @@ import format.ValueFormatter;
 import locationdata.LocationsDataSource;
 
 import mapper.ListMapper;
-import mapper.MapperChain;
+import mapper.PlaceCoordinatesMapper;
 import mapper.MapperInput;
 
 import mapping.DefaultMapper;
@@ -45,11 +45,13 @@ import resourcesformat.ResourceText;
 
 import dagger.internal.DoubleCheck;
 
-import search.PlaceDataSources;
+import data.PlaceDataSources;
 
 import app.shape.WeatherHelper;
 
 import state.SettingsState;
+
+import storage.LocationsStore;
 
 /**
  * Holds the providers for one view model scope. Fields wrapped in DoubleCheck.provider can share
@@ -138,14 +140,14 @@ public final class ViewModelCImpl implements ViewModelFactoriesEntryPoint, Gener
    */
   public final LocationsDataSource createLocationsDataSource() {
     AppComponentImpl singletonComponent = this.singletonComponent;
-    return new LocationsDataSource(new m3_2(((RealmProvider)singletonComponent.realmProvider.get()), new DefaultMapper()), ((CurrentLocationFetcher)singletonComponent.currentLocationFetcherProvider.get()), new ListMapper(new CoordinatesFormatter(new ValueFormatter())), new CoordinatesFormatter(new ValueFormatter()));
+    return new LocationsDataSource(new LocationsStore(((RealmProvider)singletonComponent.realmProvider.get()), new DefaultMapper()), ((CurrentLocationFetcher)singletonComponent.currentLocationFetcherProvider.get()), new ListMapper(new CoordinatesFormatter(new ValueFormatter())), new CoordinatesFormatter(new ValueFormatter()));
   }
 
   /**
    * Each call builds a new repository. Only the coordinates service comes from a provider.
    */
   public final PlacesRepository createPlacesClient() {
-    return new PlacesRepository(new PlaceDataSources(((PlaceCoordinatesService)singletonComponent.placeCoordinatesServiceProvider.get()), new WeatherHelper(), getContextHolder()), new MapperChain(new InputParser(new MapperInput()), getContextHolder()));
+    return new PlaceCoordinatesRepository(new PlaceDataSources(((PlaceCoordinatesService)singletonComponent.placeCoordinatesServiceProvider.get()), getContextHolder()), new PlaceCoordinatesMapper(new InputParser(new MapperInput()), getContextHolder()));
   }
 
   /**

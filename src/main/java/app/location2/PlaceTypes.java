@@ -16,4 +16,8 @@ public abstract class PlaceTypes {
             Place.Type.ADMINISTRATIVE_AREA_LEVEL_1);
     public static final List<Place.Type> cityTypes =
             CollectionsKt.listOf(Place.Type.SUBLOCALITY, Place.Type.LOCALITY);
+    /**
+     * The types autocomplete predictions are kept for: the detailed areas.
+     */
+    public static final List<Place.Type> supportedTypes = detailedTypes;
 }

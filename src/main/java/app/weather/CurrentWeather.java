@@ -17,12 +17,12 @@ import io.realm.internal.RealmObjectProxy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ranges.TimeRangeModel;
+import ranges.RangeMapper;
 
 import summarizer.SummaryMapper;
 import summary.WeatherSummary;
 
-import timerange.TimeRangeMapper;
+import timerange.TimeRangeData;
 
 import weather.TimeRange;
 import weather.TimeRangeSource;
@@ -96,12 +96,12 @@ public class CurrentWeather extends RealmObject implements Mappable, TimeRangeSo
     }
 
     @Override
-    public final TimeRangeModel mapTimeRange(TimeRangeMapper mapper) {
+    public final TimeRangeData toRange(RangeMapper mapper) {
         Intrinsics.checkNotNullParameter(mapper, "mapper");
         TimeRange timeRange = S();
         // Throws when no time range has been set on this record.
         Intrinsics.checkNotNull(timeRange);
-        return timeRange.mapTimeRange(mapper);
+        return timeRange.toRange(mapper);
     }
 
     public long a() {
@@ -113,8 +113,8 @@ public class CurrentWeather extends RealmObject implements Mappable, TimeRangeSo
     }
 
     /**
-     * Requires a time range, like mapTimeRange. Pair receives the temperature and the
-     * feels-like value in that order, and the range is mapped with the mapper's timeRangeMapper.
+     * Requires a time range, like toRange. Pair receives the temperature and the
+     * feels-like value in that order, and the range is mapped with the mapper's source.
      */
     public final DailyForecastData toDailyForecast(AlertsSource mapper) {
         Intrinsics.checkNotNullParameter(mapper, "mapper");
@@ -126,7 +126,7 @@ public class CurrentWeather extends RealmObject implements Mappable, TimeRangeSo
         double speed = O();
         TimeRange timeRange = S();
         Intrinsics.checkNotNull(timeRange);
-        return new DailyForecastData(time, new Pair(temp, feels), hum, press, speed, timeRange.mapTimeRange(mapper.timeRangeMapper));
+        return new DailyForecastData(time, new Pair(temp, feels), hum, press, speed, timeRange.toRange(mapper.source));
     }
 
     public double f() {
@@ -153,5 +153,40 @@ public class CurrentWeather extends RealmObject implements Mappable, TimeRangeSo
 
     public int y() {
         return this.humidity;
+    }
+
+    // The names the cache writer uses: the day's start, its (low, high) temperatures, weather
+    // code, precipitation probability, UV index and sun times.
+
+    public long getTimestamp() {
+        return a();
+    }
+
+    public void setTime(long time) {
+        b(time);
+    }
+
+    public void setDayTemperature(double low) {
+        A(low);
+    }
+
+    public void setNightTemperature(double high) {
+        m(high);
+    }
+
+    public void setWeatherCode(int weatherId) {
+        I(weatherId);
+    }
+
+    public void setPrecipitation(double precipitationProb) {
+        B(precipitationProb);
+    }
+
+    public void setUvIndex(double uvi) {
+        w(uvi);
+    }
+
+    public void setHorizon(TimeRange horizon) {
+        i(horizon);
     }
 }

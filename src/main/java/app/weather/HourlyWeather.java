@@ -7,6 +7,8 @@ import forecast.HourlyForecastData;
 
 import alerts.AlertsCache;
 
+import cache.HourlyCache;
+
 import mapping.Mappable;
 import mapping.Mapper;
 
@@ -18,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import summarizer.SummaryMapper;
 import summary.WeatherSummary;
 
-public class HourlyWeather extends RealmObject implements Mappable, ToDomainHourly {
+public class HourlyWeather extends HourlyCache implements Mappable, ToDomainHourly {
     public long timestamp = 0;
     public double temperature = 0.0d;
     public int humidity = 0;
@@ -90,5 +92,24 @@ public class HourlyWeather extends RealmObject implements Mappable, ToDomainHour
 
     public void setPressure(double pressure) {
         this.pressure = pressure;
+    }
+
+    // The names the cache writer uses: humidity holds the weather code, wind speed the
+    // precipitation probability and pressure the UV index.
+
+    public void setTime(long time) {
+        setTimestamp(time);
+    }
+
+    public void setWeatherCode(int weatherId) {
+        setHumidity(weatherId);
+    }
+
+    public void setPrecipitation(double precipitationProb) {
+        setWindSpeed(precipitationProb);
+    }
+
+    public void setUvIndex(double uvi) {
+        setPressure(uvi);
     }
 }

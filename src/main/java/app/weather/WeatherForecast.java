@@ -12,13 +12,15 @@ import java.util.List;
 
 import alerts.AlertsProvider;
 
+import cache.ForecastCache;
+
 import forecast.ForecastData;
 import forecast.HourlyForecastData;
 
 import mapping.Mappable;
 import mapping.Mapper;
 
-public class WeatherForecast extends RealmObject implements Mappable {
+public class WeatherForecast extends ForecastCache implements Mappable {
     public RealmList daily;
     public RealmList hourly;
     public RealmList warnings;
@@ -67,7 +69,7 @@ public class WeatherForecast extends RealmObject implements Mappable {
         Intrinsics.checkNotNullParameter(hourly, "hourly");
         Intrinsics.checkNotNullParameter(daily, "daily");
         // The result is later cast to ArrayList, so mapAll must return one.
-        List warningList = mapper.source.mapAll(warnings);
+        List warningList = mapper.source.filterActiveAlerts(warnings);
         // Sized from the list, since a RealmList is a Collection; 10 applies only to
         // non-collections.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(hourly, 10));

@@ -1,6 +1,7 @@
 package app.data.repository;
 
 import com.github.obnevio.simpleweather.data.weather.cloud.ForecastService;
+import com.github.obnevio.simpleweather.data.weather.cloud.model.WeatherCloud;
 
 import java.io.IOException;
 
@@ -19,10 +20,10 @@ public final class ForecastCloudDataSource {
      * Both values in the pair must be Numbers. Each is sent as a decimal string, e.g. an Integer
      * 50 becomes "50.0". first goes first and second second.
      */
-    public final Object fetchForecast(Pair coordinates) throws IOException {
+    public final WeatherCloud fetchForecast(Pair coordinates) throws IOException {
         String firstCoordinate = String.valueOf(((Number) coordinates.getFirst()).doubleValue());
         String secondCoordinate = String.valueOf(((Number) coordinates.getSecond()).doubleValue());
-        Object forecast = this.service.getForecast(firstCoordinate, secondCoordinate).execute().body();
+        WeatherCloud forecast = this.service.getForecast(firstCoordinate, secondCoordinate).execute().body();
         Intrinsics.checkNotNull(forecast);
 
         return forecast;

@@ -25,7 +25,7 @@ class LoadWeatherDataWithAirQuality(
         val locationData = WeatherDataMapper(
             source = identifier,
             content = weatherSource.content.currentWeather,
-            locationDataSource = repository.locationDataSource,
+            locationDataSource = repository.indicatorsDataSource,
             airQualityCloud = airQualityDeferred.await()
         )
         val weatherData = weatherCloud.map(locationData)

@@ -3,9 +3,14 @@ package app.data.repository;
 import airquality.AirQualityFetcher;
 
 import app.cache.IndicatorsDataSource;
-import app.location.DateFormatter;
+import app.location.Locator;
 import app.shape.WeatherHelper;
 import app.storage.LocationDataSource;
+import app.weather.source.WeatherSource;
+
+import b4.WeatherResult;
+
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +20,7 @@ public final class WeatherRepositoryImpl implements WeatherRepository {
     public final AirQualityFetcher airQualityCloudDataSource;
     public final IndicatorsDataSource indicatorsDataSource;
     public final LocationDataSource locationDataSource;
-    public final DateFormatter dateFormatter;
+    public final WeatherHelper dateFormatter;
 
     /**
      * Only the two cloud sources go through checkNotNullParameter. The other three, including the WeatherHelper
@@ -31,5 +36,15 @@ public final class WeatherRepositoryImpl implements WeatherRepository {
         this.indicatorsDataSource = indicatorsDataSource;
         this.locationDataSource = locationDataSource;
         this.dateFormatter = dateFormatter2;
+    }
+
+    @Override
+    public Object fetch(Locator locator, Continuation<? super WeatherResult> continuation) {
+        return WeatherLoadsKt.fetch(this, locator, continuation);
+    }
+
+    @Override
+    public Object refresh(WeatherSource source, Continuation<? super WeatherResult> continuation) {
+        return WeatherLoadsKt.refresh(this, source, continuation);
     }
 }

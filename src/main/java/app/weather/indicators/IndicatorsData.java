@@ -41,6 +41,10 @@ implements Mappable {
         return new IndicatorsDomain(text, uvi, precipitationProb, airQuality);
     }
 
+    public final IndicatorsDomain toDomain(IndicatorsMapper mapper) {
+        return mapIndicators(mapper);
+    }
+
     @Override
     public final boolean equals(Object object) {
         if (this == object) {

@@ -23,11 +23,11 @@ class CoordinatesAdapter : PlaceTypes() {
         // Empty or missing results give an empty id, 0.0 coordinates, no types and a null display
         // name.
         return PlaceCoordinatesCloud(
-            id = result?.place_id ?: "",
-            latitude = geometry?.lat ?: DEFAULT_VALUE.toDouble(),
-            longitude = geometry?.lng ?: DEFAULT_VALUE.toDouble(),
+            placeId = result?.place_id ?: "",
+            lat = geometry?.lat ?: DEFAULT_VALUE.toDouble(),
+            lng = geometry?.lng ?: DEFAULT_VALUE.toDouble(),
             types = result?.types ?: emptyList(),
-            displayName = components?.firstOrNull()?.shortName
+            name = components?.firstOrNull()?.shortName
         )
     }
 

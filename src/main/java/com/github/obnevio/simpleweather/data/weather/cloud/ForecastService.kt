@@ -10,7 +10,7 @@ interface ForecastService {
      * This absolute URL overrides the Retrofit base URL; times come as Unix seconds, and
      * timezone=auto aligns daily values to local days.
      */
-    @GET("https://api.open-meteo.com/v1/forecast?current=temperature_2m,precipitation_probability,weather_code,cloud_cover,uv_index&hourly=temperature_2m,precipitation_probability,weather_code,cloud_cover,uv_index&daily=weather_code,temperature_2m_max,temperature_2m_min,sunrise,sunset,precipitation_probability_mean&timeformat=unixtime&timezone=auto&models=best_match\n")
+    @GET("https://api.open-meteo.com/v1/forecast?current=temperature_2m,precipitation_probability,weather_code,cloud_cover,uv_index&hourly=temperature_2m,precipitation_probability,weather_code,cloud_cover,uv_index&daily=weather_code,temperature_2m_max,temperature_2m_min,sunrise,sunset,precipitation_probability_mean,uv_index_max&timeformat=unixtime&timezone=auto&models=best_match")
     fun getForecast(
         @Query("latitude", encoded = true) lat: String,
         @Query("longitude", encoded = true) lng: String,

@@ -4,12 +4,13 @@ import com.squareup.moshi.Json
 
 data class AirQualityCurrentCloud(
     @Json(name = "european_aqi")
-    private val aqi: Int,
+    private val aqi: Int?,
     @Json(name = "time")
     private val dt: Long,
 ) {
     /**
-     * Only the index is returned; the time field is dropped.
+     * Only the index is returned; the time field is dropped. The server sends null where it has
+     * no data, which gives DEFAULT.
      */
-    fun map() = aqi
+    fun map() = aqi ?: AirQualityCloud.DEFAULT
 }

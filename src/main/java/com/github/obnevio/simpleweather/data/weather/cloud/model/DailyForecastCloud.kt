@@ -17,7 +17,7 @@ data class DailyForecastCloud(
     @Json(name = "temperature_2m_min") private val tempMin: List<Double>? = emptyList(),
     @Json(name = "temperature_2m_max") private val tempMax: List<Double>? = emptyList(),
     @Json(name = "precipitation_probability_mean") private val pop: List<Double>? = emptyList(),
-    @Json(name = "uv_index") private val uvi: List<Double>? = emptyList(),
+    @Json(name = "uv_index_max") private val uvi: List<Double>? = emptyList(),
     @Json(name = "sunrise") private val sunrise: List<Long>? = emptyList(),
     @Json(name = "sunset") private val sunset: List<Long>? = emptyList()
 ) : Mappable<List<DailyForecastData>, AlertsComponent> {
@@ -34,7 +34,7 @@ data class DailyForecastCloud(
                 // missing weather code falls back to 2; otherwise adjusted by precipitation probability when known
                 weather.orEmpty().getOrNull(i)?.let { code ->
                     pop.orEmpty().getOrNull(i)
-                        ?.let { (mapper as AlertsModule).weatherCodes.adjust(it, 100.0, code) } ?: code
+                        ?.let { (mapper as AlertsModule).store.adjustSdkCode(it, 100.0, code) } ?: code
                 } ?: 2,
                 pop.orEmpty().getOrElse(i) { 0.0 },
                 uvi.orEmpty().getOrElse(i) { 0.0 },

@@ -15,7 +15,7 @@ data class HourlyForecastCloud(
     @Json(name = "precipitation_probability") val pop: List<Double>? = emptyList(),
     @Json(name = "cloud_cover") val cloudCover: List<Double>? = emptyList(),
     @Json(name = "uv_index") val uvi: List<Double>? = emptyList(),
-) : Mappable {
+) : Mappable<Any, Mapper> {
 
     /**
      * First hourly precipitation probability; 0.0 when the list is null or empty.
@@ -42,24 +42,24 @@ data class HourlyForecastCloud(
             // gets temp 0.0, and extra values beyond dt are ignored.
             dt.indices.map { index ->
                 HourlyForecastData(
-                    dt = dt.getOrNull(index) ?: 0L,
-                    temp = temp.getOrNull(index) ?: 0.0,
+                    dt.getOrNull(index) ?: 0L,
+                    temp.getOrNull(index) ?: 0.0,
                     // the raw code is adjusted only when both precipitation and cloud cover are known
-                    weatherId = weather.getOrNull(index)?.let {
+                    weather.getOrNull(index)?.let {
                         // If precipitation or cloud cover is missing, the raw code is kept; a
                         // missing code becomes 2.
                         pop.getOrNull(index)?.let { precipitation ->
                             cloudCover.getOrNull(index)?.let { cloudCover ->
                                 source.adjustSdkCode(
-                                    precipitation = precipitation,
-                                    cloudCover = cloudCover,
-                                    sdkCode = it
+                                    precipitation,
+                                    cloudCover,
+                                    it
                                 )
                             }
                         } ?: it
                     } ?: 2,
-                    pop = pop.getOrNull(index) ?: 0.0,
-                    uvIndex = uvi.getOrNull(index) ?: 0.0
+                    pop.getOrNull(index) ?: 0.0,
+                    uvi.getOrNull(index) ?: 0.0
                 )
             }
         }

@@ -14,7 +14,7 @@ data class WeatherCloud(
     @Json(name = "utc_offset_seconds") val timezoneOffset: Int,
     @Json(name = "hourly") val hourly: HourlyForecastCloud?,
     @Json(name = "daily") val daily: DailyForecastCloud?,
-) : Mappable {
+) : Mappable<Any, Mapper> {
     /**
      * Throws ClassCastException for any mapper other than WeatherMapper.
      */

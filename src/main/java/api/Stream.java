@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * A source or sink of mapped values.
+ */
+public interface Stream {
+}

@@ -1,0 +1,7 @@
+package app.storage;
+
+/**
+ * Where the weather repository takes its threads from.
+ */
+public interface LocationDataSource {
+}

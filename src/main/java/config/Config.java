@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The configuration part a holder carries.
+ */
+public interface Config {
+}

@@ -1,0 +1,7 @@
+package decoding;
+
+/**
+ * Turns one representation into another.
+ */
+public interface Decoder {
+}

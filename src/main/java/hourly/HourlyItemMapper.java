@@ -1,0 +1,9 @@
+package hourly;
+
+import ops.Reference;
+
+/**
+ * Maps kept hourly forecast entries to the domain.
+ */
+public final class HourlyItemMapper implements Reference {
+}

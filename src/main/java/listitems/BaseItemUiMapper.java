@@ -1,0 +1,7 @@
+package listitems;
+
+/**
+ * The row mapper a generic item list is built with.
+ */
+public interface BaseItemUiMapper extends ItemUiMapper {
+}

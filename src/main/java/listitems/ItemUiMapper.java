@@ -1,0 +1,9 @@
+package listitems;
+
+import mapping.Mapper;
+
+/**
+ * Maps list items to rows.
+ */
+public interface ItemUiMapper extends Mapper {
+}

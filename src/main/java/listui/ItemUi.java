@@ -1,0 +1,7 @@
+package listui;
+
+/**
+ * A list row.
+ */
+public interface ItemUi {
+}

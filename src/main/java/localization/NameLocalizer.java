@@ -1,0 +1,7 @@
+package localization;
+
+/**
+ * Chooses how place names are localized.
+ */
+public interface NameLocalizer {
+}

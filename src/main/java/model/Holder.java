@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A plain holder of collaborators.
+ */
+public interface Holder {
+}

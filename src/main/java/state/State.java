@@ -1,0 +1,7 @@
+package state;
+
+/**
+ * The main part a holder carries.
+ */
+public interface State {
+}

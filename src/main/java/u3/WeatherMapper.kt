@@ -1,0 +1,20 @@
+package u3
+
+import b4.WeatherResult
+import com.github.obnevio.simpleweather.data.weather.cloud.model.CurrentWeatherCloud
+import com.github.obnevio.simpleweather.data.weather.cloud.model.DailyForecastCloud
+import com.github.obnevio.simpleweather.data.weather.cloud.model.HourlyForecastCloud
+import mapping.Mapper
+
+/**
+ * Maps the sections of a forecast answer to one WeatherResult.
+ */
+interface WeatherMapper : Mapper {
+    fun mapWeather(
+        current: CurrentWeatherCloud,
+        timezoneOffset: Int,
+        timezone: String,
+        hourly: HourlyForecastCloud,
+        daily: DailyForecastCloud,
+    ): WeatherResult
+}
