@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.weather2.RainWeather;
 import app.weather2.WeatherItem;
 
+import views.WarningView;
 
 public final class WarningAdapter extends ListAdapter {
     public WarningAdapter(DiffUtil.ItemCallback diff) {

@@ -2,12 +2,8 @@ package warning
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.constraintlayout.widget.ConstraintLayout
-import app.weather2.WeatherItem
 
 /**
- * A row of the warnings list that shows one WeatherItem.
+ * Base of the info and rain warning views.
  */
-abstract class WarningView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
-    abstract fun bind(item: WeatherItem)
-}
+abstract class WarningView(context: Context, attrs: AttributeSet?) : views.WarningView(context, attrs)

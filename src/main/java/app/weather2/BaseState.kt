@@ -8,10 +8,10 @@ import com.github.obnevio.simpleweather.core.presentation.view.ClickableLinkView
 import com.github.obnevio.simpleweather.core.presentation.view.IndicatorsView
 import com.github.obnevio.simpleweather.core.presentation.view.LocationView
 import com.github.obnevio.simpleweather.core.presentation.view.SunriseSunsetView
-import actions.Action
-import actions.ActionVisitor as WeatherViewOut
-import lists.ListSubmitter
-import app.ui.ListHeader as ListUiIn
+import app.action.Action
+import app.communication.WeatherViewOut
+import app.lists.ListSubmitter
+import app.listui.ListUiIn
 
 /**
  * State with loaded weather: fills the location, indicator and sunrise views, shows every data

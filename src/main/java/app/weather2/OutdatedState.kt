@@ -9,10 +9,10 @@ import com.github.obnevio.simpleweather.core.presentation.view.IndicatorsView
 import com.github.obnevio.simpleweather.core.presentation.view.LocationView
 import com.github.obnevio.simpleweather.core.presentation.view.SunriseSunsetView
 import android.view.View
-import actions.Action
-import actions.ActionVisitor as WeatherViewOut
-import lists.ListSubmitter
-import app.ui.ListHeader as ListUiIn
+import app.action.Action
+import app.communication.WeatherViewOut
+import app.lists.ListSubmitter
+import app.listui.ListUiIn
 
 /**
  * State that holds only an id and a location name, with no weather values to bind.
@@ -34,8 +34,8 @@ internal data class OutdatedState(
         // The location view is left visible so it can show the gray icon and the "?" degree below.
         arrayOf<View>(indicatorsView, sunriseSunsetView, clickableLinkView, *list.toTypedArray())
             .forEach { view -> view.isVisible = false }
-        locationView.weatherImage.setImageResource(R.drawable.ic_clouds_gray)
-        locationView.degrees.text = "?"
+        locationView.weatherImageView.setImageResource(R.drawable.ic_clouds_gray)
+        locationView.degreeTextView.text = "?"
     }
 
     /**

@@ -1,0 +1,4 @@
+package app.action
+
+/** The weather page states' name for actions.Action. */
+typealias Action = actions.Action

@@ -1,0 +1,4 @@
+package app.communication
+
+/** The weather page states' name for the action channel they send to. */
+typealias WeatherViewOut = actions.ActionVisitor

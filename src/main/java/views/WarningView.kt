@@ -1,0 +1,14 @@
+package views
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.weather2.WeatherItem
+
+/**
+ * A row of the warnings list that shows one WeatherItem (the warning views extend it through
+ * warning.WarningView).
+ */
+abstract class WarningView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
+    abstract fun bind(item: WeatherItem)
+}
