@@ -1,6 +1,7 @@
 package resourcesformat
 
 import resources.ResourceProvider
+import sources.SourceMapper
 import timing.Timing
 import timing.TimingConfig
 
@@ -8,7 +9,7 @@ import timing.TimingConfig
  * The formatter as the view-model graph builds it. The int argument only picks an overload; with
  * two providers the settings are read through the second one.
  */
-class ResourceFormatter : Timing {
+class ResourceFormatter : Timing, SourceMapper {
     constructor(resources: ResourceProvider, settings: TimingConfig) : super(resources, settings)
 
     constructor(resources: ResourceProvider, settings: TimingConfig, kind: Int) : super(resources, settings)
