@@ -18,6 +18,19 @@ public final class Constraints {
         return requiredNetworkType;
     }
 
+    /** The stand-in's builder sets no battery, storage or charging requirement. */
+    public boolean requiresBatteryNotLow() {
+        return false;
+    }
+
+    public boolean requiresStorageNotLow() {
+        return false;
+    }
+
+    public boolean requiresCharging() {
+        return false;
+    }
+
     public static final class Builder {
         private NetworkType requiredNetworkType = NetworkType.NOT_REQUIRED;
 

@@ -1,7 +1,5 @@
 package connection;
 
-import a2.d_2;
-
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -15,8 +13,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 import m6.k0_2;
-
-import s6.b_2;
 
 /**
  * Process-wide registry of ServiceConnections bound through this class. The map key and value are
@@ -46,7 +42,7 @@ public final class ConnectionTracker {
             }
         }
         ConnectionTracker current = c;
-        c8.a_2.h(current);
+        java.util.Objects.requireNonNull(current);
         return current;
     }
 
@@ -91,7 +87,7 @@ public final class ConnectionTracker {
             "com.google.android.gms".equals(packageName);
             try {
                 // refuse packages that are in the stopped state
-                if ((b_2.a(context).e.getPackageManager().getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
+                if ((context.getPackageManager().getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     allowed = false;
                 }
@@ -113,7 +109,7 @@ public final class ConnectionTracker {
                 if (Build.VERSION.SDK_INT < 29 || executor == null) {
                     bound = context.bindService(intent, serviceConnection, flags);
                 } else {
-                    bound = d_2.u(flags, context, intent, serviceConnection, executor);
+                    bound = context.bindService(intent, flags, executor, serviceConnection);
                 }
                 if (!bound) {
                     // The two-argument remove drops the entry only if it still maps to this same
@@ -130,7 +126,7 @@ public final class ConnectionTracker {
             if (Build.VERSION.SDK_INT < 29 || executor == null) {
                 return context.bindService(intent, serviceConnection, flags);
             }
-            return d_2.u(flags, context, intent, serviceConnection, executor);
+            return context.bindService(intent, flags, executor, serviceConnection);
         }
     }
 }

@@ -2,7 +2,7 @@ package constraints;
 
 import constraints2.ConstraintTracker;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -3,9 +3,9 @@ package constraints;
 import android.content.Context;
 import android.os.Build;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
-import data.PlaceDataSources;
+import com.github.obnevio.simpleweather.data.PlaceDataSources;
 
 import app.weather.work.NetworkType;
 
@@ -36,19 +36,19 @@ public final class NetworkConstraintController extends ConstraintController {
         int i = this.kind;
         boolean result = true;
         if(i == 0) {
-            return workSpec.constraints.batteryNotLow;
+            return workSpec.constraints.requiresBatteryNotLow();
         }
         if(i == 1) {
-            return workSpec.constraints.storageNotLow;
+            return workSpec.constraints.requiresStorageNotLow();
         }
         if(i == 2) {
-            return workSpec.constraints.networkType == NetworkType.CONNECTED;
+            return workSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
         }
         if(i != 3) {
-            return workSpec.constraints.requiresCharging;
+            return workSpec.constraints.requiresCharging();
         }
         // From API 30, TEMPORARILY_UNMETERED also matches. Below that, only UNMETERED does.
-        NetworkType networkType = workSpec.constraints.networkType;
+        NetworkType networkType = workSpec.constraints.getRequiredNetworkType();
         if(networkType != NetworkType.UNMETERED) {
             if(Build.VERSION.SDK_INT >= 30) {
                 if(networkType != NetworkType.TEMPORARILY_UNMETERED) {

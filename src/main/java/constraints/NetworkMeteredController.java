@@ -2,7 +2,7 @@ package constraints;
 
 import android.os.Build;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 import constraints2.ConstraintTracker;
 
@@ -33,6 +33,6 @@ public final class NetworkMeteredController extends ConstraintController {
      * Applies only to specs that ask for a METERED network type.
      */
     public final boolean matchesWorkSpec(WorkSpec workSpec) {
-        return workSpec.constraints.networkType == NetworkType.METERED;
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.METERED;
     }
 }

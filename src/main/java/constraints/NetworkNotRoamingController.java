@@ -1,6 +1,6 @@
 package constraints;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 import constraints2.ConstraintTracker;
 
@@ -28,6 +28,6 @@ public final class NetworkNotRoamingController extends ConstraintController {
     }
 
     public final boolean matchesWorkSpec(WorkSpec workSpec) {
-        return workSpec.constraints.networkType == NetworkType.NOT_ROAMING;
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING;
     }
 }

@@ -8,7 +8,7 @@ import clients.PlaceDataSources;
 
 import common.Options;
 
-import runtime.CollectionsUtils;
+import java.util.Objects;
 
 public final class CacheKey {
     public final PlaceDataSources client;
@@ -42,7 +42,7 @@ public final class CacheKey {
             return false;
         }
         CacheKey cacheKey = (CacheKey) other;
-        return CollectionsUtils.equal(this.client, cacheKey.client) && CollectionsUtils.equal(this.options, cacheKey.options) && CollectionsUtils.equal(this.feature, cacheKey.feature);
+        return Objects.equals(this.client, cacheKey.client) && Objects.equals(this.options, cacheKey.options) && Objects.equals(this.feature, cacheKey.feature);
     }
 
     @Override

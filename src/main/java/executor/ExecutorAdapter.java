@@ -2,7 +2,7 @@ package executor;
 
 import android.os.Handler;
 
-import data.PlaceDataSources;
+import com.github.obnevio.simpleweather.data.PlaceDataSources;
 
 import java.util.concurrent.Executor;
 

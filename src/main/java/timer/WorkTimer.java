@@ -1,6 +1,6 @@
 package timer;
 
-import logging.Logger;
+import androidx.work.Logger;
 
 import threading.TimerThreadFactory;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class WorkTimer {
 
-    public static final String TAG = Logger.tag("WorkTimer");
+    public static final String TAG = Logger.tagWithPrefix("WorkTimer");
 
     // Timeout value in milliseconds.
     static final long TIMEOUT_DURATION = 600000L;

@@ -1,6 +1,6 @@
 package app.weather.work;
 
-import tasks.TaskHandle;
+import kotlinx.coroutines.Job;
 
 import listenable.ListenableFuture;
 
@@ -19,11 +19,11 @@ public final class SettableFutureWrapper implements ListenableFuture {
 
     public final SettableFuture future;
 
-    public SettableFutureWrapper(TaskHandle taskHandle) {
+    public SettableFutureWrapper(Job taskHandle) {
         SettableFuture settableFuture = new SettableFuture();
         future = settableFuture;
         // The registered CompletionListener gets this wrapper, which lets it reach future.
-        taskHandle.register(false, true, new CompletionListener(0, this));
+        taskHandle.invokeOnCompletion(false, true, new CompletionListener(0, this));
     }
 
     @Override

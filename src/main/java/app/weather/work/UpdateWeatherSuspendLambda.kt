@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Completes [jobFuture] with the foreground info provided by [worker]
  */
 class UpdateWeatherSuspendLambda(
-    private val jobFuture: JobListenableFuture<ForegroundInfo>,
+    private val jobFuture: SettableFutureWrapper,
     private val worker: CoroutineWorker,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -16,6 +16,6 @@ class UpdateWeatherSuspendLambda(
      * The future completes only after getForegroundInfo returns.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        jobFuture.underlying.set(worker.getForegroundInfo())
+        jobFuture.future.set(worker.getForegroundInfo())
     }
 }

@@ -1,0 +1,11 @@
+package collection;
+
+/**
+ * androidx.collection's SparseArrayCompat as the loader files use it: values by int key, in
+ * parallel arrays of which the first size entries are in use.
+ */
+public final class IntSparseArray {
+    public int[] keys = new int[10];
+    public Object[] values = new Object[10];
+    public int size;
+}

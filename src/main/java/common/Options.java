@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Play services' Api.ApiOptions under the name CacheKey's field uses.
+ */
+public interface Options {
+}

@@ -1,0 +1,8 @@
+package constraints;
+
+/**
+ * What a controller reports to (WorkManager's OnConstraintUpdatedCallback). The one implementation
+ * is WorkConstraintsTracker, which notifyState calls directly.
+ */
+public interface ConstraintListener {
+}
