@@ -104,7 +104,7 @@ public final class ForecastData implements Mappable {
         nowMapper.clock.getClass();
         long timeInMillis = Calendar.getInstance().getTimeInMillis();
         long offset = ((OffsetTimezone) timezone).offset;
-        long seconds = TimeUnit.MILLISECONDS.toSeconds(timeInMillis + offset);
+        long seconds = TimeUnit.MILLISECONDS.toSeconds(timeInMillis) + offset;
         // Start of the current local day as a UTC timestamp
         long startOfDay = seconds - seconds % 86400 - offset;
         ArrayList remainingDays = new ArrayList();
