@@ -77,7 +77,7 @@ public final class ForecastData implements Mappable {
         triggerPayload.getClass();
         Horizon horizon = mapper.horizon;
         Intrinsics.checkNotNullParameter(horizon, "horizon");
-        HourlyForecastFilter filter = (HourlyForecastFilter) triggerPayload.first;
+        HourlyForecastFilter filter = (HourlyForecastFilter) triggerPayload.key;
         filter.getClass();
         filter.clock.getClass();
         long now = Clock.now();
@@ -94,7 +94,7 @@ public final class ForecastData implements Mappable {
         List precipitation = new ArrayList(CollectionsKt.collectionSizeOrDefault(limited, 10));
         for (Object item : limited) {
             HourlyForecastData hourlyData = (HourlyForecastData) item;
-            ((HourlyItemMapper) triggerPayload.second).getClass();
+            ((HourlyItemMapper) triggerPayload.value).getClass();
             Intrinsics.checkNotNullParameter(hourlyData, "hourly");
             precipitation.add(hourlyData.toDomain(new TriggerPair(timezone, horizon)));
         }

@@ -11,37 +11,37 @@ import timing.Timing;
 import app.shape.WeatherHelper;
 
 /**
- * first and second are typed Object, so their real types depend on which constructor built the
+ * key and value are typed Object, so their real types depend on which constructor built the
  * payload.
  */
 public class TriggerPayload implements Visitor {
 
-    public final Object first;
-    public final Object second;
+    public final Object key;
+    public final Object value;
 
     /**
      * A payload can nest another payload as its value.
      */
     public TriggerPayload(ListMapper list, TriggerPayload payload) {
-        this.first = list;
-        this.second = payload;
+        this.key = list;
+        this.value = payload;
     }
 
     public TriggerPayload(Descriptor descriptor, Reference reference) {
-        this.first = descriptor;
-        this.second = reference;
+        this.key = descriptor;
+        this.value = reference;
     }
 
     public TriggerPayload(Timing timing, WeatherHelper weatherHelper) {
-        this.first = timing;
-        this.second = weatherHelper;
+        this.key = timing;
+        this.value = weatherHelper;
     }
 
     /**
      * Any other pair, e.g. the hourly filter and item mapper of a forecast.
      */
-    public TriggerPayload(Object first, Object second) {
-        this.first = first;
-        this.second = second;
+    public TriggerPayload(Object key, Object value) {
+        this.key = key;
+        this.value = value;
     }
 }

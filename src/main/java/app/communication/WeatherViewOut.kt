@@ -1,4 +1,4 @@
 package app.communication
 
 /** The weather page states' name for the action channel they send to. */
-typealias WeatherViewOut = actions.ActionVisitor
+typealias WeatherViewOut = communication.ActionVisitor

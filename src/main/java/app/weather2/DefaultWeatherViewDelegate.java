@@ -2,7 +2,7 @@ package app.weather2;
 
 import actions.Action;
 
-import actions.ActionVisitor;
+import communication.ActionVisitor;
 
 import app.ui.ListHeader;
 

@@ -9,7 +9,7 @@ import com.github.obnevio.simpleweather.core.presentation.view.IndicatorsView;
 import com.github.obnevio.simpleweather.core.presentation.view.LocationView;
 import com.github.obnevio.simpleweather.core.presentation.view.SunriseSunsetView;
 
-import actions.ActionVisitor;
+import communication.ActionVisitor;
 
 import lists.ListSubmitter;
 

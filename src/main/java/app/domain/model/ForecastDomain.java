@@ -81,10 +81,10 @@ public final class ForecastDomain implements Mappable {
             // Only a leading rain or thunderstorm warning is shown with its precipitation chance
             if (index == 0 && (StringsKt.contains(warning.event, "rain", true)
                     | StringsKt.contains(warning.event, "thunderstorm", true))) {
-                // Rain items take their formatter from payload.second and other warnings from
-                // payload.first. Both format the same warning time.
-                TriggerPayload rainMapper = (TriggerPayload) payload.second;
-                String time = ((TimeFormatter) rainMapper.first).formatTime(warning.time);
+                // Rain items take their formatter from payload.value and other warnings from
+                // payload.key. Both format the same warning time.
+                TriggerPayload rainMapper = (TriggerPayload) payload.value;
+                String time = ((TimeFormatter) rainMapper.key).formatTime(warning.time);
                 // A warning that has already started shows its expected end time; otherwise it
                 // shows its expected start time.
                 int textId = warning.started
@@ -93,7 +93,7 @@ public final class ForecastDomain implements Mappable {
                 String precipitation = WeatherHelper.formatPercent(warning.precipitationProb);
                 item = new RainWeather(warning.event, warning.description, time, textId, precipitation);
             } else {
-                ListMapper listMapper = (ListMapper) payload.first;
+                ListMapper listMapper = (ListMapper) payload.key;
                 String time = ((TimeFormatter) listMapper.delegate).formatTime(warning.time);
                 int textId = warning.started
                         ? R.string.expected_warning_end_time

@@ -1,0 +1,6 @@
+package weatherdisplay
+
+/**
+ * The date mapper of the place summaries.
+ */
+class DateUiMapper
