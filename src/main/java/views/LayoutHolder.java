@@ -1,11 +1,14 @@
 package views;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.github.obnevio.simpleweather.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -38,5 +41,17 @@ public final class LayoutHolder
             default:
                 return (CoordinatorLayout) this.rootView;
         }
+    }
+
+    /**
+     * The action button's layout (type 0): its LinearLayout root, the text switcher and the icon
+     * switcher.
+     */
+    public static LayoutHolder inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.action_button, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new LayoutHolder((ViewGroup) root, root.findViewById(R.id.action_anchor), root.findViewById(R.id.action_frame), 0);
     }
 }

@@ -23,7 +23,7 @@ import styleable.Styleables
 class ActionButton @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {
 
-    private val binding: LayoutHolder
+    internal val binding: LayoutHolder
     private var enabled = true
 
     private var iconDrawable: Drawable? = null
