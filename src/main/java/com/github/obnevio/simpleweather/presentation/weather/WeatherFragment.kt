@@ -75,7 +75,9 @@ class WeatherFragment : Fragment(), GeneratedComponentManager<Any> {
         screen.wyrTodaySummary.setOnClickListener { viewModel.onPageClick() }
         screen.location.setOnClickListener { viewModel.onPageClick() }
         viewModel.observe(viewLifecycleOwner) { state ->
+            // Once a state is known the card shows (the outdated state puts its gray icon there).
             shimmer.toggleShimmer(false, false)
+            screen.location.visibility = View.VISIBLE
             state.bindScreen(screen.wyrTodaySummary, screen.location, screen.indicators, screen.sunriseSunset,
                 screen.wyrTodayLink, lists, submitter)
         }

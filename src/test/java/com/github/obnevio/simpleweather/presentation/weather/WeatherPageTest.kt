@@ -116,6 +116,16 @@ class WeatherPageTest {
     }
 
     @Test
+    fun withoutTheServerThePageShowsTheCachedWeather() {
+        val celsius = forecast(newYork).getJSONObject("hourly").getJSONArray("temperature_2m").getDouble(0)
+        server.stop()
+        val page = open(newYork)
+        assertEquals("New York", page.text(R.id.location_city))
+        assertEquals("${celsius.roundToInt()}°C", page.text(R.id.location_degrees))
+        assertEquals(View.GONE, page.findViewById<View>(R.id.wyr_today_summary).visibility)
+    }
+
+    @Test
     fun unitsChangeShowsTheTemperatureInFahrenheit() {
         val celsius = forecast(kyiv).getJSONObject("hourly").getJSONArray("temperature_2m").getDouble(0)
         val page = open(kyiv)
