@@ -16,7 +16,7 @@ import app.navigation.TaggedNavigationCommand;
 
 import screen.NavigationScreen;
 
-import search.SearchFragment;
+import app.search.ui.SearchFragment;
 
 /**
  * type 0 opens favorites, and any other value opens search.

@@ -5,6 +5,7 @@ import com.google.android.libraries.places.api.model.TypeFilter
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import search.result.AutocompleteCallback
 import search.result.Failure
+import errors.NoPredictionsException
 
 suspend fun fetchPredictions(model: MainContentViewModel, query: String) {
     val repository = model.interactor.repository
@@ -21,5 +22,5 @@ suspend fun fetchPredictions(model: MainContentViewModel, query: String) {
         // One callback type handles both outcomes, but each listener gets its own instance.
         task.addOnSuccessListener(AutocompleteCallback(repository, showResult))
         task.addOnFailureListener(AutocompleteCallback(repository, showResult))
-    } else showResult(repository.resultsMapper.map(listOf(repository.resultMapper.map(Failure()))))
+    } else showResult(repository.resultListMapper.mapResults(listOf(Failure(NoPredictionsException()))))
 }

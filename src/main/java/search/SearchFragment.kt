@@ -44,7 +44,7 @@ class SearchFragment : BaseFragment<FragmentMainBinding>() {
     private lateinit var collapseListener: SearchExpandListener
     private lateinit var queryListener: SearchQueryListener
 
-    private val viewModel by viewModels<MainContentViewModel>()
+    val viewModel by viewModels<MainContentViewModel>()
 
     override fun onResume() {
         super.onResume()

@@ -1,7 +1,8 @@
 package settings;
 
 /**
- * The settings screen's injector as its Hilt base names it.
+ * The settings screen's injector as its Hilt base names it; the fragment component is one through
+ * settingsui.SettingsFragmentInjector.
  */
-public interface SettingsFragment_GeneratedInjector extends settingsui.SettingsFragmentInjector {
+public interface SettingsFragment_GeneratedInjector {
 }

@@ -1,9 +1,12 @@
 // Stand-in for androidx.viewpager2 (FragmentStateAdapter): each page is a fragment, created for its
-// item id and added (tag "f" + id) into the page's container through the host's FragmentManager once
-// the page is attached; it is removed when its page leaves the pager or its item id is gone.
+// item id and added (tag "f" + id) through the host's FragmentManager without a container once the
+// page is attached, its view then put into the page's container (as the real adapter does, so the
+// fragment outlives the pages of a host view that is rebuilt); it is removed when its page leaves
+// the pager or its item id is gone.
 package androidx.viewpager2.adapter;
 
 import android.util.LongSparseArray;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -45,12 +48,18 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
     @Override
     public final void onViewAttachedToWindow(FragmentViewHolder holder) {
         Fragment fragment = mFragments.get(holder.getItemId());
-        if (fragment == null || fragment.isAdded() || mFragmentManager.isStateSaved()) return;
-        String tag = "f" + holder.getItemId();
-        FragmentTransaction transaction = mFragmentManager.beginTransaction();
-        Fragment previous = mFragmentManager.findFragmentByTag(tag);
-        if (previous != null) transaction.remove(previous);
-        transaction.add(holder.getContainer().getId(), fragment, tag).commitNow();
+        if (fragment == null || mFragmentManager.isStateSaved()) return;
+        if (!fragment.isAdded()) {
+            String tag = "f" + holder.getItemId();
+            FragmentTransaction transaction = mFragmentManager.beginTransaction();
+            Fragment previous = mFragmentManager.findFragmentByTag(tag);
+            if (previous != null) transaction.remove(previous);
+            transaction.add(fragment, tag).commitNow();
+        }
+        View view = fragment.getView();
+        if (view == null || view.getParent() == holder.getContainer()) return;
+        if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
+        holder.getContainer().addView(view);
     }
 
     @Override

@@ -5,6 +5,7 @@ import aboutui.AboutFragmentInjector;
 import dagger.hilt.internal.GeneratedComponent;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
 
 import listui.ListFragmentInjector;
 
@@ -27,5 +28,10 @@ public final class ActivityComponentImpl implements AboutFragmentInjector, Locat
 
   public ActivityComponentImpl(ViewModelComponentImpl viewModelComponentInput) {
     this.viewModelComponent = viewModelComponentInput;
+  }
+
+  @Override
+  public InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return viewModelComponent.createViewModelFactories();
   }
 }

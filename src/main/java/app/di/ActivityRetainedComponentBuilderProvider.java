@@ -10,6 +10,6 @@ implements Provider {
    */
   @Override
   public final Object get() {
-    return new dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleImpl();
+    return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
   }
 }

@@ -8,6 +8,9 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 
 import dagger.internal.DoubleCheck;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
 public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
   public final ActivityRetainedComponentImpl self;
 
@@ -21,5 +24,15 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedComp
     // Wrapped in DoubleCheck.provider, so repeated get calls on builderProvider can share one
     // object instead of building one per call.
     this.builderProvider = DoubleCheck.provider(new ActivityRetainedComponentBuilderProvider());
+  }
+
+  @Override
+  public ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityCBuilder(singletonComponent, this);
+  }
+
+  @Override
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (ActivityRetainedLifecycle) builderProvider.get();
   }
 }

@@ -11,6 +11,13 @@ import app.location.PlaceCoordinatesRepository;
 
 import dagger.hilt.internal.GeneratedComponent;
 
+import dagger.hilt.android.components.ViewModelComponent;
+
+import androidx.lifecycle.ViewModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
 import coordinates.CoordinatesFormatter;
 
 import app.location2.CurrentLocationFetcher;
@@ -59,7 +66,7 @@ import storage.LocationsStore;
  * a new view model on every get. Field names do not always match the ID they hold;
  * ViewModelSwitchingProvider decides what each ID builds.
  */
-public final class ViewModelCImpl implements ViewModelFactoriesEntryPoint, GeneratedComponent {
+public final class ViewModelCImpl implements ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
   public final AppComponentImpl singletonComponent;
 
   public final SavedStateHandle savedStateHandle;
@@ -121,6 +128,25 @@ public final class ViewModelCImpl implements ViewModelFactoriesEntryPoint, Gener
     this.weatherRepositoryProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 15));
     this.contextProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 16));
     this.weatherViewModelHelperProvider = new ViewModelSwitchingProvider(this, 14);
+  }
+
+  /**
+   * The view model providers by class name; the field names don't match what they build (see
+   * ViewModelSwitchingProvider).
+   */
+  @Override
+  @SuppressWarnings("unchecked")
+  public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+    Map<String, Provider<ViewModel>> map = new HashMap<>(8);
+    map.put("com.github.obnevio.simpleweather.presentation.about.AboutViewModel", aboutViewModelProvider);
+    map.put("com.github.obnevio.simpleweather.presentation.addlocation.AddLocationViewModel", addLocationViewModelProvider);
+    map.put("com.github.obnevio.simpleweather.presentation.favorites.FavoritesViewModel", favoritesViewModelProvider);
+    map.put("com.github.obnevio.simpleweather.presentation.main.MainContentViewModel", mainViewModelProvider);
+    map.put("com.github.obnevio.simpleweather.presentation.main.MainViewModel", mainViewModelProviderHelper);
+    map.put("com.github.obnevio.simpleweather.presentation.search.SearchViewModel", settingsViewModelProvider);
+    map.put("com.github.obnevio.simpleweather.presentation.settings.SettingsViewModel", weatherViewModelProvider);
+    map.put("com.github.obnevio.simpleweather.presentation.weather.WeatherViewModel", weatherViewModelHelperProvider);
+    return map;
   }
 
   /**

@@ -11,9 +11,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.Activity
 
 import mainui.MainActivityInjector;
 
-import search.PlaceDataSources;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,7 +59,17 @@ public final class ViewModelComponentImpl implements MainActivityInjector, Activ
     Set set = list.isEmpty() ? Collections.emptySet()
         : list.size() == 1 ? Collections.singleton(list.get(0))
         : Collections.unmodifiableSet(new HashSet<>(list));
-    PlaceDataSources componentBuilder = new PlaceDataSources(singletonComponent, this.activityRetainedComponent, 17);
+    ViewModelCBuilder componentBuilder = new ViewModelCBuilder(singletonComponent, this.activityRetainedComponent);
     return new InternalFactoryFactory(application, set, componentBuilder);
+  }
+
+  @Override
+  public InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return createViewModelFactories();
+  }
+
+  @Override
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentCBuilder(this);
   }
 }

@@ -12,6 +12,7 @@ import addlocation.AddLocationInteractorImpl;
 import alerts.ForecastSelector;
 
 import autocomplete.AutocompleteDataSource;
+import autocomplete.AutocompleteInteractor;
 
 import dagger.internal.Preconditions;
 
@@ -51,6 +52,7 @@ import interaction.WeatherInteractor;
 import app.location.PlaceCoordinatesRepository;
 import location.PlaceMapper;
 import location.PlaceSource;
+import location.SavedPlaceRepository;
 
 import locationdata.LocationsDataSource;
 
@@ -212,7 +214,7 @@ public final class ViewModelSwitchingProvider implements Provider {
         PreferencesStore preferencesStore = (PreferencesStore)singletonComponent3.preferencesStoreProvider.get();
         PlaceSource placeSource = new PlaceSource(preferencesStore);
         WeatherHelper weatherHelper = new WeatherHelper();
-        PlaceCoordinatesRepository placeRepository = new PlaceCoordinatesRepository(placeSource, weatherHelper);
+        SavedPlaceRepository placeRepository = new SavedPlaceRepository(placeSource, weatherHelper);
         AutocompleteDataSource autocompleteDataSource = new AutocompleteDataSource();
         // AutocompleteDataSource is filled through fields after construction. Context, mapper,
         // repository and token must all be set before it is passed on.
@@ -224,7 +226,7 @@ public final class ViewModelSwitchingProvider implements Provider {
         Intrinsics.checkNotNullExpressionValue(token, "newInstance()");
         autocompleteDataSource.sessionToken = token;
         ResourceProvider resourceProvider = activityRetainedComponentImpl.getContextHolder();
-        m3_2 autocomplete = new m3_2(autocompleteDataSource, resourceProvider);
+        AutocompleteInteractor autocomplete = new AutocompleteInteractor(autocompleteDataSource, resourceProvider);
         SearchItemMapper searchItemMapper = new SearchItemMapper();
         ListMapper listMapper = new ListMapper(searchItemMapper);
         QueryCommunication queryCommunication = (QueryCommunication)singletonComponent3.queryCommunicationProvider.get();
@@ -305,7 +307,7 @@ public final class ViewModelSwitchingProvider implements Provider {
         ValueFormatter secondSelectorFormatter = new ValueFormatter();
         ForecastSelector secondSelector = new ForecastSelector(secondSelectorFormatter, 1);
         ValueFormatter coordinatesFormatter = new ValueFormatter();
-        PlaceCoordinatesRepository selectorRepository = new PlaceCoordinatesRepository(secondSelector, coordinatesFormatter);
+        ForecastSelector selectorRepository = secondSelector;
         WeatherUiMapper weatherUiMapper = new WeatherUiMapper(valueUiMapper, iconListMapper, dateUiMapper, valueCombinedMapper, forecastSelector, secondValueMapper, selectorRepository);
         // createWeatherSourceWithCache and createWeatherSettings return new formatters on each
         // call, so each mapper below gets its own instances.

@@ -28,10 +28,10 @@ class FavoritesFragment : BaseBindingFragment<FragmentFavoritesBinding>(),
     override val screenTitle: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFavoritesBinding
         get() = FragmentFavoritesBinding::inflate
 
-    private var adapter: FavoritesPagerAdapter? = null
-    private var tabLayout: TabLayout? = null
+    @JvmField var adapter: FavoritesPagerAdapter? = null
+    @JvmField var tabLayout: TabLayout? = null
     private lateinit var viewPager: ViewPager2
-    private val viewModel: FavoritesViewModel by viewModels()
+    val viewModel: FavoritesViewModel by viewModels()
     private val launcherHolder = LauncherHolder(RefreshAction(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -124,5 +124,9 @@ class FavoritesFragment : BaseBindingFragment<FragmentFavoritesBinding>(),
         // Waits until before the first draw so the adapter has pages. With false, the page jumps
         // to the saved one without animation.
         viewPager.doOnPreDraw { viewPager.setCurrentItem(viewModel.savedPage(), false) }
+    }
+
+    companion object {
+        const val DEFAULT_TAB = 0
     }
 }

@@ -24,6 +24,11 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
 
     public final int type;
 
+    /** The home screen's settings item. */
+    public MenuItemClickListener(ClickOwner fragment) {
+        this(fragment, 1);
+    }
+
     public MenuItemClickListener(ClickOwner fragment, int i) {
         this.type = i;
         this.owner = fragment;

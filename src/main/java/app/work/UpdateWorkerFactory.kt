@@ -14,7 +14,7 @@ import androidx.work.WorkerFactory
 import com.github.obnevio.simpleweather.data.work.UpdateWorker
 
 class UpdateWorkerFactory(
-    @JvmField val providers: Map<String, @JvmSuppressWildcards Provider<WorkerAssistedFactory>>
+    @JvmField val providers: Map<String, @JvmSuppressWildcards Provider<WorkerAssistedFactory<out ListenableWorker>>>
 ) : WorkerFactory() {
     override fun createWorker(
         appContext: Context,

@@ -17,6 +17,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import decoration.BindingFragment;
 
+import searchui.SearchFragmentInjector;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 

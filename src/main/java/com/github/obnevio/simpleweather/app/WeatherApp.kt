@@ -35,6 +35,12 @@ class WeatherApp : Application(), Configuration.Provider, GeneratedComponentMana
         super.onCreate()
     }
 
-    override val component: Any
+    val component: Any
         get() = componentManager.generatedComponent()
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /** WorkManager makes the background update worker with the factory built in onCreate. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 }

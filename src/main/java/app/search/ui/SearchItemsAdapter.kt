@@ -1,0 +1,45 @@
+package app.search.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.search.SearchHistory
+import com.github.obnevio.simpleweather.R
+import items.FailureItem
+import items.LocationItem
+
+/** Rows of the search lists: places found, places searched before, and failed searches. */
+class SearchItemsAdapter : RecyclerView.Adapter<SearchItemsAdapter.Row>() {
+    private var items: List<Any> = emptyList()
+
+    fun submit(items: List<Any>) {
+        this.items = items
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount() = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        Row(LayoutInflater.from(parent.context).inflate(R.layout.item_search, parent, false))
+
+    override fun onBindViewHolder(holder: Row, position: Int) {
+        when (val item = items[position]) {
+            is LocationItem -> holder.show(item.title, item.subtitle)
+            is SearchHistory -> holder.show(item.location, "")
+            is FailureItem -> holder.show(item.exception.message.orEmpty(), "")
+        }
+    }
+
+    class Row(view: View) : RecyclerView.ViewHolder(view) {
+        private val title: TextView = view.findViewById(R.id.search_item_title)
+        private val subtitle: TextView = view.findViewById(R.id.search_item_subtitle)
+
+        fun show(title: String, subtitle: String) {
+            this.title.text = title
+            this.subtitle.text = subtitle
+            this.subtitle.visibility = if (subtitle.isEmpty()) View.GONE else View.VISIBLE
+        }
+    }
+}

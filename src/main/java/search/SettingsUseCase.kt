@@ -1,0 +1,9 @@
+package search
+
+import d.Repository
+import locationdata.LocationsDataSource
+
+/** What the settings change in the stored data: the search history. */
+class SettingsUseCase(private val dataSource: LocationsDataSource) : Repository {
+    override suspend fun deleteAllHistory() = dataSource.deleteAllHistory()
+}
