@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds fixed spacing below and to the right of every item except the one at position state.b() -
@@ -33,22 +33,22 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        k_2.s(rect, "outRect");
-        k_2.s(view, "view");
-        k_2.s(recyclerView, "parent");
-        k_2.s(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         rect.top = this.top;
         rect.left = this.left;
-        RecyclerView.ViewHolder holder = RecyclerView.J(view);
+        RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
         // A view without a holder counts as position -1, so it gets no bottom or right spacing
         // only when state.b() is 0.
         int absoluteAdapterPosition = holder != null ? holder.getAbsoluteAdapterPosition() : -1;
-        if (absoluteAdapterPosition != state.b() - 1) {
+        if (absoluteAdapterPosition != state.getItemCount() - 1) {
             rect.bottom = this.bottom;
         }
-        RecyclerView.ViewHolder secondHolder = RecyclerView.J(view);
+        RecyclerView.ViewHolder secondHolder = recyclerView.getChildViewHolder(view);
         int secondPosition = secondHolder != null ? secondHolder.getAbsoluteAdapterPosition() : -1;
-        if (secondPosition != state.b() - 1) {
+        if (secondPosition != state.getItemCount() - 1) {
             rect.right = this.right;
         }
     }

@@ -1,6 +1,6 @@
 package app.jsonbinding;
 
-import common.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -9,20 +9,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import params.JsonParameterKey;
 
 import reflect.JsonParameter;
 
 import util.Checks;
-import util.CollectionSizes;
 
 /**
  * Read-side map view over parallel data. values[i] belongs to parameterKeys[i], and ABSENT marks a
  * parameter with no value.
  */
-public final class BindingMap extends AbstractMap implements Map, MappedMarker {
+public final class BindingMap extends AbstractMap implements Map, KMappedMarker {
     public final List parameterKeys;
     public final Object[] values;
 
@@ -39,14 +38,14 @@ public final class BindingMap extends AbstractMap implements Map, MappedMarker {
     public final Set buildEntries() {
         final Iterable keys = this.parameterKeys;
         // Initial capacity is the key count when known, otherwise 10.
-        ArrayList entries = new ArrayList(CollectionSizes.sizeOrDefault(keys, 10));
+        ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
 
         int index = 0;
         for (final Object item : keys) {
             final int nextIndex = index + 1;
             // index wraps negative only after passing Integer.MAX_VALUE entries.
             if (index < 0) {
-                CollectionsUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
             final JsonParameter p = (JsonParameter) item;

@@ -1,6 +1,6 @@
 package app.jsonbinding;
 
-import adapter.JsonAdapter;
+import com.squareup.moshi.JsonAdapter;
 
 import reflect.JsonParameter;
 import reflect.JsonProperty;

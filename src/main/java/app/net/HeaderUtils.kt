@@ -3,8 +3,9 @@ package app.net
 import android.os.Looper
 import android.util.Log
 import android.view.View
-import app.net.internal.NetUtil
+import okhttp3.internal.Util as NetUtil
 import app.view.ViewListener
+import okhttp3.Headers
 
 abstract class HeaderUtils : ViewListener {
 
@@ -68,7 +69,7 @@ abstract class HeaderUtils : ViewListener {
                 checkHeaderName(name)
                 checkHeaderValue(value, name)
             }
-            return Headers(namesAndValues)
+            return Headers.of(*namesAndValues)
         }
 
         @JvmStatic
@@ -153,7 +154,7 @@ abstract class HeaderUtils : ViewListener {
                         return thread
                     }
                     try {
-                        val thread1 = LoaderThread(threadGroup)
+                        val thread1 = Thread(threadGroup, "GmsDynamite")
                         try {
                             // The new thread starts with no context class loader. It is still
                             // returned if start throws, after a warning.

@@ -13,7 +13,7 @@ class LocationAdapter {
         // values when absent.
         return LocationCloud(
             name = location.name ?: DEFAULT_VALUE,
-            localNames = mapOf("en" to locale?.en, "uk" to locale?.uk),
+            namesLocal = mapOf("en" to locale?.en, "uk" to locale?.uk),
             lat = location.lat,
             lng = location.lon
         )

@@ -14,7 +14,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class LocationCloud(
     val name: String,
-    val namesLocal: Map<String, String>,
+    val namesLocal: Map<String, String?>,
     val lat: Double,
     val lng: Double,
 ): Mappable<Location, PlaceSourceMapper> {

@@ -20,7 +20,7 @@ class LocationCloudJsonAdapter internal constructor(moshi: Moshi) :
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "name")
 
-    private val mapOfStringNullableStringAdapter: JsonAdapter<Map<String, String>> =
+    private val mapOfStringNullableStringAdapter: JsonAdapter<Map<String, String?>> =
         moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(), "namesLocal")
 
     /**
@@ -33,7 +33,7 @@ class LocationCloudJsonAdapter internal constructor(moshi: Moshi) :
     override fun fromJson(reader: JsonReader): LocationCloud {
         // The locals are nullable so a key never seen can be told apart from one that was read.
         var name: String? = null
-        var namesLocal: Map<String, String>? = null
+        var namesLocal: Map<String, String?>? = null
         var lat: Double? = null
         var lng: Double? = null
 

@@ -1,0 +1,12 @@
+package mapper;
+
+import location.Location;
+
+import mapping.Mapper;
+
+/**
+ * A Mapper that yields one Location.
+ */
+public interface PlaceSourceMapper extends Mapper {
+    Location map();
+}
