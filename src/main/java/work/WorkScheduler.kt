@@ -1,9 +1,11 @@
 package work
 
+import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.ExistingWorkPolicy
 import androidx.work.PeriodicWorkRequest
+import app.weather.work.NetworkType
 import app.weather.work.OneTimeWorkRequest
 import app.weather.work.OneTimeWorkRequestBuilder
 import com.github.obnevio.simpleweather.data.work.UpdateWorker
@@ -25,10 +27,11 @@ class WorkScheduler(@JvmField val fileStore: androidx.work.WorkManager) {
         fileStore.enqueueUniqueWork(ONCE, ExistingWorkPolicy.REPLACE, request)
     }
 
-    /** Keeps an update running every [INTERVAL_HOURS] hours, the first one after that long. */
+    /** Keeps an update running every [INTERVAL_HOURS] hours while online, the first one after that long. */
     fun schedulePeriodic() {
         val request = PeriodicWorkRequest.Builder(UpdateWorker::class.java, INTERVAL_HOURS, TimeUnit.HOURS)
             .setInitialDelay(INTERVAL_HOURS, TimeUnit.HOURS)
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
             .build()
         fileStore.enqueueUniquePeriodicWork(PERIODIC, ExistingPeriodicWorkPolicy.KEEP, request)
     }

@@ -6,10 +6,11 @@ import androidx.work.WorkerParameters
 import app.data.WeatherRepository
 import app.domain.UpdateUseCase
 import app.notification.NotificationHelper
+import kotlinx.coroutines.CancellationException
 
 /**
- * The background update of every saved place's weather. A failed run is retried a few times, then
- * reported with a notification (id from the input data, else [DEFAULT_NOTIFICATION_ID]).
+ * The background update of every saved place's weather, reported with a notification (id from the
+ * input data, else [DEFAULT_NOTIFICATION_ID]). A failed run is retried until [MAX_ATTEMPTS] runs failed.
  */
 class UpdateWorker(
     context: Context,
@@ -23,10 +24,12 @@ class UpdateWorker(
         val notificationId = inputData.getInt(KEY_NOTIFICATION_ID, DEFAULT_NOTIFICATION_ID)
         return try {
             useCase.update()
-            notifications.cancel(notificationId)
+            notifications.notifyUpdated(notificationId)
             Result.success()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            if (runAttemptCount < MAX_ATTEMPTS) return Result.retry()
+            if (runAttemptCount + 1 < MAX_ATTEMPTS) return Result.retry()
             notifications.notifyFailed(notificationId)
             Result.failure()
         }
