@@ -1,24 +1,27 @@
 package favorites
 
+import com.github.obnevio.simpleweather.R
+import com.github.obnevio.simpleweather.app.exception.LocationNotFoundException
+import index.SimpleIndexedKey
 import locationdata.LocationsDataSource
 import locations.LocationsReader
+import locations.LocationsSaver
 import places.PlacesRepository
 import preferences.PreferencesReader
 import resourcemanager.ResourceManager
 import updates.UpdateListener
 
 /**
- * The saved places the favorites screen pages through, in the order they were saved, and their
- * deletion. The DI also hands it the geocoding, the strings and the update listener of the
- * weather data.
+ * The saved places the favorites screen pages through, in the order they were saved, their
+ * deletion, and the place where the device is, geocoded and saved like a searched one.
  */
 class FavoritesInteractor(
     @JvmField val source: LocationsReader,
     private val dataSource: LocationsDataSource,
-    places: PlacesRepository,
+    private val places: PlacesRepository,
     private val preferences: PreferencesReader,
     resources: ResourceManager,
-    updateListener: UpdateListener
+    private val updateListener: UpdateListener
 ) {
     /** The ids of the saved places as last loaded. */
     var favorites: List<String> = emptyList()
@@ -40,5 +43,17 @@ class FavoritesInteractor(
     fun forgetDeleted() {
         deleted?.let(preferences::forget)
         deleted = null
+    }
+
+    /** Without a known position, the user is told so and nothing is saved. */
+    suspend fun addCurrentPlace() {
+        val place = try {
+            places.fetchPlaceByLatLng(dataSource.currentLocation())
+        } catch (e: LocationNotFoundException) {
+            preferences.settingsState.post(SimpleIndexedKey(R.string.location_not_found))
+            return
+        }
+        (source as LocationsSaver).save(place)
+        updateListener.onUpdated(place.id)
     }
 }

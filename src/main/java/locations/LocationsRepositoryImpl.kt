@@ -7,8 +7,10 @@ import app.location.Locator
 import app.weather.source.WeatherSource
 import assembly.WeatherAssembler
 import cache.WeatherCache
+import com.github.obnevio.simpleweather.data.FavoritesStore
 import converters.WeatherConverter
 import holders.PairHolder
+import kotlinx.coroutines.runBlocking
 import indices.WeatherIndexMapper
 import mapping.DefaultMapper
 import places.Place
@@ -26,9 +28,11 @@ class LocationsRepositoryImpl(
     private val holder: PairHolder,
     private val indexMapper: WeatherIndexMapper,
     private val selector: DailyForecastSelector,
-) : LocationsReader, LocationsSaver, LocationsUpdater {
+) : LocationsReader, LocationsSaver, LocationsUpdater, FavoritesStore {
 
     override suspend fun savedIds() = cache.ids()
+
+    override fun favorites() = runBlocking { savedIds() }
 
     override suspend fun weather(id: String): ContentDomain {
         val place = saved(id)

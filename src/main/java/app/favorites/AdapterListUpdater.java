@@ -8,7 +8,7 @@ import com.github.obnevio.simpleweather.adapter.FavoritesDiffCallback;
 import app.functions.Function1;
 import com.github.obnevio.simpleweather.app.functions.FunctionBase;
 import com.github.obnevio.simpleweather.util.Checks;
-import com.github.obnevio.simpleweather.util.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;

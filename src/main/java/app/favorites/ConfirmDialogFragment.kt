@@ -14,10 +14,10 @@ class ConfirmDialogFragment : DialogFragment() {
      * throws when the fragment has no arguments.
      */
     @Suppress("UNCHECKED_CAST")
-    private val confirmAction: () -> Unit by lazy { requireArguments().getSerializable("confirm") as () -> Unit }
+    @JvmField val confirmAction: Lazy<() -> Unit> = lazy { requireArguments().getSerializable("confirm") as () -> Unit }
 
     @Suppress("UNCHECKED_CAST")
-    private val cancelAction: () -> Unit by lazy { requireArguments().getSerializable("cancel") as () -> Unit }
+    @JvmField val cancelAction: Lazy<() -> Unit> = lazy { requireArguments().getSerializable("cancel") as () -> Unit }
     private val messageResId: Int by lazy { requireArguments().getInt("message") }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -36,6 +36,11 @@ class ConfirmDialogFragment : DialogFragment() {
         super.onCancel(dialog)
         cancelAction()
     }
+
+    /** Closes the dialog (DialogButtonClickListener's name for it). */
+    fun dismissDialog(allowStateLoss: Boolean, fromOnDismiss: Boolean) = dismiss()
+
+    private operator fun Lazy<() -> Unit>.invoke() = value()
 
     companion object {
         const val DEFAULT_MODE = 0

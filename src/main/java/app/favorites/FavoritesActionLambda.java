@@ -10,7 +10,7 @@ import com.github.obnevio.simpleweather.app.functions.FunctionBase;
 import com.github.obnevio.simpleweather.content.Permissions;
 import com.github.obnevio.simpleweather.databinding.FragmentFavoritesBinding;
 import com.github.obnevio.simpleweather.util.Checks;
-import com.github.obnevio.simpleweather.util.Unit;
+import kotlin.Unit;
 
 /**
  * type 0 runs the permission flow; any other value stops the swipe-refresh indicator.
@@ -68,7 +68,7 @@ public final class FavoritesActionLambda extends FunctionBase implements Functio
                 }
             default:
                 int i = FavoritesFragment.DEFAULT_TAB;
-                viewBinding = this.fragment.binding;
+                viewBinding = this.fragment.getBinding();
                 // binding must be set when this runs; a null binding throws here.
                 Checks.checkNotNull(viewBinding);
                 ((FragmentFavoritesBinding) viewBinding).swipeRefreshLayout.setRefreshing(false);

@@ -1,5 +1,6 @@
 package app.favorites
 
+import android.app.AlertDialog
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -17,10 +18,17 @@ import com.github.obnevio.simpleweather.R
 import com.github.obnevio.simpleweather.app.pager.FavoritesPagerAdapter
 import com.github.obnevio.simpleweather.app.state.EmptyState
 import com.github.obnevio.simpleweather.app.state.LoadedState
+import com.github.obnevio.simpleweather.core.presentation.view.SearchView
 import com.github.obnevio.simpleweather.databinding.FragmentFavoritesBinding
+import com.github.obnevio.simpleweather.dialog.ConfirmationRequest
+import com.github.obnevio.simpleweather.dialog.OptionsDialogRequest
 import com.github.obnevio.simpleweather.presentation.favorites.FavoritesViewModel
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import dialogs.DialogFactory
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import tabs.ScrollStateHolder
 
 class FavoritesFragment : BaseBindingFragment<FragmentFavoritesBinding>(),
     SharedPreferences.OnSharedPreferenceChangeListener {
@@ -30,9 +38,9 @@ class FavoritesFragment : BaseBindingFragment<FragmentFavoritesBinding>(),
 
     @JvmField var adapter: FavoritesPagerAdapter? = null
     @JvmField var tabLayout: TabLayout? = null
-    private lateinit var viewPager: ViewPager2
+    lateinit var viewPager: ViewPager2
     val viewModel: FavoritesViewModel by viewModels()
-    private val launcherHolder = LauncherHolder(RefreshAction(this))
+    @JvmField val launcherHolder = LauncherHolder { viewModel.locate() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -108,18 +116,37 @@ class FavoritesFragment : BaseBindingFragment<FragmentFavoritesBinding>(),
             viewPager = binding.viewPager
             viewPager.adapter = adapter
             tabLayout = activity.findViewById(R.id.tab_layout)
+            TabLayoutMediator(tabLayout!!, viewPager, ScrollStateHolder(0)).attach()
+            // The pages are shown again at the end of every load, so a pull's spinner stops here.
+            FavoritesActionLambda(this, 1).invoke()
         }
         // The adapter is wired before this, so the loaded state has pages to show.
         viewModel.state.update(LoadedState)
 
         deleteMenuItem?.setOnMenuItemClickListener {
-            // Deletes the favorite shown on the current page. The coroutine uses the fragment
-            // scope, so it outlives the view.
-            lifecycleScope.launch { deleteFavorite(viewModel, viewModel.favoriteId(viewPager.currentItem)) }
+            // Asks to confirm the deletion of the place on the current page.
+            MenuItemClickListener(this, 0).onMenuItemClick(it)
             return@setOnMenuItemClickListener true
         }
 
         binding.swipeRefresh.setOnRefreshListener(RefreshAction(this))
+        viewModel.dialogs.observe(owner) { request ->
+            if (request is ConfirmationRequest) {
+                DialogFactory.create(request.confirm, request.cancel, request.message).show(childFragmentManager, request.tag)
+            } else if (request is OptionsDialogRequest) {
+                val options = arrayOf(getString(R.string.option_search), getString(R.string.option_location))
+                AlertDialog.Builder(requireContext()).setItems(options) { _, which ->
+                    if (which == 0) request.first() else request.second()
+                }.show()
+            }
+        }
+        viewModel.options.observe(owner) { option ->
+            if (option == 0) activity.findViewById<SearchView>(R.id.search_view).expand()
+            else FavoritesActionLambda(this, 0).invoke()
+        }
+        // With no places the options dialog is asked for, otherwise their update is started.
+        @Suppress("UNCHECKED_CAST")
+        owner.lifecycleScope.launch(block = FavoritesObserverCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
         // Waits until before the first draw so the adapter has pages. With false, the page jumps
         // to the saved one without animation.

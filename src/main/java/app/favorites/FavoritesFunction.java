@@ -42,10 +42,10 @@ public final class FavoritesFunction extends sa.l_2 implements ra.b_2 {
     public final Object second;
 
     public FavoritesFunction(int id, Object first, Object second) {
+        super(1);
         this.id = id;
         this.first = first;
         this.second = second;
-        super(1);
     }
 
     // The id selects which of the bundled lambda bodies runs.
@@ -88,7 +88,7 @@ public final class FavoritesFunction extends sa.l_2 implements ra.b_2 {
                     // The dots indicator belongs to the activity layout, not to the fragment
                     // binding, so it is looked up through second. The cast fails if that view is
                     // not a TabLayout.
-                    View findViewById = ((FragmentActivity) second).findViewById(R.id.tab_layout_dots);
+                    View findViewById = ((FragmentActivity) second).findViewById(R.id.tab_layout);
                     ia.k_2.r(findViewById, "activity.findViewById(R.id.tab_layout_dots)");
                     TabLayout tabLayout = (TabLayout) findViewById;
                     fragment.tabLayout = tabLayout;
@@ -111,20 +111,17 @@ public final class FavoritesFunction extends sa.l_2 implements ra.b_2 {
                     // failure after this point still blocks a repeat attach.
                     mediator.e = true;
                     x7.i_2 pageChangeCallback = new x7.i_2(tabLayout);
-                    ((List) tabsPager.g.b).add(pageChangeCallback);
+                    tabsPager.registerOnPageChangeCallback(pageChangeCallback);
                     x7.j_2 tabSelectedListener = new x7.j_2(tabsPager, true);
-                    ArrayList selectedListeners = tabLayout.L;
                     // The contains check keeps repeated calls from registering the same listener
                     // twice.
-                    if (!selectedListeners.contains(tabSelectedListener)) {
-                        selectedListeners.add(tabSelectedListener);
-                    }
+                    tabLayout.addOnTabSelectedListener(tabSelectedListener);
                     // Registering this observer keeps the tabs in step when the adapter's data
                     // changes.
                     u1_2 dataObserver = new u1_2(2, mediator);
                     mediator.d.registerAdapterDataObserver(dataObserver);
                     mediator.a();
-                    tabLayout.h(tabsPager.getCurrentItem(), 0.0F, true, true);
+                    tabLayout.setScrollPosition(tabsPager.getCurrentItem(), 0.0F, true, true);
                     return unit;
                 }
             case 1:

@@ -2,17 +2,16 @@ package app.favorites;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.github.obnevio.simpleweather.app.file.FileStore;
 import app.functions.Function2;
-import com.github.obnevio.simpleweather.coroutines.Continuation;
-import com.github.obnevio.simpleweather.coroutines.CoroutineScope;
-import com.github.obnevio.simpleweather.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.github.obnevio.simpleweather.data.FavoritesStore;
 import com.github.obnevio.simpleweather.dialog.OptionsDialogRequest;
 import com.github.obnevio.simpleweather.observer.ObserverLambda;
 import com.github.obnevio.simpleweather.presentation.favorites.FavoritesViewModel;
 import com.github.obnevio.simpleweather.util.Checks;
-import com.github.obnevio.simpleweather.util.Unit;
+import kotlin.Unit;
 
 import java.util.UUID;
 
@@ -36,7 +35,7 @@ public final class FavoritesObserverCoroutine extends SuspendLambda implements F
     }
 
     @Override // app.functions.Function2
-    public final Object invokeSuspend(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         FavoritesObserverCoroutine coroutine = (FavoritesObserverCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
@@ -64,7 +63,7 @@ public final class FavoritesObserverCoroutine extends SuspendLambda implements F
             UUID uuid = (UUID) viewModel.workHelper.requestId;
             // Observation is skipped while requestId is null.
             if (uuid != null) {
-                ((FileStore) viewModel.workHelper.fileStore).getWorkLiveData(uuid).observe(viewLifecycleOwner, observer2);
+                viewModel.workHelper.fileStore.getWorkInfoByIdLiveData(uuid).observe(viewLifecycleOwner, observer2);
             }
         }
         return Unit.INSTANCE;

@@ -5,15 +5,15 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class FavoritesSuspendAction extends SuspendLambda implements Function2 {
     public final FavoritesViewModel viewModel;
 
     public FavoritesSuspendAction(FavoritesViewModel viewModel, Continuation completion) {
-        this.viewModel = viewModel;
         super(2, completion);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -1,21 +1,25 @@
 package app.favorites
 
+import android.Manifest
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 /**
- * Asks for the location permissions and, once one is granted, runs [grantedAction] (a reload of
- * the favorites, which may then include the device's place).
+ * Asks for the location permission and, once it is granted, runs [grantedAction]. FavoritesActionLambda
+ * (kind 0) runs the action at once when the permission is already held.
  */
-class LauncherHolder(private val grantedAction: SwipeRefreshLayout.OnRefreshListener) {
+class PermissionLauncher(@JvmField val grantedAction: () -> Unit) {
+    @JvmField
+    val permission = Manifest.permission.ACCESS_COARSE_LOCATION
     lateinit var request: ActivityResultLauncher<Array<String>>
 
     /** Registers the request; the fragment must call this before it is created. */
     fun initLauncher(fragment: Fragment) {
         request = fragment.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
-            if (granted.values.any { it }) grantedAction.onRefresh()
+            if (granted.values.any { it }) grantedAction()
         }
     }
 }
+
+typealias LauncherHolder = PermissionLauncher

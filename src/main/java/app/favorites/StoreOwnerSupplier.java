@@ -18,9 +18,9 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
     public final Object source;
 
     public StoreOwnerSupplier(int id, Object source) {
+        super(0);
         this.id = id;
         this.source = source;
-        super(0);
     }
 
     @Override

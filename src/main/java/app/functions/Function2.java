@@ -2,7 +2,7 @@ package app.functions;
 
 import kotlin.Function;
 
-public interface Function2 extends Function {
+public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Invocable taking two arguments, in order, returning any result.
      */

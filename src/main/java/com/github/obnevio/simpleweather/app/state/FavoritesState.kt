@@ -16,7 +16,6 @@ object EmptyState : FavoritesState {
         deleteItem?.isVisible = false
         fragment.binding.errorView.visibility = View.VISIBLE
         fragment.binding.viewPager.visibility = View.GONE
-        fragment.binding.swipeRefresh.isRefreshing = false
     }
 }
 
@@ -26,6 +25,5 @@ object LoadedState : FavoritesState {
         deleteItem?.isVisible = true
         fragment.binding.errorView.visibility = View.GONE
         fragment.binding.viewPager.visibility = View.VISIBLE
-        fragment.binding.swipeRefresh.isRefreshing = false
     }
 }

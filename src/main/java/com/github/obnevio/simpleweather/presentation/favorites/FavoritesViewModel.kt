@@ -1,13 +1,17 @@
 package com.github.obnevio.simpleweather.presentation.favorites
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.favorites.loadFavorites
 import com.github.obnevio.simpleweather.app.state.EmptyState
 import com.github.obnevio.simpleweather.app.state.FavoritesState
 import com.github.obnevio.simpleweather.app.state.LoadedState
+import communication.Communication
 import communication.DialogCommunication
 import communication.StateCommunication
 import communication.UpdateCommunication
 import favorites.FavoritesInteractor
+import kotlinx.coroutines.launch
 import work.WorkScheduler
 
 /**
@@ -21,6 +25,10 @@ class FavoritesViewModel(
     @JvmField val workHelper: WorkScheduler
 ) : ViewModel() {
     val state = StateCommunication<FavoritesState>()
+
+    /** The option picked in the options dialog (see app.favorites.ModelCallback), for the screen to act on. */
+    @JvmField
+    val options = Communication<Int>()
 
     private var showPages: ((List<String>) -> Unit)? = null
     private var page = 0
@@ -48,4 +56,16 @@ class FavoritesViewModel(
     fun savedPage() = page
 
     fun isFavoritesEmptyInModel() = interactor.favorites.isEmpty()
+
+    /** Saves the place where the device is, then shows the pages again. */
+    fun locate() = viewModelScope.launch {
+        interactor.addCurrentPlace()
+        loadFavorites(this@FavoritesViewModel)
+    }
+
+    companion object {
+        /** Shows the places as last loaded. */
+        @JvmStatic
+        fun refresh(viewModel: FavoritesViewModel) = viewModel.loadPages()()
+    }
 }

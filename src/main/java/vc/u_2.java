@@ -1,0 +1,5 @@
+package vc;
+
+/** Shape of kotlin-reflect's storage manager as app/favorites/FavoritesFunction names it. */
+public interface u_2 {
+}

@@ -1,0 +1,5 @@
+package wc;
+
+/** Shape of kotlin-reflect's simple type as app/favorites/FavoritesFunction names it. */
+public interface s_2 {
+}
