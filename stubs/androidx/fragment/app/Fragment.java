@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +52,8 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     LayoutInflater mLayoutInflater;
     LifecycleRegistry mLifecycleRegistry;
     FragmentViewLifecycleOwner mViewLifecycleOwner;
+    /** The state of the views, kept while the view is gone (e.g. on the back stack) and given back to the next one. */
+    SparseArray<Parcelable> mSavedViewState;
     ViewModelStore mViewModelStore;
     private ViewModelProvider.Factory mDefaultFactory;
     private int mContentLayoutId;
@@ -313,6 +317,8 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
 
     void performActivityCreated() {
         mState = VIEW_CREATED;
+        if (mView != null && mSavedViewState != null) mView.restoreHierarchyState(mSavedViewState);
+        mSavedViewState = null;
         onViewStateRestored(null);
         if (mView != null) mViewLifecycleOwner.mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         mChildFragmentManager.dispatchActivityCreated();
@@ -351,6 +357,10 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     }
 
     void performDestroyView() {
+        if (mView != null) {
+            mSavedViewState = new SparseArray<>();
+            mView.saveHierarchyState(mSavedViewState);
+        }
         mChildFragmentManager.dispatchDestroyView();
         if (mView != null) mViewLifecycleOwner.mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         mState = CREATED;
@@ -386,6 +396,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
         mAdded = false;
         mHidden = false;
         mBackStackNesting = 0;
+        mSavedViewState = null;
         mFragmentId = 0;
         mContainerId = 0;
         mTag = null;

@@ -165,7 +165,7 @@ public final class ViewModelSwitchingProvider implements Provider {
         // locationRepositoryProvider holds ID 3, an UpdateListenerImpl built with second argument
         // 0.
         UpdateListener updateListener = (UpdateListener)activityRetainedComponentImpl.locationRepositoryProvider.get();
-        return new AddLocationInteractorImpl(locationsSaver, updateListener);
+        return new AddLocationInteractorImpl(locationsSaver, updateListener, activityRetainedComponentImpl.createPlacesClient());
       }
       case 3: {
         // createWeatherDataFactory builds a new PreferencesReader on each call.

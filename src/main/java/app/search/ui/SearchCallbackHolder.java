@@ -1,8 +1,8 @@
 package app.search.ui;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.HandlerAdapter;
 
@@ -28,7 +28,7 @@ implements HandlerAdapter {
         boolean equal = false;
         if (sameType && object instanceof HandlerAdapter) {
             object = ((HandlerAdapter)object).getHandler();
-            equal = Checks.areEqual(this.handler, object);
+            equal = Intrinsics.areEqual(this.handler, object);
         }
         return equal;
     }

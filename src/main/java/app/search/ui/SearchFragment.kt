@@ -11,7 +11,7 @@ import views.FragmentSearchBinding
 
 /**
  * The search screen, over the favorites while the home toolbar's search view is open: the places
- * autocomplete finds for the typed text, and the places searched before.
+ * autocomplete finds for the typed text, and the places searched before. A tapped place opens.
  */
 class SearchFragment : BaseViewBindingFragment<SearchViewModel, FragmentSearchBinding>() {
     @JvmField
@@ -21,15 +21,15 @@ class SearchFragment : BaseViewBindingFragment<SearchViewModel, FragmentSearchBi
     override val inflate = SearchFragmentBindingInflater.INFLATOR as (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val predictions = SearchItemsAdapter()
-        val history = SearchItemsAdapter()
+        val predictions = SearchItemsAdapter(SearchCallbackHolder(SearchSelectionHandler(this)))
+        val history = SearchItemsAdapter(SearchCallbackWrapper(SearchSelectionHandler(this)))
         binding.searchPredictionRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.searchPredictionRecyclerView.adapter = predictions
         binding.searchHistoryRecyclerview.layoutManager = LinearLayoutManager(requireContext())
         binding.searchHistoryRecyclerview.adapter = history
         binding.searchShimmer.hideShimmer()
         val model = viewModel.value
-        model.predictions.observe(viewLifecycleOwner) { predictions.submit(it) }
+        model.predictionCommunication.observe(viewLifecycleOwner) { predictions.submit(it) }
         model.listCommunication.observe(viewLifecycleOwner) { history.submit(it) }
         model.loadHistory()
     }

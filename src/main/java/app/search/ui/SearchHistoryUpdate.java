@@ -20,7 +20,7 @@ import java.util.List;
  * Suspend block that posts a list to the view model's listCommunication. create copies the
  * captured view model and list into a new instance per continuation.
  */
-public final class SearchHistoryUpdate extends SuspendLambda implements Function2 {
+public final class SearchHistoryUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel viewModel;
     public final List items;
 

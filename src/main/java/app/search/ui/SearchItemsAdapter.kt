@@ -10,8 +10,13 @@ import com.github.obnevio.simpleweather.R
 import items.FailureItem
 import items.LocationItem
 
+/** What a search list does with the place of a tapped row. */
+fun interface SearchItemClick {
+    fun onItemClick(id: String, title: String)
+}
+
 /** Rows of the search lists: places found, places searched before, and failed searches. */
-class SearchItemsAdapter : RecyclerView.Adapter<SearchItemsAdapter.Row>() {
+class SearchItemsAdapter(private val click: SearchItemClick) : RecyclerView.Adapter<SearchItemsAdapter.Row>() {
     private var items: List<Any> = emptyList()
 
     fun submit(items: List<Any>) {
@@ -26,9 +31,9 @@ class SearchItemsAdapter : RecyclerView.Adapter<SearchItemsAdapter.Row>() {
 
     override fun onBindViewHolder(holder: Row, position: Int) {
         when (val item = items[position]) {
-            is LocationItem -> holder.show(item.title, item.subtitle)
-            is SearchHistory -> holder.show(item.location, "")
-            is FailureItem -> holder.show(item.exception.message.orEmpty(), "")
+            is LocationItem -> holder.show(item.title, item.subtitle) { click.onItemClick(item.id, item.title) }
+            is SearchHistory -> holder.show(item.location, "") { click.onItemClick(item.query, item.location) }
+            is FailureItem -> holder.show(item.exception.message.orEmpty(), "", null)
         }
     }
 
@@ -36,10 +41,11 @@ class SearchItemsAdapter : RecyclerView.Adapter<SearchItemsAdapter.Row>() {
         private val title: TextView = view.findViewById(R.id.search_item_title)
         private val subtitle: TextView = view.findViewById(R.id.search_item_subtitle)
 
-        fun show(title: String, subtitle: String) {
+        fun show(title: String, subtitle: String, onClick: View.OnClickListener?) {
             this.title.text = title
             this.subtitle.text = subtitle
             this.subtitle.visibility = if (subtitle.isEmpty()) View.GONE else View.VISIBLE
+            itemView.setOnClickListener(onClick)
         }
     }
 }

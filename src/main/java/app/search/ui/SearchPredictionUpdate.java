@@ -17,10 +17,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.List;
 
 /**
- * Suspend block that posts a list to the same listCommunication that SearchHistoryUpdate uses, so
- * the last post replaces the list.
+ * Suspend block that posts a list to the view model's predictionCommunication, apart from the
+ * history that SearchHistoryUpdate posts.
  */
-public final class SearchPredictionUpdate extends SuspendLambda implements Function2 {
+public final class SearchPredictionUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel viewModel;
     public final List items;
 
@@ -39,7 +39,7 @@ public final class SearchPredictionUpdate extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object object) {
         // A failure in the resumed value is rethrown before anything is posted.
         ResultKt.throwOnFailure(object);
-        this.viewModel.listCommunication.post(this.items);
+        this.viewModel.predictionCommunication.post(this.items);
         return Unit.INSTANCE;
     }
 

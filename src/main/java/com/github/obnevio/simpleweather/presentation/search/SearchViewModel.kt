@@ -1,30 +1,41 @@
 package com.github.obnevio.simpleweather.presentation.search
 
 import actions.ActionVisitor
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.navigation.RootNavigationHandler
+import app.search.ui.SearchHistoryUpdate
+import app.search.ui.SearchPredictionUpdate
 import communication.BooleanCommunication
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import searching.SearchInteractor
 import searchstate.QueryCommunication
 import searchstate.ResultsCommunication
 import searchstate.SearchCommunication
+import searchstate.SearchCommunicationImpl
 
 /**
- * The search screen: the typed text and its autocomplete results come from the home toolbar; the
- * screen lists the search history in [listCommunication], and a picked place is kept in it.
+ * The search screen: the autocomplete results for the text typed in the home toolbar go to
+ * [predictionCommunication], the search history to [listCommunication]; a picked place is kept in
+ * the history.
  */
 class SearchViewModel(
     val query: QueryCommunication,
     actionVisitor: ActionVisitor,
-    val predictions: SearchCommunication,
+    private val predictions: SearchCommunication,
     private val interactor: SearchInteractor,
     resultsCommunication: ResultsCommunication,
     navigation: RootNavigationHandler
 ) : ViewModel() {
     @JvmField
     val listCommunication = resultsCommunication
+
+    @JvmField
+    val predictionCommunication = SearchCommunicationImpl()
 
     @JvmField
     val actionCommunication = actionVisitor
@@ -35,7 +46,21 @@ class SearchViewModel(
     @JvmField
     val navigation = navigation
 
-    fun loadHistory() = viewModelScope.launch { listCommunication.post(interactor.history()) }
+    private val onPredictions = Observer<List<Any>> {
+        viewModelScope.launch { post(SearchPredictionUpdate(this@SearchViewModel, it, null)) }
+    }
+
+    init {
+        predictions.observeForever(onPredictions)
+    }
+
+    fun loadHistory() = viewModelScope.launch { post(SearchHistoryUpdate(this@SearchViewModel, interactor.history(), null)) }
 
     suspend fun select(id: String, title: String) = interactor.select(id, title)
+
+    /** Runs a list update (a compiled suspend block) on the main thread. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun post(update: Any) = withContext(Dispatchers.Main, update as suspend CoroutineScope.() -> Unit)
+
+    override fun onCleared() = predictions.removeObserver(onPredictions)
 }
