@@ -5,10 +5,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 
-/** The confirmed clearing of the search history: runs off the main thread in the fragment's scope. */
+/** The confirmed clearing of the search history: the view model is resolved here, on the main thread. */
 class ClearHistoryConfirmed(private val fragment: SettingsFragment) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         val viewModel = fragment.viewModel
-        fragment.lifecycleScope.launch(Dispatchers.IO) { ClearSearchHistoryAction(viewModel) }
+        val lifecycleScope = fragment.lifecycleScope
+        lifecycleScope.launch(Dispatchers.IO) { ClearSearchHistoryAction(viewModel) }
     }
 }

@@ -56,11 +56,8 @@ class SettingsFragment : HiltFragment() {
             isChecked = checked
         }
 
-        findPreference<Preference>(getString(R.string.key_clear_search_history))?.setOnPreferenceClickListener {
-            // The clear runs off the main thread; returning true marks the click handled.
-            lifecycleScope.launch(Dispatchers.IO) { ClearSearchHistoryAction(viewModel) }
-            true
-        }
+        // The clear runs off the main thread; returning true marks the click handled.
+        findPreference<Preference>(getString(R.string.key_clear_search_history))?.setOnPreferenceClickListener(PreferenceClickListener(this, 0))
 
         findPreference<Preference>(getString(R.string.key_about))?.setOnPreferenceClickListener {
             viewModel.showAbout()

@@ -1,8 +1,8 @@
 // Stand-in for androidx.viewpager2 (FragmentStateAdapter): each page is a fragment, created for its
 // item id and added (tag "f" + id) through the host's FragmentManager without a container once the
-// page is attached, its view then put into the page's container (as the real adapter does, so the
-// fragment outlives the pages of a host view that is rebuilt); it is removed when its page leaves
-// the pager or its item id is gone.
+// page is attached (and the host is not stopped), its view then put into the page's container (as the
+// real adapter does, so the fragment outlives the pages of a host view that is rebuilt); it is removed
+// when its page leaves the pager or its item id is gone.
 package androidx.viewpager2.adapter;
 
 import android.util.LongSparseArray;
@@ -14,10 +14,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentStateAdapter extends RecyclerView.Adapter<FragmentViewHolder> {
     private final FragmentManager mFragmentManager;
+    private final Lifecycle mLifecycle;
     private final LongSparseArray<Fragment> mFragments = new LongSparseArray<>();
 
     public FragmentStateAdapter(FragmentActivity fragmentActivity) {
@@ -30,6 +33,7 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
 
     public FragmentStateAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         mFragmentManager = fragmentManager;
+        mLifecycle = lifecycle;
         super.setHasStableIds(true);
     }
 
@@ -47,8 +51,24 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
 
     @Override
     public final void onViewAttachedToWindow(FragmentViewHolder holder) {
+        placeFragmentInViewHolder(holder);
+    }
+
+    private void placeFragmentInViewHolder(FragmentViewHolder holder) {
         Fragment fragment = mFragments.get(holder.getItemId());
-        if (fragment == null || mFragmentManager.isStateSaved()) return;
+        if (fragment == null || mFragmentManager.isDestroyed()) return;
+        if (mFragmentManager.isStateSaved()) {
+            // The host is stopped (e.g. its view is rebuilt on the way back): place the page once it starts.
+            mLifecycle.addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (mFragmentManager.isStateSaved()) return;
+                    source.getLifecycle().removeObserver(this);
+                    if (holder.getContainer().isAttachedToWindow()) placeFragmentInViewHolder(holder);
+                }
+            });
+            return;
+        }
         if (!fragment.isAdded()) {
             String tag = "f" + holder.getItemId();
             FragmentTransaction transaction = mFragmentManager.beginTransaction();

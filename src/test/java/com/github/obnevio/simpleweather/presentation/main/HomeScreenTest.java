@@ -21,12 +21,11 @@ import com.github.obnevio.simpleweather.core.presentation.view.SearchView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import settings.SettingsFragment;
 import start.Launch;
 
-/** The home screen's toolbar: settings over it and back, and search over the saved places. */
+/** The home screen's toolbar: settings over it and back (more in settings.SettingsScreenTest), and search over the saved places. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     private MainActivity activity;
@@ -50,17 +49,6 @@ public class HomeScreenTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(Launch.settle(() -> inContainer(manager, R.id.fragment_container) == manager.findFragmentByTag(MainActivity.HOME), 2000));
         assertTrue(Launch.settle(() -> activity.findViewById(R.id.toolbar_main) != null, 2000));
-    }
-
-    @Test
-    public void clearingTheSearchHistoryIsReported() throws Exception {
-        activity = (MainActivity) Launch.launcherActivity();
-        ((Toolbar) activity.findViewById(R.id.toolbar_main)).getMenu().performIdentifierAction(R.id.action_settings, 0);
-        assertTrue(Launch.settle(() -> find(activity.getWindow().getDecorView(), "Clear search history") != null, 2000));
-        View row = find(activity.getWindow().getDecorView(), "Clear search history");
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
-        assertTrue(Launch.settle(() -> "Search history cleared".equals(ShadowToast.getTextOfLatestToast()), 3000));
     }
 
     @Test
