@@ -70,6 +70,10 @@ class SettingsScreenTest {
         Launch.settle({ false }, 50)
     }
 
+    private fun backArrow() = activity.findViewById<Toolbar>(R.id.toolbar_with_title).let { bar ->
+        (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton }.performClick()
+    }
+
     private fun preferences() = activity.getSharedPreferences(activity.packageName + "_preferences", 0)
 
     private fun degrees() = activity.findViewById<TextView>(R.id.location_degrees)?.text?.toString() ?: ""
@@ -124,8 +128,7 @@ class SettingsScreenTest {
         settle { screen() is AboutFragment }
         (find(activity.window.decorView, "Weather and air quality data: Open-Meteo") as ClickableLinkView).performClick()
         assertEquals(Uri.parse("https://open-meteo.com"), shadowOf(activity).nextStartedActivity.data)
-        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar_with_title)
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        backArrow()
         settle { screen() is SettingsFragment }
     }
 
@@ -139,7 +142,7 @@ class SettingsScreenTest {
             val settings = openSettings()
             assertEquals(language, settings.findPreference<ListPreference>("language")!!.value)
             assertEquals(h24, settings.findPreference<SwitchPreferenceCompat>("time_24h")!!.isChecked)
-            activity.onBackPressedDispatcher.onBackPressed()
+            backArrow()
             settle { screen() !is SettingsFragment }
         }
     }
