@@ -50,7 +50,7 @@ class FavoritesInteractor(
         val place = try {
             places.fetchPlaceByLatLng(dataSource.currentLocation())
         } catch (e: LocationNotFoundException) {
-            preferences.settingsState.post(SimpleIndexedKey(R.string.location_not_found))
+            preferences.settingsState.post(SimpleIndexedKey(R.string.position_unknown))
             return
         }
         (source as LocationsSaver).save(place)

@@ -150,7 +150,7 @@ class FavoritesScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         val favorites = launch()
         pick(1)
-        assertTrue(Launch.settle({ activity.getString(R.string.location_not_found) == ShadowToast.getTextOfLatestToast() }, 3000))
+        assertTrue(Launch.settle({ activity.getString(R.string.position_unknown) == ShadowToast.getTextOfLatestToast() }, 3000))
         assertTrue(pages(favorites).isEmpty())
     }
 
