@@ -47,8 +47,6 @@ class FavoritesViewModel(
 
     fun deleteSharedPreferences(): () -> Unit = { interactor.forgetDeleted() }
 
-    fun favoriteId(position: Int) = interactor.favorites[position]
-
     fun savePage(position: Int) {
         page = position
     }
