@@ -22,13 +22,45 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import warning.WarningAdapter
+import android.content.Context
+import app.shape.WeatherHelper
+import details.AlertsUiMapper
+import details.CombinedMapper
+import details.CurrentDetailsMapper
+import details.DailyMapper
+import details.DetailsUiMapper
+import details.ForecastUiMapper
+import details.HorizonMapper
+import details.HourlyMapper
+import mapper.ListMapper
+import resources.ResourceProvider
+import resourcesformat.ResourceFormatter
+import resourcesformat.ResourceText
 
 /** The warnings list and the indicator tooltips as the page's mappers make them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WarningsAndIndicatorsTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val details = WeatherPageHost.details(context)
+    private val details = details(context)
+
+    /** The page's details mapper as ViewModelSwitchingProvider case 14 builds it. */
+    private fun details(context: Context): DetailsUiMapper {
+        fun res() = ResourceProvider(context.applicationContext)
+        fun source() = ResourceFormatter(res(), ResourceText(res(), 0))
+        fun settings() = ResourceFormatter(res(), ResourceText(ResourceFormatter(res(), res())), 0)
+        return DetailsUiMapper(
+            CurrentDetailsMapper(source(), settings(), ResourceText(res())),
+            AlertsUiMapper(ListMapper(ResourceFormatter(res(), res())), WeatherHelper()),
+            HorizonMapper(settings()),
+            ForecastUiMapper(
+                CombinedMapper(ListMapper(settings(), 0), CombinedMapper(settings(), WeatherHelper())),
+                ListMapper(HourlyMapper(source(), settings(), WeatherHelper())),
+                ListMapper(DailyMapper(source(), settings(), WeatherHelper())),
+            ),
+            ResourceText(res()),
+        )
+    }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 

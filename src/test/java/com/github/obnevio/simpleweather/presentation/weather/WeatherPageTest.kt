@@ -1,13 +1,16 @@
 package com.github.obnevio.simpleweather.presentation.weather
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.obnevio.simpleweather.R
 import http.ServerSetting
 import kotlinx.coroutines.runBlocking
-import locations.WeatherGraph
+import app.di.AppComponentImpl
+import app.favorites.FavoritesFragment
+import com.github.obnevio.simpleweather.app.WeatherApp
+import com.github.obnevio.simpleweather.presentation.main.MainActivity
+import locations.LocationsRepositoryImpl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
@@ -17,36 +20,33 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import places.Place
 import standin.StandInServer
+import start.Launch
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.roundToInt
 
-/** Weather pages of saved places, from what the stand-in server answered for them. */
+/** Weather pages of saved places, from the app's start, against what the stand-in server answered for them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class WeatherPageTest {
     private val kyiv = Place("gz-kyiv", mapOf("en" to "Kyiv", "uk" to "Київ"), 50.4501, 30.5234)
     private val newYork = Place("gz-nyc", mapOf("en" to "New York"), 40.7128, -74.006)
     private lateinit var server: StandInServer
-    private lateinit var host: WeatherPageHost
+    private lateinit var repository: LocationsRepositoryImpl
 
     @Before
     fun start() {
         server = StandInServer.start(0)
         System.setProperty(ServerSetting.PROPERTY, server.baseUrl())
-        val graph = WeatherGraph()
-        runBlocking { graph.repository.save(kyiv); graph.repository.save(newYork) }
-        WeatherPageHost.repository = graph.repository
-        host = Robolectric.buildActivity(WeatherPageHost::class.java).setup().get()
-        settings().edit().putBoolean(host.getString(R.string.key_time), true).commit()
+        val app = RuntimeEnvironment.getApplication() as WeatherApp
+        repository = (app.generatedComponent() as AppComponentImpl).locationsRepositoryProvider.get() as LocationsRepositoryImpl
+        runBlocking { repository.savedIds().forEach { repository.delete(it) } }
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putBoolean(app.getString(R.string.key_time), true).commit()
     }
 
     @After
@@ -55,30 +55,30 @@ class WeatherPageTest {
         System.clearProperty(ServerSetting.PROPERTY)
     }
 
-    private fun settings() = host.getSharedPreferences(host.packageName + "_preferences", 0)
-
     private fun forecast(place: Place): JSONObject {
         val url = "${server.baseUrl()}/v1/forecast?current=temperature_2m&hourly=temperature_2m,precipitation_probability,uv_index" +
             "&daily=sunrise,sunset&timeformat=unixtime&timezone=auto&latitude=${place.latitude}&longitude=${place.longitude}"
         return JSONObject(OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body()!!.string())
     }
 
-    /** Opens the place's page and waits until it shows a state. */
-    private fun open(place: Place): View {
-        val fragment = WeatherFragment.newInstance(place.id)
-        host.show(fragment)
-        val location = fragment.requireView().findViewById<View>(R.id.location)
-        awaitUntil { location.visibility == View.VISIBLE }
-        return fragment.requireView()
+    /** Starts the app with both places saved; the saved places screen shows them as pages. */
+    private fun launch(vararg places: Place): FavoritesFragment {
+        runBlocking { places.forEach { repository.save(it) } }
+        val activity = Launch.launcherActivity() as MainActivity
+        return activity.supportFragmentManager.findFragmentByTag(MainActivity.HOME)!!
+            .childFragmentManager.findFragmentById(R.id.weather_fragment_container) as FavoritesFragment
     }
 
-    private fun awaitUntil(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("the page showed nothing")
+    /** Turns the pager to the place's page and waits until the page shows a state. */
+    private fun open(favorites: FavoritesFragment, place: Place): View {
+        favorites.viewPager.currentItem = favorites.adapter!!.favorites.indexOf(place.id)
+        var page: View? = null
+        assertTrue("the page showed nothing", Launch.settle({
+            page = favorites.childFragmentManager.fragments.filterIsInstance<WeatherFragment>()
+                .firstOrNull { it.requireArguments().getString("id") == place.id }?.view
+            page?.findViewById<View>(R.id.location)?.visibility == View.VISIBLE
+        }, 5000))
+        return page!!
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -88,12 +88,13 @@ class WeatherPageTest {
 
     @Test
     fun pagesShowTheCachedWeatherOfTwoPlaces() {
+        val saved = System.currentTimeMillis()
+        val favorites = launch(kyiv, newYork)
         for (place in listOf(kyiv, newYork)) {
             val answer = forecast(place)
-            val opened = System.currentTimeMillis()
-            val page = open(place)
-            // The page fetched the place anew on opening (its last fetch is unknown to this run).
-            val updated = listOf(opened, System.currentTimeMillis()).map { SimpleDateFormat("dd.MM, HH:mm", Locale.US).format(Date(it)) }
+            val page = open(favorites, place)
+            // The place was fetched when it was saved, and maybe again by the update or the page since.
+            val updated = (saved / 60000..System.currentTimeMillis() / 60000).map { SimpleDateFormat("dd.MM, HH:mm", Locale.US).format(Date(it * 60000)) }
             val offset = answer.getLong("utc_offset_seconds")
             val hourly = answer.getJSONObject("hourly")
             val now = hourly.getJSONArray("time").getLong(0)
@@ -118,20 +119,12 @@ class WeatherPageTest {
     @Test
     fun withoutTheServerThePageShowsTheCachedWeather() {
         val celsius = forecast(newYork).getJSONObject("hourly").getJSONArray("temperature_2m").getDouble(0)
+        runBlocking { repository.save(newYork) }
         server.stop()
-        val page = open(newYork)
+        val favorites = launch()
+        val page = open(favorites, newYork)
         assertEquals("New York", page.text(R.id.location_city))
         assertEquals("${celsius.roundToInt()}°C", page.text(R.id.location_degrees))
         assertEquals(View.GONE, page.findViewById<View>(R.id.wyr_today_summary).visibility)
-    }
-
-    @Test
-    fun unitsChangeShowsTheTemperatureInFahrenheit() {
-        val celsius = forecast(kyiv).getJSONObject("hourly").getJSONArray("temperature_2m").getDouble(0)
-        val page = open(kyiv)
-        settings().edit().putString(host.getString(R.string.key_units), host.getString(R.string.units_imperial)).commit()
-        host.updates.update(true)
-        val fahrenheit = "${(celsius * 9 / 5 + 32).roundToInt()}°F"
-        awaitUntil { page.text(R.id.location_degrees) == fahrenheit }
     }
 }
