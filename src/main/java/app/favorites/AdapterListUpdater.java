@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.github.obnevio.simpleweather.adapter.FavoritesAdapter;
 import com.github.obnevio.simpleweather.adapter.FavoritesDiffCallback;
-import app.functions.Function1;
-import com.github.obnevio.simpleweather.app.functions.FunctionBase;
-import com.github.obnevio.simpleweather.util.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.List;
  * Replaces the adapter's favorites with a new list and sends the smallest set of change
  * notifications.
  */
-public final class AdapterListUpdater extends FunctionBase implements Function1 {
+public final class AdapterListUpdater extends Lambda implements Function1 {
     public final FavoritesFragment fragment;
 
     public AdapterListUpdater(FavoritesFragment favoritesFragment) {
@@ -25,13 +25,13 @@ public final class AdapterListUpdater extends FunctionBase implements Function1 
         this.fragment = favoritesFragment;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        Checks.checkParameter(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         FavoritesAdapter favoritesAdapter = this.fragment.adapter;
         if (favoritesAdapter == null) {
-            Checks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         ArrayList favorites = favoritesAdapter.favorites;

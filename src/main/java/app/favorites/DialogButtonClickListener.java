@@ -2,8 +2,8 @@ package app.favorites;
 
 import android.content.DialogInterface;
 
-import app.functions.Function0;
-import com.github.obnevio.simpleweather.util.Checks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for both dialog buttons: which 0 runs the confirm action, any other value runs
@@ -27,12 +27,12 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
         switch (action) {
             case 0:
                 int confirmMode = ConfirmDialogFragment.DEFAULT_MODE;
-                Checks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((Function0) fragment.confirmAction.getValue()).invoke();
                 return;
             default:
                 int cancelMode = ConfirmDialogFragment.DEFAULT_MODE;
-                Checks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((Function0) fragment.cancelAction.getValue()).invoke();
                 // Only the cancel path calls dismissDialog; the confirm path leaves the dialog to
                 // its own handling.

@@ -5,17 +5,16 @@ import android.content.pm.PackageManager;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.functions.Function0;
-import com.github.obnevio.simpleweather.app.functions.FunctionBase;
-import com.github.obnevio.simpleweather.content.Permissions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.github.obnevio.simpleweather.databinding.FragmentFavoritesBinding;
-import com.github.obnevio.simpleweather.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
  * type 0 runs the permission flow; any other value stops the swipe-refresh indicator.
  */
-public final class FavoritesActionLambda extends FunctionBase implements Function0 {
+public final class FavoritesActionLambda extends Lambda implements Function0 {
     public final int type;
     public final FavoritesFragment fragment;
 
@@ -25,7 +24,7 @@ public final class FavoritesActionLambda extends FunctionBase implements Functio
         this.fragment = fragment;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         int i = this.type;
@@ -46,12 +45,12 @@ public final class FavoritesActionLambda extends FunctionBase implements Functio
             case 0:
                 PermissionLauncher permissionLauncherHolder = this.fragment.launcherHolder;
                 Context requireContext = this.fragment.requireContext();
-                Checks.checkExpressionValue(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 permissionLauncherHolder.getClass();
                 String permission = permissionLauncherHolder.permission;
                 // If the permission is already granted, the granted action runs at once and no
                 // system request is shown.
-                if (Permissions.check(requireContext, permission) == PackageManager.PERMISSION_GRANTED) {
+                if (requireContext.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
                     permissionLauncherHolder.grantedAction.invoke();
                     return;
                 }
@@ -63,14 +62,14 @@ public final class FavoritesActionLambda extends FunctionBase implements Functio
                     launcher.launch(new String[]{permission});
                     return;
                 } else {
-                    Checks.throwUninitialized("request");
+                    Intrinsics.throwUninitializedPropertyAccessException("request");
                     throw null;
                 }
             default:
                 int i = FavoritesFragment.DEFAULT_TAB;
                 viewBinding = this.fragment.getBinding();
                 // binding must be set when this runs; a null binding throws here.
-                Checks.checkNotNull(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 ((FragmentFavoritesBinding) viewBinding).swipeRefreshLayout.setRefreshing(false);
                 return;
         }

@@ -27,6 +27,20 @@ import wc.z0_2;
 
 import yb.c0_2;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinderKt;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotationsKt;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.sync.Mutex;
+
 import adapters.FavoritesPagerAdapter;
 import tabs.ScrollStateHolder;
 import views.FragmentFavoritesBinding;
@@ -36,7 +50,7 @@ import views.FragmentFavoritesBinding;
  * types of first and second depend on that id. A mismatched pairing fails with ClassCastException
  * at the cast inside the chosen case.
  */
-public final class FavoritesFunction extends sa.l_2 implements ra.b_2 {
+public final class FavoritesFunction extends Lambda implements Function1 {
     public final int id;
     public final Object first;
     public final Object second;
@@ -50,8 +64,8 @@ public final class FavoritesFunction extends sa.l_2 implements ra.b_2 {
 
     // The id selects which of the bundled lambda bodies runs.
     @Override
-    public final Object q(Object value) {
-        ha.p_2 unit = ha.p_2.a;
+    public final Object invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
         int id = this.id;
         Object result = null;
         Object second = this.second;
@@ -60,19 +74,19 @@ public final class FavoritesFunction extends sa.l_2 implements ra.b_2 {
             case 0:
                 {
                     List favorites = (List) value;
-                    ia.k_2.s(favorites, "favorites");
+                    Intrinsics.checkNotNullParameter(favorites, "favorites");
                     FavoritesFragment fragment = (FavoritesFragment) first;
                     // The adapter is rebuilt from the full list on every call, so the pager always
                     // shows the latest favorites.
                     fragment.adapter = new FavoritesPagerAdapter(fragment, favorites);
                     Object binding = fragment.launcherHolder;
-                    ia.k_2.p(binding);
+                    Intrinsics.checkNotNull(binding);
                     ViewPager2 viewPager2 = ((FragmentFavoritesBinding) binding).viewPagerFavorites;
-                    ia.k_2.r(viewPager2, "binding.viewPagerFavorites");
+                    Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPagerFavorites");
                     fragment.viewPager = viewPager2;
                     FavoritesPagerAdapter favoritesPagerAdapter = fragment.adapter;
                     if (favoritesPagerAdapter == null) {
-                        ia.k_2.M0("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // The adapter must be set before the mediator below is attached, because
@@ -80,7 +94,7 @@ public final class FavoritesFunction extends sa.l_2 implements ra.b_2 {
                     viewPager2.setAdapter(favoritesPagerAdapter);
                     ViewPager2 pager = fragment.viewPager;
                     if (pager == null) {
-                        ia.k_2.M0("viewPager");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                         throw null;
                     }
                     // Keeps one page on each side of the current page created.
@@ -89,12 +103,12 @@ public final class FavoritesFunction extends sa.l_2 implements ra.b_2 {
                     // binding, so it is looked up through second. The cast fails if that view is
                     // not a TabLayout.
                     View findViewById = ((FragmentActivity) second).findViewById(R.id.tab_layout);
-                    ia.k_2.r(findViewById, "activity.findViewById(R.id.tab_layout_dots)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "activity.findViewById(R.id.tab_layout_dots)");
                     TabLayout tabLayout = (TabLayout) findViewById;
                     fragment.tabLayout = tabLayout;
                     ViewPager2 tabsPager = fragment.viewPager;
                     if (tabsPager == null) {
-                        ia.k_2.M0("viewPager");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                         throw null;
                     }
                     // Attaches the dots indicator to the pager.
@@ -127,25 +141,25 @@ public final class FavoritesFunction extends sa.l_2 implements ra.b_2 {
             case 1:
                 {
                     fc.f_2 accessorName = (fc.f_2) value;
-                    ia.k_2.s(accessorName, "accessorName");
+                    Intrinsics.checkNotNullParameter(accessorName, "accessorName");
                     kb.p_2 property = (s0_2) first;
                     Collection collection;
                     // When the accessor name equals the property's own name, the result comes from
                     // the property alone, with no scope lookup.
-                    if (ia.k_2.i(property.getName(), accessorName)) {
-                        collection = (Collection) ha.f_2.j0(property);
+                    if (Intrinsics.areEqual(property.getName(), accessorName)) {
+                        collection = (Collection) CollectionsKt.listOf(property);
                     } else {
                         tb.n_2 scope = (tb.n_2) second;
                         ArrayList list = tb.n_2.v(scope, accessorName);
                         // Otherwise the result joins both scope lookups for the name.
-                        collection = ia.n_2.J1(tb.n_2.w(scope, accessorName), list);
+                        collection = CollectionsKt.plus(tb.n_2.w(scope, accessorName), list);
                     }
                     return collection;
                 }
             case 2:
                 {
                     fc.f_2 name = (fc.f_2) value;
-                    ia.k_2.s(name, "name");
+                    Intrinsics.checkNotNullParameter(name, "name");
                     tb.n_2 scope = (tb.n_2) first;
                     // Names in this set go through class loading. Other names go through the field
                     // map, and a name with no field there yields null.
@@ -160,24 +174,24 @@ public final class FavoritesFunction extends sa.l_2 implements ra.b_2 {
                             // The value is wrapped with the storage, so the factory runs only when
                             // the value is first needed.
                             vc.l_2 lazyValue = new vc.l_2(lockedStorage, valuesFactory);
-                            result = kb.u_2.J0(context.h(), scope.n, name, lazyValue, ia.k_2.x0(context, field), ((mb.f_2) ((sb.a_2) context.e).j).c(field));
+                            result = kb.u_2.J0(context.h(), scope.n, name, lazyValue, LazyJavaAnnotationsKt.resolveAnnotations((LazyJavaResolverContext) (Object) context, (JavaAnnotationOwner) field), ((mb.f_2) ((sb.a_2) context.e).j).c(field));
                         }
                     } else {
                         p8.b_2 context = (p8.b_2) second;
                         mb.b_2 classFinder = ((sb.a_2) context.e).b;
                         hb.f_2 owner = scope.n;
                         fc.b_2 ownerClassId = mc.e_2.f(owner);
-                        ia.k_2.p(ownerClassId);
+                        Intrinsics.checkNotNull(ownerClassId);
                         fc.b_2 classId = ownerClassId.d(name);
                         classFinder.getClass();
                         fc.c_2 packageName = classId.h();
-                        ia.k_2.r(packageName, "classId.packageFqName");
-                        String relativeName = gd.l_2.r1(classId.i().b(), '.', '$');
+                        Intrinsics.checkNotNullExpressionValue(packageName, "classId.packageFqName");
+                        String relativeName = StringsKt.replace(classId.i().b(), '.', '$', false);
                         // This builds a binary class name: nested segments join with '$', and the
                         // package prefix is left out for the root package. For example, package
                         // "a.b" with "Outer.Inner" gives "a.b.Outer$Inner".
                         String className = !packageName.d() ? packageName.b() + "." + relativeName : relativeName;
-                        Class loaded = ia.k_2.R0(classFinder.a, className);
+                        Class loaded = ReflectJavaClassFinderKt.tryLoadClass(classFinder.a, className);
                         nb.s_2 javaClass;
                         // If the class cannot be loaded, result stays null.
                         if (loaded != null) {
@@ -196,7 +210,7 @@ public final class FavoritesFunction extends sa.l_2 implements ra.b_2 {
             case 3:
                 {
                     tb.q_2 request = (tb.q_2) value;
-                    ia.k_2.s(request, "request");
+                    Intrinsics.checkNotNullParameter(request, "request");
                     tb.u_2 scope = (tb.u_2) first;
                     fc.c_2 packageName = scope.o.p;
                     fc.f_2 requestName = request.a;
@@ -211,7 +225,7 @@ public final class FavoritesFunction extends sa.l_2 implements ra.b_2 {
                         mb.d_2 finder = (mb.d_2) ((sb.a_2) context.e).c;
                         finder.getClass();
                         String className = ((nb.s_2) javaClass).f().b();
-                        Class loaded = ia.k_2.R0(finder.a, className);
+                        Class loaded = ReflectJavaClassFinderKt.tryLoadClass(finder.a, className);
                         if (loaded != null) {
                             mb.c_2 binary = ba.a_2.b(loaded);
                             if (binary != null) {
@@ -269,7 +283,7 @@ public final class FavoritesFunction extends sa.l_2 implements ra.b_2 {
                             result = ((tb.r_2) lookupResult).a;
                         } else if (!(lookupResult instanceof tb.t_2)) {
                             if (!(lookupResult instanceof tb.s_2)) {
-                                throw new androidx.fragment.app.y_2();
+                                throw new NoWhenBranchMatchedException();
                             }
                             // The Java class is loaded by binary name, as in case 2, only when the
                             // request did not supply one.
@@ -277,10 +291,10 @@ public final class FavoritesFunction extends sa.l_2 implements ra.b_2 {
                                 mb.b_2 classFinder = ((sb.a_2) context.e).b;
                                 classFinder.getClass();
                                 fc.c_2 classPackage = classId.h();
-                                ia.k_2.r(classPackage, "classId.packageFqName");
-                                String relativeName = gd.l_2.r1(classId.i().b(), '.', '$');
+                                Intrinsics.checkNotNullExpressionValue(classPackage, "classId.packageFqName");
+                                String relativeName = StringsKt.replace(classId.i().b(), '.', '$', false);
                                 String className = !classPackage.d() ? classPackage.b() + "." + relativeName : relativeName;
-                                Class loaded = ia.k_2.R0(classFinder.a, className);
+                                Class loaded = ReflectJavaClassFinderKt.tryLoadClass(classFinder.a, className);
                                 if (loaded != null) {
                                     javaClass = new nb.s_2(loaded);
                                 } else {
@@ -298,7 +312,7 @@ public final class FavoritesFunction extends sa.l_2 implements ra.b_2 {
                             if (fqName != null && !fqName.d()) {
                                 fc.c_2 parent = fqName.e();
                                 i0_2 packageFragment = scope.o;
-                                if (ia.k_2.i(parent, packageFragment.p)) {
+                                if (Intrinsics.areEqual(parent, packageFragment.p)) {
                                     p8.b_2 ownerContext = (p8.b_2) second;
                                     tb.i_2 descriptor = new tb.i_2(ownerContext, packageFragment, javaClass, null);
                                     ((pb.q_2) ((sb.a_2) ownerContext.e).s).getClass();
@@ -329,7 +343,7 @@ public final class FavoritesFunction extends sa.l_2 implements ra.b_2 {
                     // An out-of-range index returns the default entry. For example, with 3 values,
                     // indexes -1 and 3 both fall through to xb.c_2.e.
                     if (index >= 0) {
-                        ia.k_2.s(values, "<this>");
+                        Intrinsics.checkNotNullParameter(values, "<this>");
                         if (index <= values.length - 1) {
                             return values[index];
                         }
@@ -340,7 +354,7 @@ public final class FavoritesFunction extends sa.l_2 implements ra.b_2 {
             case 5:
                 {
                     xb.a_2 argument = (xb.a_2) value;
-                    ia.k_2.s(argument, "it");
+                    Intrinsics.checkNotNullParameter(argument, "it");
                     b1.f_2 holder = (b1.f_2) first;
                     boolean skipResolved = holder.b;
                     zc.e_2 type = argument.a;
@@ -375,7 +389,7 @@ public final class FavoritesFunction extends sa.l_2 implements ra.b_2 {
                                 Iterator argumentIterator = argumentIterable.iterator();
                                 // Pairing stops at the shorter of the two sequences, so unmatched
                                 // parameters or arguments are dropped.
-                                int min = Math.min(ia.j_2.W0(parameterIterable, 10), ia.j_2.W0(argumentIterable, 10));
+                                int min = Math.min(CollectionsKt.collectionSizeOrDefault(parameterIterable, 10), CollectionsKt.collectionSizeOrDefault(argumentIterable, 10));
                                 ArrayList list = new ArrayList<>(min);
                                 // Pairs each type parameter with its type argument.
                                 while (parameterIterator.hasNext() && argumentIterator.hasNext()) {
@@ -393,7 +407,7 @@ public final class FavoritesFunction extends sa.l_2 implements ra.b_2 {
                                     } else {
                                         wc.y_2 argumentType = typeSystem.q(typeArgument);
                                         pb.a_2 enhancement = ((sb.a_2) ((p8.b_2) holder.d).e).q;
-                                        ia.k_2.s(argumentType, "<this>");
+                                        Intrinsics.checkNotNullParameter(argumentType, "<this>");
                                         z_2 argumentQualifiers = enhancement.b(qualifiers, argumentType.i());
                                         mapped = new xb.a_2(argumentType, argumentQualifiers, parameter);
                                     }
@@ -410,7 +424,7 @@ public final class FavoritesFunction extends sa.l_2 implements ra.b_2 {
             case 6:
                 {
                     fc.f_2 name = (fc.f_2) value;
-                    ia.k_2.s(name, "name");
+                    Intrinsics.checkNotNullParameter(name, "name");
                     z1.h_2 holder = (z1.h_2) first;
                     ac.t_2 entry = (ac.t_2) ((Map) holder.f).get(name);
                     // Names missing from the map yield null.
@@ -426,10 +440,10 @@ public final class FavoritesFunction extends sa.l_2 implements ra.b_2 {
                     // With id 7, the o field of second is passed.
                     switch (id) {
                         case 7:
-                            ((kotlinx.coroutines.sync.g_2) first).b(((kotlinx.coroutines.sync.c_2) second).o);
+                            ((Mutex) first).unlock(((kotlinx.coroutines.sync.c_2) second).o);
                             break;
                         default:
-                            ((kotlinx.coroutines.sync.g_2) first).b(second);
+                            ((Mutex) first).unlock(second);
                             break;
                     }
                     return unit;
@@ -439,10 +453,10 @@ public final class FavoritesFunction extends sa.l_2 implements ra.b_2 {
                 {
                     switch (id) {
                         case 7:
-                            ((kotlinx.coroutines.sync.g_2) first).b(((kotlinx.coroutines.sync.c_2) second).o);
+                            ((Mutex) first).unlock(((kotlinx.coroutines.sync.c_2) second).o);
                             break;
                         default:
-                            ((kotlinx.coroutines.sync.g_2) first).b(second);
+                            ((Mutex) first).unlock(second);
                             break;
                     }
                     return unit;

@@ -2,7 +2,7 @@ package app.favorites;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -10,8 +10,9 @@ import com.github.obnevio.simpleweather.data.FavoritesStore;
 import com.github.obnevio.simpleweather.dialog.OptionsDialogRequest;
 import com.github.obnevio.simpleweather.observer.ObserverLambda;
 import com.github.obnevio.simpleweather.presentation.favorites.FavoritesViewModel;
-import com.github.obnevio.simpleweather.util.Checks;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
@@ -19,7 +20,7 @@ import java.util.UUID;
  * Runs with the fragment view. With no favorites it offers two options; otherwise it starts work
  * and observes the work's state.
  */
-public final class FavoritesObserverCoroutine extends SuspendLambda implements Function2 {
+public final class FavoritesObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FavoritesFragment fragment;
 
@@ -34,7 +35,7 @@ public final class FavoritesObserverCoroutine extends SuspendLambda implements F
         return new FavoritesObserverCoroutine(favoritesFragment, continuation);
     }
 
-    @Override // app.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
         FavoritesObserverCoroutine coroutine = (FavoritesObserverCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
@@ -46,11 +47,11 @@ public final class FavoritesObserverCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         FavoritesViewModel viewModel;
         // Rethrows if resumed with a failure, before the fragment is touched.
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FavoritesFragment fragment = this.fragment;
         viewModel = fragment.getViewModel();
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        Checks.checkExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         viewModel.getClass();
         // With no saved favorites, the user is asked to choose an option and no work is started.
         if (((FavoritesStore) viewModel.interactor.source).favorites().isEmpty()) {

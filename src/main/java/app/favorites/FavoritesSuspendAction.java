@@ -5,10 +5,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FavoritesSuspendAction extends SuspendLambda implements Function2 {
+public final class FavoritesSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavoritesViewModel viewModel;
 
     public FavoritesSuspendAction(FavoritesViewModel viewModel, Continuation completion) {

@@ -6,30 +6,30 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.github.obnevio.simpleweather.R;
-import app.functions.Function3;
-import com.github.obnevio.simpleweather.app.functions.ReflectiveFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.github.obnevio.simpleweather.core.presentation.view.shimmer.ShimmerWrapper;
 import com.github.obnevio.simpleweather.databinding.FragmentFavoritesBinding;
-import com.github.obnevio.simpleweather.util.Checks;
-import com.github.obnevio.simpleweather.util.CollectionsUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to FragmentFavoritesBinding.inflate taking (inflater, parent, attachToParent)
  * and returning the binding.
  */
-public final class FragmentFavoritesBindingInflater extends ReflectiveFunction implements Function3 {
+public final class FragmentFavoritesBindingInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final FragmentFavoritesBindingInflater INFLATE_BINDING = new FragmentFavoritesBindingInflater(3, FragmentFavoritesBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/github/obnevio/simpleweather/databinding/FragmentFavoritesBinding;", 0);
 
-    @Override // app.functions.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         ViewGroup viewGroup = (ViewGroup) p1;
         boolean attachToParent = (Boolean) p2;
-        Checks.checkParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Always inflates detached and adds the view itself only when asked, so the returned root
         // is the inflated view, not the parent.
         View inflate = layoutInflater.inflate(R.layout.fragment_favorites, viewGroup, false);
@@ -40,14 +40,14 @@ public final class FragmentFavoritesBindingInflater extends ReflectiveFunction i
         int i = R.id.error_view;
         // Required children are checked one by one; i ends up holding the ID of the first one
         // missing, so the exception can name it.
-        TextView textView = (TextView) CollectionsUtils.findChildView(inflate, R.id.error_view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.error_view);
         if (textView != null) {
             // The layout root must be a SwipeRefreshLayout; it fills both the root and the
             // swipe-refresh slots of the binding.
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate;
-            ShimmerWrapper shimmerWrapper = (ShimmerWrapper) CollectionsUtils.findChildView(inflate, R.id.shimmer_favorites);
+            ShimmerWrapper shimmerWrapper = (ShimmerWrapper) ViewBindings.findChildViewById(inflate, R.id.shimmer_favorites);
             if (shimmerWrapper != null) {
-                ViewPager2 viewPager2 = (ViewPager2) CollectionsUtils.findChildView(inflate, R.id.view_pager_favorites);
+                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.view_pager_favorites);
                 if (viewPager2 != null) {
                     return new FragmentFavoritesBinding(swipeRefreshLayout, textView, swipeRefreshLayout, shimmerWrapper, viewPager2);
                 }

@@ -11,11 +11,8 @@ import java.util.Set;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 
-import params.JsonParameterKey;
-
-import reflect.JsonParameter;
-
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KParameter;
 
 /**
  * Read-side map view over parallel data. values[i] belongs to parameterKeys[i], and ABSENT marks a
@@ -27,7 +24,7 @@ public final class BindingMap extends AbstractMap implements Map, KMappedMarker 
 
     public BindingMap(List parameterKeys, Object[] values) {
         super();
-        Checks.checkNotNull(parameterKeys, "parameterKeys");
+        Intrinsics.checkNotNullParameter(parameterKeys, "parameterKeys");
         this.parameterKeys = parameterKeys;
         this.values = values;
     }
@@ -48,7 +45,7 @@ public final class BindingMap extends AbstractMap implements Map, KMappedMarker 
                 CollectionsKt.throwIndexOverflow();
             }
 
-            final JsonParameter p = (JsonParameter) item;
+            final KParameter p = (KParameter) item;
             final Object value = this.values[index];
             final AbstractMap.SimpleEntry entry = new AbstractMap.SimpleEntry(p, value);
             entries.add(entry);
@@ -69,10 +66,10 @@ public final class BindingMap extends AbstractMap implements Map, KMappedMarker 
 
     @Override
     public boolean containsKey(Object key) {
-        if (key instanceof JsonParameter) {
-            Checks.checkNotNull((JsonParameter) key, "key");
-            // The key must also be a JsonParameterKey, since its index addresses values directly.
-            return this.values[((JsonParameterKey) key).index] != AbsentValue.ABSENT;
+        if (key instanceof KParameter) {
+            Intrinsics.checkNotNullParameter((KParameter) key, "key");
+            // The key's index (its position among the parameters) addresses values directly.
+            return this.values[((KParameter) key).getIndex()] != AbsentValue.ABSENT;
         } else {
             return false;
         }
@@ -85,9 +82,9 @@ public final class BindingMap extends AbstractMap implements Map, KMappedMarker 
 
     @Override
     public Object get(Object key) {
-        if (key instanceof JsonParameter) {
-            Checks.checkNotNull((JsonParameter) key, "key");
-            Object value = this.values[((JsonParameterKey) key).index];
+        if (key instanceof KParameter) {
+            Intrinsics.checkNotNullParameter((KParameter) key, "key");
+            Object value = this.values[((KParameter) key).getIndex()];
             // Returns null for absent and for a stored null alike. Use containsKey to tell them
             // apart.
             return value != AbsentValue.ABSENT ? value : null;
@@ -99,24 +96,24 @@ public final class BindingMap extends AbstractMap implements Map, KMappedMarker 
     @Override
     public Object getOrDefault(Object key, Object defaultValue) {
         // Absent parameters yield defaultValue, because get returns null and containsKey is false.
-        return !(key instanceof JsonParameter) ? defaultValue : super.getOrDefault((JsonParameter) key, defaultValue);
+        return !(key instanceof KParameter) ? defaultValue : super.getOrDefault((KParameter) key, defaultValue);
     }
 
     @Override
     public Object put(Object key, Object value) {
         // Nothing is stored; the key is only null-checked and null is returned.
-        Checks.checkNotNull((JsonParameter) key, "key");
+        Intrinsics.checkNotNullParameter((KParameter) key, "key");
         return null;
     }
 
     @Override
     public Object remove(Object key) {
         // AbstractMap removes from the freshly built entry set, so values itself stays unchanged.
-        return !(key instanceof JsonParameter) ? null : super.remove((JsonParameter) key);
+        return !(key instanceof KParameter) ? null : super.remove((KParameter) key);
     }
 
     @Override
     public boolean remove(Object key, Object value) {
-        return !(key instanceof JsonParameter) ? false : super.remove((JsonParameter) key, value);
+        return !(key instanceof KParameter) ? false : super.remove((KParameter) key, value);
     }
 }

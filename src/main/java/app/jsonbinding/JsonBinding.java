@@ -2,10 +2,9 @@ package app.jsonbinding;
 
 import com.squareup.moshi.JsonAdapter;
 
-import reflect.JsonParameter;
-import reflect.JsonProperty;
-
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KParameter;
+import kotlin.reflect.KProperty1;
 
 /**
  * Links one JSON name to its adapter, property and optional constructor parameter.
@@ -13,16 +12,16 @@ import util.Checks;
 public final class JsonBinding {
     public final String jsonName;
     public final JsonAdapter adapter;
-    public final JsonProperty property;
-    public final JsonParameter parameter;
+    public final KProperty1 property;
+    public final KParameter parameter;
     /**
      * propertyIndex counts in equality, so the same name at two indexes gives two distinct
      * bindings.
      */
     public final int propertyIndex;
 
-    public JsonBinding(String jsonName, JsonAdapter adapter, JsonProperty property, JsonParameter parameter, int propertyIndex) {
-        Checks.checkNotNull(jsonName, "jsonName");
+    public JsonBinding(String jsonName, JsonAdapter adapter, KProperty1 property, KParameter parameter, int propertyIndex) {
+        Intrinsics.checkNotNullParameter(jsonName, "jsonName");
         this.jsonName = jsonName;
         this.adapter = adapter;
         this.property = property;
@@ -36,7 +35,7 @@ public final class JsonBinding {
         if (!(o instanceof JsonBinding)) return false;
 
         JsonBinding that = (JsonBinding) o;
-        return Checks.areEqual(this.jsonName, that.jsonName) && Checks.areEqual(this.adapter, that.adapter) && Checks.areEqual(this.property, that.property) && Checks.areEqual(this.parameter, that.parameter) && this.propertyIndex == that.propertyIndex;
+        return Intrinsics.areEqual(this.jsonName, that.jsonName) && Intrinsics.areEqual(this.adapter, that.adapter) && Intrinsics.areEqual(this.property, that.property) && Intrinsics.areEqual(this.parameter, that.parameter) && this.propertyIndex == that.propertyIndex;
     }
 
     @Override

@@ -79,11 +79,8 @@ import logging.Logger;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
-
-import kotlinx.coroutines.CoroutineScope;
 
 import mapping.Convertible;
 
@@ -95,12 +92,12 @@ import summary.SummaryFormatter;
 
 import support.SupportHook;
 
-import task.SuspendTask;
+import kotlin.jvm.functions.Function2;
 
 import typesystem.BasicType;
 import typesystem.VarianceKind;
 
-public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportHook, SuspendTask, InputHelper,
+public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportHook, Function2, InputHelper,
         SummaryProvider, SupportSQLiteOpenHelper.Factory, Function {
 
     public static WeatherHelper instance;
@@ -384,7 +381,7 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
     }
 
     @Override
-    public Object getResult(CoroutineScope context, Continuation continuation) {
+    public Object invoke(Object context, Object continuation) {
         // Completes at once with Unit.INSTANCE and never suspends.
         return Unit.INSTANCE;
     }

@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.HandlerAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Equal only to another SearchCallbackHolder whose handler is equal.
  */
 public final class SearchCallbackHolder
-implements HandlerAdapter {
+implements FunctionAdapter {
     public final Function2 handler;
 
     public SearchCallbackHolder(SearchSelectionHandler searchSelectionHandler) {
@@ -18,7 +18,7 @@ implements HandlerAdapter {
     }
 
     @Override
-    public final Function2 getHandler() {
+    public final Function2 getFunctionDelegate() {
         return this.handler;
     }
 
@@ -26,8 +26,8 @@ implements HandlerAdapter {
     public final boolean equals(Object object) {
         boolean sameType = object instanceof SearchCallbackHolder;
         boolean equal = false;
-        if (sameType && object instanceof HandlerAdapter) {
-            object = ((HandlerAdapter)object).getHandler();
+        if (sameType && object instanceof FunctionAdapter) {
+            object = ((FunctionAdapter)object).getFunctionDelegate();
             equal = Intrinsics.areEqual(this.handler, object);
         }
         return equal;

@@ -9,14 +9,15 @@ import app.search.SearchHistory
 import com.github.obnevio.simpleweather.R
 import items.FailureItem
 import items.LocationItem
+import kotlin.jvm.internal.FunctionAdapter
 
-/** What a search list does with the place of a tapped row. */
-fun interface SearchItemClick {
-    fun onItemClick(id: String, title: String)
-}
-
-/** Rows of the search lists: places found, places searched before, and failed searches. */
-class SearchItemsAdapter(private val click: SearchItemClick) : RecyclerView.Adapter<SearchItemsAdapter.Row>() {
+/**
+ * Rows of the search lists: places found, places searched before, and failed searches. A tapped
+ * place's id and title go to the function [callback] adapts.
+ */
+class SearchItemsAdapter(callback: FunctionAdapter) : RecyclerView.Adapter<SearchItemsAdapter.Row>() {
+    @Suppress("UNCHECKED_CAST")
+    private val click = callback.functionDelegate as (String, String) -> Any?
     private var items: List<Any> = emptyList()
 
     fun submit(items: List<Any>) {
@@ -31,8 +32,8 @@ class SearchItemsAdapter(private val click: SearchItemClick) : RecyclerView.Adap
 
     override fun onBindViewHolder(holder: Row, position: Int) {
         when (val item = items[position]) {
-            is LocationItem -> holder.show(item.title, item.subtitle) { click.onItemClick(item.id, item.title) }
-            is SearchHistory -> holder.show(item.location, "") { click.onItemClick(item.query, item.location) }
+            is LocationItem -> holder.show(item.title, item.subtitle) { click(item.id, item.title) }
+            is SearchHistory -> holder.show(item.location, "") { click(item.query, item.location) }
             is FailureItem -> holder.show(item.exception.message.orEmpty(), "", null)
         }
     }
