@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,7 +19,7 @@ import com.github.obnevio.simpleweather.R;
  */
 public final class SearchViewBinding implements ViewBinding {
     private final FrameLayout rootView;
-    public final ImageView clearButton;
+    public final TextView clearButton;
     public final ImageView collapsedIcon;
     public final View collapsedView;
     public final View expandedView;
@@ -26,7 +27,7 @@ public final class SearchViewBinding implements ViewBinding {
     /** The same input as searchInputText, under the name the reveal listener uses. */
     public final EditText queryInput;
 
-    private SearchViewBinding(FrameLayout rootView, ImageView clearButton, ImageView collapsedIcon, View collapsedView,
+    private SearchViewBinding(FrameLayout rootView, TextView clearButton, ImageView collapsedIcon, View collapsedView,
             View expandedView, EditText searchInputText) {
         this.rootView = rootView;
         this.clearButton = clearButton;
@@ -53,7 +54,7 @@ public final class SearchViewBinding implements ViewBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
             }
         }
-        return new SearchViewBinding((FrameLayout) root, (ImageView) views[0], (ImageView) views[1], views[2], views[3],
+        return new SearchViewBinding((FrameLayout) root, (TextView) views[0], (ImageView) views[1], views[2], views[3],
                 (EditText) views[4]);
     }
 }
