@@ -4,23 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.github.obnevio.simpleweather.decoration.ClickOwner
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
+import decoration.ComponentFragment
 
 /**
  * A fragment whose view is a view binding, valid from onCreateView to onDestroyView. Its view
  * models come from the activity's components through the Hilt factory.
  */
-abstract class BaseFragment<B : ViewBinding> : Fragment(), ClickOwner, GeneratedComponentManager<Any> {
+abstract class BaseFragment<B : ViewBinding> : ComponentFragment(), ClickOwner {
     private var viewBinding: B? = null
     val binding: B get() = checkNotNull(viewBinding) { "The binding is used outside the fragment's view." }
-
-    private val componentManager by lazy { FragmentComponentManager(this) }
 
     abstract fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> B
 
@@ -31,9 +25,4 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), ClickOwner, Generated
         super.onDestroyView()
         viewBinding = null
     }
-
-    override fun generatedComponent(): Any = componentManager.generatedComponent()
-
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 }

@@ -8,29 +8,19 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider
 import com.github.obnevio.simpleweather.R
 import com.github.obnevio.simpleweather.presentation.weather.WeatherFragment
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import locationui.LocationFragmentInjector
+import decoration.ComponentFragment
 
 /**
  * The screen of a place picked in the search (its Places id in the arguments): it keeps the place
  * among the saved ones and then shows its weather page.
  */
-class LocationFragment : Fragment(), GeneratedComponentManager<Any> {
+class LocationFragment : ComponentFragment() {
 
     private val viewModel: AddLocationViewModel by viewModels()
-    private val componentManager by lazy { FragmentComponentManager(this) }
-
-    override fun generatedComponent(): Any = componentManager.generatedComponent()
-
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -7,18 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.obnevio.simpleweather.R
 import com.github.obnevio.simpleweather.core.presentation.view.shimmer.ShimmerWrapper
 import com.github.obnevio.simpleweather.presentation.weather.adapter.DailyAdapter
 import com.github.obnevio.simpleweather.presentation.weather.adapter.HourlyAdapter
 import com.github.obnevio.simpleweather.presentation.weather.adapter.warning.NotScrollableLayoutManager
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
+import decoration.ComponentFragment
 import diff.ItemDiffCallback
 import lists.ListSubmitter
 import views.WeatherScreenHolder
@@ -29,15 +25,9 @@ import weatherui.WeatherFragmentInjector
  * The weather page of one saved place (its id in the arguments): the shimmer until the first
  * state arrives, then whatever state the view model holds.
  */
-class WeatherFragment : Fragment(), GeneratedComponentManager<Any> {
+class WeatherFragment : ComponentFragment() {
 
     private val viewModel: WeatherViewModel by viewModels()
-    private val componentManager by lazy { FragmentComponentManager(this) }
-
-    override fun generatedComponent(): Any = componentManager.generatedComponent()
-
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
