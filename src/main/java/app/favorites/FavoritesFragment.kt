@@ -111,6 +111,8 @@ class FavoritesFragment : BaseBindingFragment<FragmentFavoritesBinding>(),
                 state.show(this@FavoritesFragment, deleteMenuItem, shimmer)
             }
         }
+        // A view rebuilt on return from another screen loads the places as they are saved now.
+        if (adapter != null) owner.lifecycleScope.launchWhenStarted { loadFavorites(viewModel) }
         viewModel.showViewModel { favorites ->
             adapter = FavoritesPagerAdapter(this, favorites)
             viewPager = binding.viewPager

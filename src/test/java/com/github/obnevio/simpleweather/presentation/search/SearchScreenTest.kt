@@ -3,12 +3,15 @@ package com.github.obnevio.simpleweather.presentation.search
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import app.favorites.FavoritesFragment
 import app.di.AppComponentImpl
 import com.github.obnevio.simpleweather.R
 import com.github.obnevio.simpleweather.core.presentation.view.SearchView
 import com.github.obnevio.simpleweather.presentation.addlocation.LocationFragment
 import com.github.obnevio.simpleweather.presentation.main.MainActivity
+import com.google.android.material.tabs.TabLayout
 import dagger.hilt.internal.GeneratedComponentManager
 import http.ServerSetting
 import io.realm.Realm
@@ -88,6 +91,12 @@ class SearchScreenTest {
         val app = RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>
         val saved = (app.generatedComponent() as AppComponentImpl).locationsRepositoryProvider.get() as LocationsReader
         assertTrue(runBlocking { saved.savedIds() }.contains("gz-lviv"))
+        // Back from the place and from the search, the home screen pages through the place.
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); Launch.settle({ false }, 300) }
+        val home = activity.supportFragmentManager.findFragmentByTag(MainActivity.HOME)!!.childFragmentManager
+        val favorites = home.findFragmentById(R.id.weather_fragment_container) as FavoritesFragment
+        assertTrue(Launch.settle({ activity.findViewById<TabLayout>(R.id.tab_layout).tabCount == 1 && find(favorites.viewPager, "Lviv") != null }, 5000))
+        assertTrue(activity.findViewById<Toolbar>(R.id.toolbar_main).menu.findItem(R.id.action_delete).isVisible)
     }
 
     @Test
