@@ -27,13 +27,13 @@ public final class LoaderManagerImpl extends LoaderManagerFactory {
         if(loaders.size > 0) {
             writer.print(prefix);
             writer.println("Loaders:");
-            if(loaders.size > 0) {
-                HashUtils.inspect(loaders.values[0]);
+            for(int index = 0; index < loaders.size; index++) {
+                HashUtils.inspect(loaders.values[index]);
                 writer.print(prefix);
                 writer.print("  #");
-                writer.print(loaders.keys[0]);
+                writer.print(loaders.keys[index]);
                 writer.print(": ");
-                throw null;
+                writer.println(loaders.values[index]);
             }
         }
     }

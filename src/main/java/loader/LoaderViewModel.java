@@ -17,12 +17,9 @@ public final class LoaderViewModel extends ViewModel {
     public final void onCleared() {
         IntSparseArray loaderArray = this.loaders;
         int count = loaderArray.size;
-        if(count > 0) {
-            HashUtils.inspect(loaderArray.values[0]);
-            throw null;
-        }
         Object[] values = loaderArray.values;
         for(int index = 0; index < count; index++) {
+            HashUtils.inspect(values[index]);
             values[index] = null;
         }
         // Resetting size empties the array without reallocating it.

@@ -38,6 +38,7 @@ class FavoritesFragment : BaseBindingFragment<FragmentFavoritesBinding>(),
 
     @JvmField var adapter: FavoritesPagerAdapter? = null
     @JvmField var tabLayout: TabLayout? = null
+    private var mediator: TabLayoutMediator? = null
     lateinit var viewPager: ViewPager2
     val viewModel: FavoritesViewModel by viewModels()
     @JvmField val launcherHolder = LauncherHolder { viewModel.locate() }
@@ -118,7 +119,9 @@ class FavoritesFragment : BaseBindingFragment<FragmentFavoritesBinding>(),
             viewPager = binding.viewPager
             viewPager.adapter = adapter
             tabLayout = activity.findViewById(R.id.tab_layout)
-            TabLayoutMediator(tabLayout!!, viewPager, ScrollStateHolder(0)).attach()
+            // The previous load's mediator lets go of the pager and tabs before a new one attaches.
+            mediator?.detach()
+            mediator = TabLayoutMediator(tabLayout!!, viewPager, ScrollStateHolder(0)).apply { attach() }
             // The pages are shown again at the end of every load, so a pull's spinner stops here.
             FavoritesActionLambda(this, 1).invoke()
         }

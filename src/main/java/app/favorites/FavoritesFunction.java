@@ -79,7 +79,7 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                     // The adapter is rebuilt from the full list on every call, so the pager always
                     // shows the latest favorites.
                     fragment.adapter = new FavoritesPagerAdapter(fragment, favorites);
-                    Object binding = fragment.launcherHolder;
+                    Object binding = fragment.getBinding();
                     Intrinsics.checkNotNull(binding);
                     ViewPager2 viewPager2 = ((FragmentFavoritesBinding) binding).viewPagerFavorites;
                     Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPagerFavorites");

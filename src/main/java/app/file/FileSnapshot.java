@@ -26,8 +26,8 @@ public final class FileSnapshot extends FileBase {
         if (obj == this) return true;
         else if (obj instanceof FileBase) {
             FileBase that = (FileBase) obj;
-            FileSnapshot thatsnapshot = this.filename.equals(((FileSnapshot) that).filename) ?
-                    (that instanceof FileSnapshot ? (FileSnapshot) that : (FileSnapshot) that) : null;
+            FileSnapshot thatsnapshot = that instanceof FileSnapshot && this.filename.equals(((FileSnapshot) that).filename) ?
+                    (FileSnapshot) that : null;
             if (thatsnapshot == null) return false;else {
                 byte[] thatbytes = thatsnapshot.contents;
                 // Compares the bytes element by element, not by array reference.

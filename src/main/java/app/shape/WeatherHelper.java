@@ -265,9 +265,10 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
         int pathCount = apkPaths.length;
         for (int index = 0; index < pathCount; ++index) {
             String apkPath = apkPaths[index];
+            ZipFile apkFile;
             Enumeration entries;
             try {
-                ZipFile apkFile = new ZipFile(new File(apkPath), 1);
+                apkFile = new ZipFile(new File(apkPath), 1);
                 entries = apkFile.entries();
             } catch (IOException ignored) {
                 // APKs that cannot be opened are skipped rather than failing the whole search.
@@ -281,6 +282,7 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
                     result.add(matcher.group(1));
                 }
             }
+            closeQuietly(apkFile);
         }
         return result.toArray(new String[result.size()]);
     }

@@ -92,6 +92,14 @@ class FavoritesScreenTest {
     }
 
     @Test
+    fun theCopiedListBodyPagesTheGivenPlaces() {
+        val favorites = launch(kyiv)
+        FavoritesFunction(0, favorites, activity).invoke(listOf("gz-kyiv", "gz-nyc"))
+        assertEquals(listOf("gz-kyiv", "gz-nyc"), pages(favorites))
+        assertEquals(2, activity.findViewById<TabLayout>(R.id.tab_layout).tabCount)
+    }
+
+    @Test
     fun aPullReloadsThePlacesAndTheSpinnerStops() {
         val favorites = launch(kyiv)
         runBlocking { repository.save(newYork) }

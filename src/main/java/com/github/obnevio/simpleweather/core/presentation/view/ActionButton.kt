@@ -86,6 +86,7 @@ class ActionButton @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun showAltState() {
+        enabled = false
         altText?.apply {
             binding.anchor.setCurrentText(altText)
             binding.anchor.setText(altText)

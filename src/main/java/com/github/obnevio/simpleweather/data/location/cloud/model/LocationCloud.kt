@@ -19,5 +19,5 @@ data class LocationCloud(
     val lng: Double,
 ): Mappable<Location, PlaceSourceMapper> {
     override fun map(mapper: PlaceSourceMapper): Location =
-        mapper.map()
+        mapper.map(name, namesLocal, lat, lng)
 }
