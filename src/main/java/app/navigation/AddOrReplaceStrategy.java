@@ -4,10 +4,9 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import ia.k_2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AddOrReplaceStrategy extends k_2 {
+public final class AddOrReplaceStrategy extends NavigationStrategy {
 
     public final FragmentManager fragmentManager;
     public final int mode;
@@ -25,27 +24,27 @@ public final class AddOrReplaceStrategy extends k_2 {
      * Always works on the manager given at construction, never on the manager argument.
      */
     @Override
-    public final void H0(String str, Fragment fragment, int containerId, TransitionAnimation transitionAnimation,
+    public final void navigate(String id, Fragment fragment, int containerId, TransitionAnimation transitionAnimation,
             FragmentManager manager) {
         switch (this.mode) {
             case 0: {
-                Intrinsics.checkNotNullParameter(str, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
                 Intrinsics.checkNotNullParameter(transitionAnimation, "animation");
                 // Mode 0 builds the transaction directly, so the animation argument has no effect
                 // here.
                 FragmentTransaction transaction = this.fragmentManager.beginTransaction();
-                transaction.replace(containerId, fragment, str);
+                transaction.replace(containerId, fragment, id);
                 transaction.commit();
                 break;
             }
             default: {
-                Intrinsics.checkNotNullParameter(str, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
                 Intrinsics.checkNotNullParameter(transitionAnimation, "animation");
-                FragmentTransaction transaction = k_2.j(this.fragmentManager, transitionAnimation);
-                transaction.replace(containerId, fragment, str);
-                transaction.addToBackStack(str);
+                FragmentTransaction transaction = NavigationStrategy.beginAnimatedTransaction(this.fragmentManager, transitionAnimation);
+                transaction.replace(containerId, fragment, id);
+                transaction.addToBackStack(id);
                 transaction.commit();
                 break;
             }

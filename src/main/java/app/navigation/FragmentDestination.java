@@ -3,7 +3,6 @@ package app.navigation;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import ia.k_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class FragmentDestination implements NavigationCommand {
 
-    public final k_2 strategy;
+    public final NavigationStrategy strategy;
     public final String tag;
     public final Class fragmentClass;
     public final int containerId;
@@ -21,13 +20,13 @@ public abstract class FragmentDestination implements NavigationCommand {
     /**
      * Without an explicit animation, PopNavigator.INSTANCE supplies the fade transitions.
      */
-    public FragmentDestination(String str, Class cls, int containerId, k_2 strategy) {
-        this(str, cls, containerId, strategy, PopNavigator.INSTANCE);
+    public FragmentDestination(String tag, Class fragmentClass, int containerId, NavigationStrategy strategy) {
+        this(tag, fragmentClass, containerId, strategy, PopNavigator.INSTANCE);
     }
 
     @Override
     public final void execute(FragmentManager fragmentManager) {
-        strategy.H0(tag, createFragment(), containerId, animation, fragmentManager);
+        strategy.navigate(tag, createFragment(), containerId, animation, fragmentManager);
     }
 
     /**
@@ -45,12 +44,12 @@ public abstract class FragmentDestination implements NavigationCommand {
         }
     }
 
-    public FragmentDestination(String str, Class cls, int containerId, k_2 strategy,
+    public FragmentDestination(String tag, Class fragmentClass, int containerId, NavigationStrategy strategy,
             TransitionAnimation transitionAnimation) {
-        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(tag, "id");
         Intrinsics.checkNotNullParameter(transitionAnimation, "animation");
-        this.tag = str;
-        this.fragmentClass = cls;
+        this.tag = tag;
+        this.fragmentClass = fragmentClass;
         this.containerId = containerId;
         this.strategy = strategy;
         this.animation = transitionAnimation;

@@ -13,10 +13,10 @@ public final class TaggedNavigationCommand implements NavigationCommand {
     public final Navigator navigator;
     public final String tag;
 
-    public TaggedNavigationCommand(Navigator navigator, String str) {
-        Intrinsics.checkNotNullParameter(str, "tag");
+    public TaggedNavigationCommand(Navigator navigator, String tag) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.navigator = navigator;
-        this.tag = str;
+        this.tag = tag;
     }
 
     @Override
