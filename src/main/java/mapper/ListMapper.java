@@ -159,7 +159,7 @@ public final class ListMapper implements Mapper {
                         // Each object is added to the parent's "daily" field as it is created, so
                         // the stored order follows the input.
                         CurrentWeather daily = ((Realm) scope.realm).createEmbeddedObject(CurrentWeather.class, parent, "daily");
-                        daily.setTime(item.time);
+                        daily.setTimestamp(item.time);
                         daily.setDayTemperature(dayTemperature);
                         daily.setNightTemperature(nightTemperature);
                         daily.setWeatherCode(item.weatherId);
@@ -182,7 +182,7 @@ public final class ListMapper implements Mapper {
                     for (HourlyForecastData item : (Iterable<HourlyForecastData>) iterable) {
                         // Appended to the parent's "hourly" field in input order.
                         HourlyWeather hourly = ((Realm) scope.realm).createEmbeddedObject(HourlyWeather.class, parent, "hourly");
-                        hourly.setTime(item.time);
+                        hourly.setTimestamp(item.time);
                         hourly.setTemperature(item.temp);
                         hourly.setUvIndex(item.uvi);
                         hourly.setWeatherCode(item.weatherId);
@@ -201,9 +201,9 @@ public final class ListMapper implements Mapper {
                         String name = item.name;
                         String description = item.description;
                         WeatherWarning warning = ((Realm) scope.realm).createEmbeddedObject(WeatherWarning.class, parent, "warnings");
-                        warning.setName(name);
-                        warning.setStart(item.startTime);
-                        warning.setEnd(item.endTime);
+                        warning.setTitle(name);
+                        warning.setStartTime(item.startTime);
+                        warning.setEndTime(item.endTime);
                         warning.setDescription(description);
                         list1.add(warning);
                     }

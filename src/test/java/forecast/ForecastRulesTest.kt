@@ -70,11 +70,11 @@ class ForecastRulesTest {
 
     @Test
     fun todayIsTheRecordOfTheUtcDayStartElseTheFirst() {
-        fun day(time: Long) = CurrentWeather().apply { b(time) }
+        fun day(time: Long) = CurrentWeather().apply { timestamp = time }
         val selector = DailyForecastSelector(ValueFormatter(), 0)
         val days = RealmList(day(dayStart - 86400), day(dayStart), day(dayStart + 86400))
-        assertEquals(dayStart, (selector.findToday(days) as CurrentWeather).a())
+        assertEquals(dayStart, (selector.findToday(days) as CurrentWeather).timestamp)
         val stale = RealmList(day(dayStart - 2 * 86400), day(dayStart - 86400 + 3600))
-        assertEquals(dayStart - 2 * 86400, (selector.findToday(stale) as CurrentWeather).a())
+        assertEquals(dayStart - 2 * 86400, (selector.findToday(stale) as CurrentWeather).timestamp)
     }
 }

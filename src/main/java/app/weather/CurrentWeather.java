@@ -43,20 +43,20 @@ public class CurrentWeather extends RealmObject implements Mappable, TimeRangeSo
         }
     }
 
-    public void i(TimeRange timeRange) {
+    public void setHorizon(TimeRange timeRange) {
         this.weather = timeRange;
     }
 
-    public double O() {
+    public double getWindSpeed() {
         return this.windSpeed;
     }
 
     @Override
     public final WeatherSummary toSummary(SummaryMapper mapper) {
-        int humidity = y();
+        int humidity = getHumidity();
         // Both readings always go in, so the count is 2; for example 20.0 and 18.0 average to
         // 19.0.
-        Double[] values = {f(), K()};
+        Double[] values = {getTemperature(), getFeelsLike()};
         double sum = 0.0;
         int count = 0;
         for (Double value : values) {
@@ -67,48 +67,48 @@ public class CurrentWeather extends RealmObject implements Mappable, TimeRangeSo
         return mapper.summarize(humidity, count == 0 ? Double.NaN : sum / count);
     }
 
-    public void A(double temperature) {
+    public void setTemperature(double temperature) {
         this.temperature = temperature;
     }
 
-    public void I(int humidity) {
+    public void setHumidity(int humidity) {
         this.humidity = humidity;
     }
 
-    public void w(double windSpeed) {
+    public void setWindSpeed(double windSpeed) {
         this.windSpeed = windSpeed;
     }
 
-    public void B(double pressure) {
+    public void setPressure(double pressure) {
         this.pressure = pressure;
     }
 
-    public double H() {
+    public double getPressure() {
         return this.pressure;
     }
 
-    public double K() {
+    public double getFeelsLike() {
         return this.feelsLike;
     }
 
-    public TimeRange S() {
+    public TimeRange getHorizon() {
         return this.weather;
     }
 
     @Override
     public final TimeRangeData toRange(RangeMapper mapper) {
         Intrinsics.checkNotNullParameter(mapper, "mapper");
-        TimeRange timeRange = S();
+        TimeRange timeRange = getHorizon();
         // Throws when no time range has been set on this record.
         Intrinsics.checkNotNull(timeRange);
         return timeRange.toRange(mapper);
     }
 
-    public long a() {
+    public long getTimestamp() {
         return this.timestamp;
     }
 
-    public void b(long timestamp) {
+    public void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
     }
 
@@ -118,30 +118,30 @@ public class CurrentWeather extends RealmObject implements Mappable, TimeRangeSo
      */
     public final DailyForecastData toDailyForecast(AlertsSource mapper) {
         Intrinsics.checkNotNullParameter(mapper, "mapper");
-        long time = a();
-        double temp = f();
-        double feels = K();
-        int hum = y();
-        double press = H();
-        double speed = O();
-        TimeRange timeRange = S();
+        long time = getTimestamp();
+        double temp = getTemperature();
+        double feels = getFeelsLike();
+        int hum = getHumidity();
+        double press = getPressure();
+        double speed = getWindSpeed();
+        TimeRange timeRange = getHorizon();
         Intrinsics.checkNotNull(timeRange);
         return new DailyForecastData(time, new Pair(temp, feels), hum, press, speed, timeRange.toRange(mapper.source));
     }
 
-    public double f() {
+    public double getTemperature() {
         return this.temperature;
     }
 
     @Override
     public final IndicatorsData toIndicators(ShapePath severityMapper) {
         // IndicatorsData gets wind speed first, then pressure, then the mapper's value unchanged.
-        double speed = O();
-        double press = H();
+        double speed = getWindSpeed();
+        double press = getPressure();
         return new IndicatorsData(speed, press, severityMapper.value);
     }
 
-    public void m(double feelsLike) {
+    public void setFeelsLike(double feelsLike) {
         this.feelsLike = feelsLike;
     }
 
@@ -151,42 +151,30 @@ public class CurrentWeather extends RealmObject implements Mappable, TimeRangeSo
         return toDailyForecast((AlertsSource) rawMapper);
     }
 
-    public int y() {
+    public int getHumidity() {
         return this.humidity;
     }
 
-    // The names the cache writer uses: the day's start, its (low, high) temperatures, weather
-    // code, precipitation probability, UV index and sun times.
-
-    public long getTimestamp() {
-        return a();
-    }
-
-    public void setTime(long time) {
-        b(time);
-    }
+    // The daily record keeps the day's low in temperature and its high in feelsLike, the weather
+    // code in humidity, the precipitation probability in pressure and the UV index in windSpeed.
 
     public void setDayTemperature(double low) {
-        A(low);
+        setTemperature(low);
     }
 
     public void setNightTemperature(double high) {
-        m(high);
+        setFeelsLike(high);
     }
 
     public void setWeatherCode(int weatherId) {
-        I(weatherId);
+        setHumidity(weatherId);
     }
 
     public void setPrecipitation(double precipitationProb) {
-        B(precipitationProb);
+        setPressure(precipitationProb);
     }
 
     public void setUvIndex(double uvi) {
-        w(uvi);
-    }
-
-    public void setHorizon(TimeRange horizon) {
-        i(horizon);
+        setWindSpeed(uvi);
     }
 }

@@ -94,12 +94,8 @@ public class HourlyWeather extends HourlyCache implements Mappable, ToDomainHour
         this.pressure = pressure;
     }
 
-    // The names the cache writer uses: humidity holds the weather code, wind speed the
-    // precipitation probability and pressure the UV index.
-
-    public void setTime(long time) {
-        setTimestamp(time);
-    }
+    // The hourly record keeps the weather code in humidity, the precipitation probability in
+    // windSpeed and the UV index in pressure.
 
     public void setWeatherCode(int weatherId) {
         setHumidity(weatherId);

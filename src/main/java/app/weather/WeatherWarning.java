@@ -74,18 +74,4 @@ public class WeatherWarning extends RealmObject implements Mappable {
     public void setTitle(String str) {
         this.title = str;
     }
-
-    // The names the cache writer uses.
-
-    public void setName(String name) {
-        setTitle(name);
-    }
-
-    public void setStart(long time) {
-        setStartTime(time);
-    }
-
-    public void setEnd(long time) {
-        setEndTime(time);
-    }
 }
