@@ -12,21 +12,9 @@ import io.realm.RealmObject;
  * A cached forecast as the saved-place record reads it.
  */
 public abstract class ForecastCache extends RealmObject implements ForecastRealm {
-    public abstract RealmList t();
+    public abstract RealmList getDaily();
 
-    public abstract RealmList o();
+    public abstract RealmList getHourly();
 
     public abstract ForecastData toForecast(AlertsProvider mapper);
-
-    public final RealmList getDaily() {
-        return t();
-    }
-
-    public final RealmList getHourly() {
-        return o();
-    }
-
-    public final ForecastData toDomain(AlertsProvider mapper) {
-        return toForecast(mapper);
-    }
 }

@@ -125,7 +125,7 @@ public class WeatherForecast extends RealmObject implements Mappable {
         IndicatorsData indicatorsData = forecastItem.toIndicators(new IndicatorsConverter(index));
         // The time range always comes from today's daily entry, even when an hourly entry matched.
         TimeRangeData timeRangeData = dailyForecastSelector.findToday(forecast.getDaily()).toRange(mapper.rangeMapper);
-        return new ContentData(currentData, indicatorsData, timeRangeData, forecast.toDomain(mapper.forecastMapper));
+        return new ContentData(currentData, indicatorsData, timeRangeData, forecast.toForecast(mapper.forecastMapper));
     }
 
     @Override // mapping.Mappable

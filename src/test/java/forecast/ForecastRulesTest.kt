@@ -62,7 +62,7 @@ class ForecastRulesTest {
     fun onlyWarningsStillActiveStay() {
         val cached = WeatherForecast()
         listOf("over" to now - 1, "ending now" to now, "on" to now + 3600).forEach { (name, end) ->
-            @Suppress("UNCHECKED_CAST") (cached.G() as RealmList<Any>).add(WeatherWarning().apply { setTitle(name); setStartTime(now - 7200); setEndTime(end) })
+            @Suppress("UNCHECKED_CAST") (cached.warnings as RealmList<Any>).add(WeatherWarning().apply { setTitle(name); setStartTime(now - 7200); setEndTime(end) })
         }
         val forecast = cached.toForecast(AlertsProvider(AlertsFormat(), AlertsCache(), AlertsSource(DefaultMapper())))
         assertEquals(listOf("ending now", "on"), forecast.warnings.map { (it as WarningData).name })

@@ -67,7 +67,7 @@ class WeatherLoadTest {
             assertEquals(forecast.getString("timezone"), saved.timezone.V())
             assertEquals(answer("air-quality", place).getJSONObject("current").getInt("european_aqi"), saved.weather.n())
             val hourly = forecast.getJSONObject("hourly")
-            val records = saved.weather.R().o()
+            val records = saved.weather.R().hourly
             assertEquals(hourly.getJSONArray("time").length(), records.size)
             records.forEachIndexed { i, record ->
                 record as HourlyRecord
@@ -80,7 +80,7 @@ class WeatherLoadTest {
                 assertEquals(helper.adjustSdkCode(pop, hourly.getJSONArray("cloud_cover").getDouble(i), code), record.humidity)
             }
             val daily = forecast.getJSONObject("daily")
-            val days = saved.weather.R().t()
+            val days = saved.weather.R().daily
             assertEquals(daily.getJSONArray("time").length(), days.size)
             days.forEachIndexed { i, day ->
                 day as DailyRecord
@@ -104,7 +104,7 @@ class WeatherLoadTest {
         val offset = saved.timezone.l()
         val content = graph.repository.weather(kyiv.id)
         // Current conditions come from the hourly record of the current hour.
-        val hour = saved.weather.R().o().map { it as HourlyRecord }.first { it.timestamp == WeatherHelper.currentHourStartTime() }
+        val hour = saved.weather.R().hourly.map { it as HourlyRecord }.first { it.timestamp == WeatherHelper.currentHourStartTime() }
         assertEquals(mapOf("en" to "Kyiv"), content.currentWeather.location)
         assertEquals(hour.temperature, content.currentWeather.temperature, 0.0)
         assertEquals(hour.humidity, content.currentWeather.weatherId)
@@ -112,11 +112,11 @@ class WeatherLoadTest {
         assertEquals(saved.timezone.V(), content.indicators.timezone)
         assertEquals(saved.weather.n(), content.indicators.airQualityIndex)
         assertEquals(hour.pressure, content.indicators.uvi, 0.0)
-        val today = saved.weather.R().t()[0] as DailyRecord
+        val today = saved.weather.R().daily[0] as DailyRecord
         assertEquals((today.weather.startTime + offset).toInt(), content.horizon.sunrise)
         assertEquals((today.weather.endTime - today.weather.startTime).toInt(), content.horizon.dayLength)
         assertEquals(24, content.forecast.hourly.size)
-        assertEquals(saved.weather.R().t().size, content.forecast.daily.size)
+        assertEquals(saved.weather.R().daily.size, content.forecast.daily.size)
         assertThrows(NoSuchElementException::class.java) { runBlocking { graph.repository.weather("gz-unknown") } }
     }
 

@@ -31,40 +31,40 @@ public class WeatherForecast extends ForecastCache implements Mappable {
         }
         // Each of the three lists starts as an empty RealmList, so a new instance never exposes
         // null lists.
-        q(new RealmList());
-        D(new RealmList());
-        F(new RealmList());
+        setWarnings(new RealmList());
+        setHourly(new RealmList());
+        setDaily(new RealmList());
     }
 
-    public RealmList t() {
+    public RealmList getDaily() {
         return this.daily;
     }
 
-    public RealmList o() {
+    public RealmList getHourly() {
         return this.hourly;
     }
 
-    public RealmList G() {
+    public RealmList getWarnings() {
         return this.warnings;
     }
 
-    public void F(RealmList daily) {
+    public void setDaily(RealmList daily) {
         this.daily = daily;
     }
 
-    public void D(RealmList hourly) {
+    public void setHourly(RealmList hourly) {
         this.hourly = hourly;
     }
 
-    public void q(RealmList warnings) {
+    public void setWarnings(RealmList warnings) {
         this.warnings = warnings;
     }
 
     public final ForecastData toForecast(AlertsProvider mapper) {
         Intrinsics.checkNotNullParameter(mapper, "mapper");
-        RealmList warnings = G();
-        RealmList hourly = o();
-        RealmList daily = t();
+        RealmList warnings = getWarnings();
+        RealmList hourly = getHourly();
+        RealmList daily = getDaily();
         Intrinsics.checkNotNullParameter(warnings, "warnings");
         Intrinsics.checkNotNullParameter(hourly, "hourly");
         Intrinsics.checkNotNullParameter(daily, "daily");
