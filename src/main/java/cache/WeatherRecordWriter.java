@@ -49,9 +49,9 @@ public final class WeatherRecordWriter implements Decoder {
         weather.a0(forecast);
         record.save(names, result.getAirQuality(), scope, weather);
         TimezoneRecord zone = realm.createObject(TimezoneRecord.class);
-        zone.b(Clock.now());
-        zone.z(result.getTimezoneOffset());
-        zone.r(result.getTimezone());
+        zone.setTimestamp(Clock.now());
+        zone.setOffset(result.getTimezoneOffset());
+        zone.setTimezone(result.getTimezone());
         place.weather = weather;
         place.timezone = zone;
     }

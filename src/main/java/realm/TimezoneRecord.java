@@ -19,38 +19,38 @@ public class TimezoneRecord extends RealmObject implements
     public int offset;
 
     public TimezoneRecord() {
-        // Proxy instances get their context injected before r below runs.
+        // Proxy instances get their context injected before setTimezone below runs.
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Starts timezone as an empty string rather than null.
-        r("");
+        setTimezone("");
     }
 
     // Timestamp accessors
-    public long a() {
+    public long getTimestamp() {
         return timestamp;
     }
 
-    public void b(long timestamp) {
+    public void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
     }
 
     // Offset accessors
-    public int l() {
+    public int getOffset() {
         return offset;
     }
 
-    public void z(int offset) {
+    public void setOffset(int offset) {
         this.offset = offset;
     }
 
     // Timezone accessors
-    public String V() {
+    public String getTimezone() {
         return timezone;
     }
 
-    public void r(String timezone) {
+    public void setTimezone(String timezone) {
         this.timezone = timezone;
     }
 
@@ -58,9 +58,9 @@ public class TimezoneRecord extends RealmObject implements
     public final Object map(Visitor visitor) {
         Intrinsics.checkNotNullParameter((Mapper) visitor, "mapper");
         // Reads through the accessors, not the fields, so overriding accessors supply the values.
-        long timestamp = a();
-        int offset = l();
-        String timezone = V();
+        long timestamp = getTimestamp();
+        int offset = getOffset();
+        String timezone = getTimezone();
         // A null timezone fails here, before any result is built.
         Intrinsics.checkNotNullParameter(timezone, "timezone");
         return new TimezoneResult(offset, timestamp, timezone);

@@ -63,8 +63,8 @@ class WeatherLoadTest {
             val saved = graph.cache.read(place.id)!!
             val forecast = answer("forecast", place)
             assertEquals("${place.latitude},${place.longitude}", saved.location)
-            assertEquals(forecast.getInt("utc_offset_seconds"), saved.timezone.l())
-            assertEquals(forecast.getString("timezone"), saved.timezone.V())
+            assertEquals(forecast.getInt("utc_offset_seconds"), saved.timezone.offset)
+            assertEquals(forecast.getString("timezone"), saved.timezone.timezone)
             assertEquals(answer("air-quality", place).getJSONObject("current").getInt("european_aqi"), saved.weather.n())
             val hourly = forecast.getJSONObject("hourly")
             val records = saved.weather.R().hourly
@@ -101,15 +101,15 @@ class WeatherLoadTest {
     fun cachedPlaceReadsBackAsTheWeatherPage() = runBlocking<Unit> {
         graph.repository.save(kyiv)
         val saved = graph.cache.read(kyiv.id)!!
-        val offset = saved.timezone.l()
+        val offset = saved.timezone.offset
         val content = graph.repository.weather(kyiv.id)
         // Current conditions come from the hourly record of the current hour.
         val hour = saved.weather.R().hourly.map { it as HourlyRecord }.first { it.timestamp == WeatherHelper.currentHourStartTime() }
         assertEquals(mapOf("en" to "Kyiv"), content.currentWeather.location)
         assertEquals(hour.temperature, content.currentWeather.temperature, 0.0)
         assertEquals(hour.humidity, content.currentWeather.weatherId)
-        assertEquals(saved.timezone.a(), content.currentWeather.updated)
-        assertEquals(saved.timezone.V(), content.indicators.timezone)
+        assertEquals(saved.timezone.timestamp, content.currentWeather.updated)
+        assertEquals(saved.timezone.timezone, content.indicators.timezone)
         assertEquals(saved.weather.n(), content.indicators.airQualityIndex)
         assertEquals(hour.pressure, content.indicators.uvi, 0.0)
         val today = saved.weather.R().daily[0] as DailyRecord
@@ -123,7 +123,7 @@ class WeatherLoadTest {
     @Test
     fun failedRequestsReachTheErrorPath() = runBlocking<Unit> {
         graph.repository.save(kyiv)
-        val before = graph.cache.read(kyiv.id)!!.timezone.a()
+        val before = graph.cache.read(kyiv.id)!!.timezone.timestamp
         // An error answer (coordinates out of range) has no body.
         assertThrows(NullPointerException::class.java) {
             runBlocking { graph.repository.save(Place("gz-bad", emptyMap(), 95.0, 0.0)) }
@@ -132,7 +132,7 @@ class WeatherLoadTest {
         assertThrows(IOException::class.java) { runBlocking { graph.repository.refresh(kyiv.id) } }
         // The place keeps the weather cached before.
         assertNotNull(graph.cache.read(kyiv.id)!!.weather)
-        assertEquals(before, graph.cache.read(kyiv.id)!!.timezone.a())
+        assertEquals(before, graph.cache.read(kyiv.id)!!.timezone.timestamp)
         assertTrue(graph.cache.read("gz-bad") == null)
     }
 }
