@@ -46,7 +46,7 @@ public final class WeatherRecordWriter implements Decoder {
         lists.daily.saveAll(result.getDaily(), scope, forecast);
         lists.hourly.saveAll(result.getHourly(), scope, forecast);
         weather.WeatherForecast weather = realm.createObject(weather.WeatherForecast.class);
-        weather.a0(forecast);
+        weather.setForecast(forecast);
         record.save(names, result.getAirQuality(), scope, weather);
         TimezoneRecord zone = realm.createObject(TimezoneRecord.class);
         zone.setTimestamp(Clock.now());

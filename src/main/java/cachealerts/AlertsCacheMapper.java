@@ -24,9 +24,9 @@ public final class AlertsCacheMapper {
     public void save(Map<String, String> names, int airQuality, RealmScope scope, WeatherForecast record) {
         for (Map.Entry<String, String> name : names.entrySet()) {
             LocalizedName entry = ((Realm) scope.realm).createEmbeddedObject(LocalizedName.class, record, "location");
-            entry.Q(name.getKey());
-            entry.k(name.getValue());
+            entry.setLanguage(name.getKey());
+            entry.setName(name.getValue());
         }
-        record.Z(airQuality);
+        record.setDayIndex(airQuality);
     }
 }

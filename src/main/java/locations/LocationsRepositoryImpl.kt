@@ -47,7 +47,7 @@ class LocationsRepositoryImpl(
     override suspend fun refresh(id: String) {
         val place = saved(id)
         val (latitude, longitude) = place.coordinates()
-        val names = place.weather.c().associate { (it as LocalizedName).v() to it.J() }
+        val names = place.weather.location.associate { (it as LocalizedName).language to it.name }
         cache.save(id, names, repository.refresh(WeatherSource(Locator(latitude, longitude), content(place))))
     }
 

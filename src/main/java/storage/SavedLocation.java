@@ -31,8 +31,8 @@ public class SavedLocation extends RealmObject {
     /** Deletes the cached weather and zone of this managed record; needs a write transaction. */
     public final void deleteWeather() {
         if (weather != null) {
-            if (weather.R() != null) {
-                RealmObject.deleteFromRealm(weather.R());
+            if (weather.getForecast() != null) {
+                RealmObject.deleteFromRealm(weather.getForecast());
             }
             RealmObject.deleteFromRealm(weather);
         }

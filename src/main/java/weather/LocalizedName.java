@@ -25,33 +25,33 @@ public class LocalizedName extends RealmObject implements Mappable {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        k("");
-        Q("");
+        setName("");
+        setLanguage("");
     }
 
-    public String J() {
+    public String getName() {
         return this.name;
     }
 
-    public void Q(String str) {
+    public void setLanguage(String str) {
         this.language = str;
     }
 
-    public void k(String str) {
+    public void setName(String str) {
         this.name = str;
     }
 
     @Override // mapping.Mappable
     public final Object map(Mapper mapper) {
         Intrinsics.checkNotNullParameter((MapperInput) mapper, "mapper");
-        String language = v();
-        String name = J();
+        String language = getLanguage();
+        String name = getName();
         Intrinsics.checkNotNullParameter(language, "language");
         Intrinsics.checkNotNullParameter(name, "name");
         return new Pair(language, name);
     }
 
-    public String v() {
+    public String getLanguage() {
         return this.language;
     }
 }

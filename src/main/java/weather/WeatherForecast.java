@@ -51,27 +51,27 @@ public class WeatherForecast extends RealmObject implements Mappable {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        Y(new RealmList());
-        Z(-1);
+        setLocation(new RealmList());
+        setDayIndex(-1);
     }
 
-    public ForecastCache R() {
+    public ForecastCache getForecast() {
         return this.forecast;
     }
 
-    public void Y(RealmList value) {
+    public void setLocation(RealmList value) {
         this.location = value;
     }
 
-    public void Z(int value) {
+    public void setDayIndex(int value) {
         this.dayIndex = value;
     }
 
-    public void a0(ForecastCache forecast) {
+    public void setForecast(ForecastCache forecast) {
         this.forecast = forecast;
     }
 
-    public RealmList c() {
+    public RealmList getLocation() {
         return this.location;
     }
 
@@ -82,9 +82,9 @@ public class WeatherForecast extends RealmObject implements Mappable {
      */
     public final ContentData toWeatherDetails(DetailsMapper mapper) {
         Intrinsics.checkNotNullParameter(mapper, "mapper");
-        RealmList location = c();
-        int index = n();
-        ForecastCache forecast = R();
+        RealmList location = getLocation();
+        int index = getDayIndex();
+        ForecastCache forecast = getForecast();
         Intrinsics.checkNotNull(forecast);
         Intrinsics.checkNotNullParameter(location, "location");
         DailyForecastSelector dailyForecastSelector = mapper.daySelector;
@@ -133,7 +133,7 @@ public class WeatherForecast extends RealmObject implements Mappable {
         return toWeatherDetails((DetailsMapper) mapper);
     }
 
-    public int n() {
+    public int getDayIndex() {
         return this.dayIndex;
     }
 }

@@ -65,9 +65,9 @@ class WeatherLoadTest {
             assertEquals("${place.latitude},${place.longitude}", saved.location)
             assertEquals(forecast.getInt("utc_offset_seconds"), saved.timezone.offset)
             assertEquals(forecast.getString("timezone"), saved.timezone.timezone)
-            assertEquals(answer("air-quality", place).getJSONObject("current").getInt("european_aqi"), saved.weather.n())
+            assertEquals(answer("air-quality", place).getJSONObject("current").getInt("european_aqi"), saved.weather.dayIndex)
             val hourly = forecast.getJSONObject("hourly")
-            val records = saved.weather.R().hourly
+            val records = saved.weather.forecast.hourly
             assertEquals(hourly.getJSONArray("time").length(), records.size)
             records.forEachIndexed { i, record ->
                 record as HourlyRecord
@@ -80,7 +80,7 @@ class WeatherLoadTest {
                 assertEquals(helper.adjustSdkCode(pop, hourly.getJSONArray("cloud_cover").getDouble(i), code), record.humidity)
             }
             val daily = forecast.getJSONObject("daily")
-            val days = saved.weather.R().daily
+            val days = saved.weather.forecast.daily
             assertEquals(daily.getJSONArray("time").length(), days.size)
             days.forEachIndexed { i, day ->
                 day as DailyRecord
@@ -104,19 +104,19 @@ class WeatherLoadTest {
         val offset = saved.timezone.offset
         val content = graph.repository.weather(kyiv.id)
         // Current conditions come from the hourly record of the current hour.
-        val hour = saved.weather.R().hourly.map { it as HourlyRecord }.first { it.timestamp == WeatherHelper.currentHourStartTime() }
+        val hour = saved.weather.forecast.hourly.map { it as HourlyRecord }.first { it.timestamp == WeatherHelper.currentHourStartTime() }
         assertEquals(mapOf("en" to "Kyiv"), content.currentWeather.location)
         assertEquals(hour.temperature, content.currentWeather.temperature, 0.0)
         assertEquals(hour.humidity, content.currentWeather.weatherId)
         assertEquals(saved.timezone.timestamp, content.currentWeather.updated)
         assertEquals(saved.timezone.timezone, content.indicators.timezone)
-        assertEquals(saved.weather.n(), content.indicators.airQualityIndex)
+        assertEquals(saved.weather.dayIndex, content.indicators.airQualityIndex)
         assertEquals(hour.pressure, content.indicators.uvi, 0.0)
-        val today = saved.weather.R().daily[0] as DailyRecord
+        val today = saved.weather.forecast.daily[0] as DailyRecord
         assertEquals((today.weather.startTime + offset).toInt(), content.horizon.sunrise)
         assertEquals((today.weather.endTime - today.weather.startTime).toInt(), content.horizon.dayLength)
         assertEquals(24, content.forecast.hourly.size)
-        assertEquals(saved.weather.R().daily.size, content.forecast.daily.size)
+        assertEquals(saved.weather.forecast.daily.size, content.forecast.daily.size)
         assertThrows(NoSuchElementException::class.java) { runBlocking { graph.repository.weather("gz-unknown") } }
     }
 

@@ -69,7 +69,7 @@ class UpdateWorkTest {
 
     /** The cached hourly (time, temperature) of a saved place. */
     private fun cached(place: Place) = runBlocking { (component.weatherCacheProvider.get() as WeatherCache).read(place.id)!! }
-        .weather.R().hourly.map { (it as HourlyWeather).run { timestamp to temperature } }
+        .weather.forecast.hourly.map { (it as HourlyWeather).run { timestamp to temperature } }
 
     private fun answer(place: Place) = JSONObject(
         URL("${server.baseUrl()}/v1/forecast?hourly=temperature_2m&timeformat=unixtime&latitude=${place.latitude}&longitude=${place.longitude}").readText()
