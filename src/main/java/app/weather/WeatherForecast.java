@@ -68,7 +68,7 @@ public class WeatherForecast extends ForecastCache implements Mappable {
         Intrinsics.checkNotNullParameter(warnings, "warnings");
         Intrinsics.checkNotNullParameter(hourly, "hourly");
         Intrinsics.checkNotNullParameter(daily, "daily");
-        // The result is later cast to ArrayList, so mapAll must return one.
+        // The result is later cast to ArrayList, so filterActiveAlerts must return one.
         List warningList = mapper.source.filterActiveAlerts(warnings);
         // Sized from the list, since a RealmList is a Collection; 10 applies only to
         // non-collections.

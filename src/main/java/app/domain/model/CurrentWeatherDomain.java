@@ -13,7 +13,7 @@ import app.location.HashUtils;
 import app.time.TimeFormatter;
 import app.time.TimePatterns;
 
-import app.weather.WeatherMapping;
+import app.icons.WeatherIcons;
 
 import app.weather2.CurrentWeather;
 import app.weather2.WeatherResources;
@@ -65,7 +65,7 @@ public final class CurrentWeatherDomain implements Mappable {
         String updatedText = patternProvider.format(pattern, this.updated, timeZone);
         Intrinsics.checkNotNullExpressionValue(updatedText, "format(patterns.dateAndHours(), seconds, timeZone)");
         // Resources are chosen from both the weather id and the day flag.
-        WeatherResources resources = WeatherMapping.fromId(this.weatherId, this.isDayNow);
+        WeatherResources resources = WeatherIcons.resources(this.weatherId, this.isDayNow);
         return new CurrentWeather(resources, locationName, temperatureText, updatedText);
     }
 

@@ -9,7 +9,7 @@ import app.location.HashUtils;
 
 import app.shape.WeatherHelper;
 
-import app.weather.WeatherMapping;
+import app.icons.WeatherIcons;
 
 import app.weather2.HourlyWeather;
 import app.weather2.WeatherResources;
@@ -47,7 +47,7 @@ public final class HourlyDomain implements Mappable {
         WindowedWorkSpec windowedWorkSpec = (WindowedWorkSpec) windowedTrigger;
         String timeText = windowedWorkSpec.second.formatTime(hourTime);
         String temperatureText = windowedWorkSpec.first.format(this.temperature);
-        WeatherResources resources = WeatherMapping.fromId(this.weatherId, this.isDaytime);
+        WeatherResources resources = WeatherIcons.resources(this.weatherId, this.isDaytime);
         // getClass() throws NullPointerException if the spec has no config, although config is not
         // used otherwise.
         windowedWorkSpec.config.getClass();
