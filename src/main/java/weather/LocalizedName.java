@@ -33,12 +33,12 @@ public class LocalizedName extends RealmObject implements Mappable {
         return this.name;
     }
 
-    public void setLanguage(String str) {
-        this.language = str;
+    public void setLanguage(String language) {
+        this.language = language;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
     @Override // mapping.Mappable

@@ -93,7 +93,7 @@ public class WeatherForecast extends RealmObject implements Mappable {
         RealmList daily = forecast.getDaily();
         Intrinsics.checkNotNullParameter(hourly, "hourly");
         Intrinsics.checkNotNullParameter(daily, "daily");
-        Object obj = null;
+        Object currentHourItem = null;
         Iterator it = hourly.iterator();
         while (true) {
             if (it.hasNext()) {
@@ -104,14 +104,14 @@ public class WeatherForecast extends RealmObject implements Mappable {
                 // This is an exact match, so an hour with no entry falls through to the daily
                 // fallback.
                 if (hourlyItem.getTimestamp() == currentHour) {
-                    obj = next;
+                    currentHourItem = next;
                     break;
                 }
             } else {
                 break;
             }
         }
-        ToDomainHourly forecastItem = (HourlyCache) obj;
+        ToDomainHourly forecastItem = (HourlyCache) currentHourItem;
         if (forecastItem == null) {
             forecastItem = (ToDomainHourly) dailyForecastSelector.findToday(daily);
         }

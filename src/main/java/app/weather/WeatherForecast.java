@@ -72,7 +72,7 @@ public class WeatherForecast extends ForecastCache implements Mappable {
         List warningList = mapper.source.filterActiveAlerts(warnings);
         // Sized from the list, since a RealmList is a Collection; 10 applies only to
         // non-collections.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(hourly, 10));
+        ArrayList hourlyData = new ArrayList(CollectionsKt.collectionSizeOrDefault(hourly, 10));
         for (HourlyWeather hourlyWeather : (Iterable<HourlyWeather>) hourly) {
             // Every hourly entry requires mapper.cache to be non-null.
             Intrinsics.checkNotNullParameter(mapper.cache, "mapper");
@@ -83,14 +83,14 @@ public class WeatherForecast extends ForecastCache implements Mappable {
             double press = hourlyWeather.getPressure();
             // Fields are copied in the same order HourlyWeather.map uses: timestamp, temperature,
             // humidity, wind speed, pressure.
-            arrayList.add(new HourlyForecastData(time, temp, hum, speed, press));
+            hourlyData.add(new HourlyForecastData(time, temp, hum, speed, press));
         }
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(daily, 10));
+        ArrayList dailyData = new ArrayList(CollectionsKt.collectionSizeOrDefault(daily, 10));
         for (CurrentWeather currentWeather : (Iterable<CurrentWeather>) daily) {
             // Each daily record must carry a time range, or toDailyForecast throws.
-            arrayList2.add(currentWeather.toDailyForecast(mapper.selector));
+            dailyData.add(currentWeather.toDailyForecast(mapper.selector));
         }
-        return new ForecastData((ArrayList) warningList, arrayList, arrayList2);
+        return new ForecastData((ArrayList) warningList, hourlyData, dailyData);
     }
 
     @Override
