@@ -46,12 +46,12 @@ public final class WeatherRecordWriter implements Decoder {
         lists.daily.saveAll(result.getDaily(), scope, forecast);
         lists.hourly.saveAll(result.getHourly(), scope, forecast);
         weather.WeatherForecast weather = realm.createObject(weather.WeatherForecast.class);
-        weather.a0(forecast);
+        weather.setForecast(forecast);
         record.save(names, result.getAirQuality(), scope, weather);
         TimezoneRecord zone = realm.createObject(TimezoneRecord.class);
-        zone.b(Clock.now());
-        zone.z(result.getTimezoneOffset());
-        zone.r(result.getTimezone());
+        zone.setTimestamp(Clock.now());
+        zone.setOffset(result.getTimezoneOffset());
+        zone.setTimezone(result.getTimezone());
         place.weather = weather;
         place.timezone = zone;
     }

@@ -51,27 +51,27 @@ public class WeatherForecast extends RealmObject implements Mappable {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        Y(new RealmList());
-        Z(-1);
+        setLocation(new RealmList());
+        setDayIndex(-1);
     }
 
-    public ForecastCache R() {
+    public ForecastCache getForecast() {
         return this.forecast;
     }
 
-    public void Y(RealmList value) {
+    public void setLocation(RealmList value) {
         this.location = value;
     }
 
-    public void Z(int value) {
+    public void setDayIndex(int value) {
         this.dayIndex = value;
     }
 
-    public void a0(ForecastCache forecast) {
+    public void setForecast(ForecastCache forecast) {
         this.forecast = forecast;
     }
 
-    public RealmList c() {
+    public RealmList getLocation() {
         return this.location;
     }
 
@@ -82,9 +82,9 @@ public class WeatherForecast extends RealmObject implements Mappable {
      */
     public final ContentData toWeatherDetails(DetailsMapper mapper) {
         Intrinsics.checkNotNullParameter(mapper, "mapper");
-        RealmList location = c();
-        int index = n();
-        ForecastCache forecast = R();
+        RealmList location = getLocation();
+        int index = getDayIndex();
+        ForecastCache forecast = getForecast();
         Intrinsics.checkNotNull(forecast);
         Intrinsics.checkNotNullParameter(location, "location");
         DailyForecastSelector dailyForecastSelector = mapper.daySelector;
@@ -93,7 +93,7 @@ public class WeatherForecast extends RealmObject implements Mappable {
         RealmList daily = forecast.getDaily();
         Intrinsics.checkNotNullParameter(hourly, "hourly");
         Intrinsics.checkNotNullParameter(daily, "daily");
-        Object obj = null;
+        Object currentHourItem = null;
         Iterator it = hourly.iterator();
         while (true) {
             if (it.hasNext()) {
@@ -104,14 +104,14 @@ public class WeatherForecast extends RealmObject implements Mappable {
                 // This is an exact match, so an hour with no entry falls through to the daily
                 // fallback.
                 if (hourlyItem.getTimestamp() == currentHour) {
-                    obj = next;
+                    currentHourItem = next;
                     break;
                 }
             } else {
                 break;
             }
         }
-        ToDomainHourly forecastItem = (HourlyCache) obj;
+        ToDomainHourly forecastItem = (HourlyCache) currentHourItem;
         if (forecastItem == null) {
             forecastItem = (ToDomainHourly) dailyForecastSelector.findToday(daily);
         }
@@ -125,7 +125,7 @@ public class WeatherForecast extends RealmObject implements Mappable {
         IndicatorsData indicatorsData = forecastItem.toIndicators(new IndicatorsConverter(index));
         // The time range always comes from today's daily entry, even when an hourly entry matched.
         TimeRangeData timeRangeData = dailyForecastSelector.findToday(forecast.getDaily()).toRange(mapper.rangeMapper);
-        return new ContentData(currentData, indicatorsData, timeRangeData, forecast.toDomain(mapper.forecastMapper));
+        return new ContentData(currentData, indicatorsData, timeRangeData, forecast.toForecast(mapper.forecastMapper));
     }
 
     @Override // mapping.Mappable
@@ -133,7 +133,7 @@ public class WeatherForecast extends RealmObject implements Mappable {
         return toWeatherDetails((DetailsMapper) mapper);
     }
 
-    public int n() {
+    public int getDayIndex() {
         return this.dayIndex;
     }
 }

@@ -62,7 +62,7 @@ class ForecastRulesTest {
     fun onlyWarningsStillActiveStay() {
         val cached = WeatherForecast()
         listOf("over" to now - 1, "ending now" to now, "on" to now + 3600).forEach { (name, end) ->
-            @Suppress("UNCHECKED_CAST") (cached.G() as RealmList<Any>).add(WeatherWarning().apply { setTitle(name); setStartTime(now - 7200); setEndTime(end) })
+            @Suppress("UNCHECKED_CAST") (cached.warnings as RealmList<Any>).add(WeatherWarning().apply { setTitle(name); setStartTime(now - 7200); setEndTime(end) })
         }
         val forecast = cached.toForecast(AlertsProvider(AlertsFormat(), AlertsCache(), AlertsSource(DefaultMapper())))
         assertEquals(listOf("ending now", "on"), forecast.warnings.map { (it as WarningData).name })
@@ -70,11 +70,11 @@ class ForecastRulesTest {
 
     @Test
     fun todayIsTheRecordOfTheUtcDayStartElseTheFirst() {
-        fun day(time: Long) = CurrentWeather().apply { b(time) }
+        fun day(time: Long) = CurrentWeather().apply { timestamp = time }
         val selector = DailyForecastSelector(ValueFormatter(), 0)
         val days = RealmList(day(dayStart - 86400), day(dayStart), day(dayStart + 86400))
-        assertEquals(dayStart, (selector.findToday(days) as CurrentWeather).a())
+        assertEquals(dayStart, (selector.findToday(days) as CurrentWeather).timestamp)
         val stale = RealmList(day(dayStart - 2 * 86400), day(dayStart - 86400 + 3600))
-        assertEquals(dayStart - 2 * 86400, (selector.findToday(stale) as CurrentWeather).a())
+        assertEquals(dayStart - 2 * 86400, (selector.findToday(stale) as CurrentWeather).timestamp)
     }
 }

@@ -31,48 +31,48 @@ public class WeatherForecast extends ForecastCache implements Mappable {
         }
         // Each of the three lists starts as an empty RealmList, so a new instance never exposes
         // null lists.
-        q(new RealmList());
-        D(new RealmList());
-        F(new RealmList());
+        setWarnings(new RealmList());
+        setHourly(new RealmList());
+        setDaily(new RealmList());
     }
 
-    public RealmList t() {
+    public RealmList getDaily() {
         return this.daily;
     }
 
-    public RealmList o() {
+    public RealmList getHourly() {
         return this.hourly;
     }
 
-    public RealmList G() {
+    public RealmList getWarnings() {
         return this.warnings;
     }
 
-    public void F(RealmList daily) {
+    public void setDaily(RealmList daily) {
         this.daily = daily;
     }
 
-    public void D(RealmList hourly) {
+    public void setHourly(RealmList hourly) {
         this.hourly = hourly;
     }
 
-    public void q(RealmList warnings) {
+    public void setWarnings(RealmList warnings) {
         this.warnings = warnings;
     }
 
     public final ForecastData toForecast(AlertsProvider mapper) {
         Intrinsics.checkNotNullParameter(mapper, "mapper");
-        RealmList warnings = G();
-        RealmList hourly = o();
-        RealmList daily = t();
+        RealmList warnings = getWarnings();
+        RealmList hourly = getHourly();
+        RealmList daily = getDaily();
         Intrinsics.checkNotNullParameter(warnings, "warnings");
         Intrinsics.checkNotNullParameter(hourly, "hourly");
         Intrinsics.checkNotNullParameter(daily, "daily");
-        // The result is later cast to ArrayList, so mapAll must return one.
+        // The result is later cast to ArrayList, so filterActiveAlerts must return one.
         List warningList = mapper.source.filterActiveAlerts(warnings);
         // Sized from the list, since a RealmList is a Collection; 10 applies only to
         // non-collections.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(hourly, 10));
+        ArrayList hourlyData = new ArrayList(CollectionsKt.collectionSizeOrDefault(hourly, 10));
         for (HourlyWeather hourlyWeather : (Iterable<HourlyWeather>) hourly) {
             // Every hourly entry requires mapper.cache to be non-null.
             Intrinsics.checkNotNullParameter(mapper.cache, "mapper");
@@ -83,14 +83,14 @@ public class WeatherForecast extends ForecastCache implements Mappable {
             double press = hourlyWeather.getPressure();
             // Fields are copied in the same order HourlyWeather.map uses: timestamp, temperature,
             // humidity, wind speed, pressure.
-            arrayList.add(new HourlyForecastData(time, temp, hum, speed, press));
+            hourlyData.add(new HourlyForecastData(time, temp, hum, speed, press));
         }
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(daily, 10));
+        ArrayList dailyData = new ArrayList(CollectionsKt.collectionSizeOrDefault(daily, 10));
         for (CurrentWeather currentWeather : (Iterable<CurrentWeather>) daily) {
             // Each daily record must carry a time range, or toDailyForecast throws.
-            arrayList2.add(currentWeather.toDailyForecast(mapper.selector));
+            dailyData.add(currentWeather.toDailyForecast(mapper.selector));
         }
-        return new ForecastData((ArrayList) warningList, arrayList, arrayList2);
+        return new ForecastData((ArrayList) warningList, hourlyData, dailyData);
     }
 
     @Override
