@@ -1,7 +1,13 @@
 package b1;
 
-/** Shape of kotlin-reflect's signature enhancement as app/favorites/FavoritesFunction names it. */
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
+
+/**
+ * kotlin-reflect's SignatureParts (load.java.typeEnhancement), the parts of a Java signature whose
+ * types are enhanced: whether raw types' arguments are skipped, and the resolver context. The library
+ * keeps the class and its context private.
+ */
 public abstract class f_2 {
-    public boolean b;
-    public Object d;
+    public boolean skipRawTypeArguments;
+    public LazyJavaResolverContext containerContext;
 }

@@ -1,6 +1,9 @@
 package mb;
 
-/** Shape of kotlin-reflect's Java class finder as app/favorites/FavoritesFunction names it. */
+/**
+ * kotlin-reflect's ReflectJavaClassFinder (descriptors.runtime.components): finds Java classes by
+ * binary name through its class loader, which the library keeps private.
+ */
 public abstract class b_2 {
-    public ClassLoader a;
+    public ClassLoader classLoader;
 }

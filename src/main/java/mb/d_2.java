@@ -1,8 +1,14 @@
 package mb;
 
-/** Shape of kotlin-reflect's Kotlin class finder as app/favorites/FavoritesFunction names it. */
-public abstract class d_2 {
-    public ClassLoader a;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
-    public abstract yb.x_2 a(fc.b_2 classId);
+/**
+ * kotlin-reflect's ReflectKotlinClassFinder (descriptors.runtime.components): finds Kotlin binary
+ * classes through its class loader, which the library keeps private.
+ */
+public abstract class d_2 {
+    public ClassLoader classLoader;
+
+    public abstract KotlinClassFinder.Result.KotlinClass findKotlinClassOrContent(ClassId classId);
 }

@@ -1,7 +1,20 @@
 package tb;
 
-/** Shape of a kotlin-reflect internal as app/favorites/FavoritesFunction names it. */
-public final class m_2 {
+import java.util.Set;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
+/**
+ * The names of a Java enum's functions and properties, computed on first use: a lambda private to
+ * kotlin-reflect's LazyJavaClassMemberScope.
+ */
+public final class m_2 implements Function0<Set<Name>> {
     public m_2(n_2 scope, int kind) {
+    }
+
+    @Override
+    public Set<Name> invoke() {
+        throw new UnsupportedOperationException();
     }
 }

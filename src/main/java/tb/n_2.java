@@ -1,16 +1,31 @@
 package tb;
 
-/** Shape of kotlin-reflect's lazy Java class member scope as app/favorites/FavoritesFunction names it. */
-public abstract class n_2 {
-    public vc.s_2 r;
-    public vc.s_2 s;
-    public hb.f_2 n;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Map;
+import java.util.Set;
 
-    public static java.util.ArrayList v(n_2 scope, fc.f_2 name) {
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue;
+
+/**
+ * kotlin-reflect's LazyJavaClassMemberScope (load.java.lazy.descriptors), the members of a Java
+ * class: the names of its nested classes, its enum entries by name, its owner and its method
+ * searches. The library keeps all of these private.
+ */
+public abstract class n_2 {
+    public NotNullLazyValue<Set<Name>> nestedClassIndex;
+    public NotNullLazyValue<Map<Name, JavaField>> enumEntryIndex;
+    public ClassDescriptor ownerDescriptor;
+
+    public static ArrayList<SimpleFunctionDescriptor> searchMethodsInSupertypesWithoutBuiltinMagic(n_2 scope, Name name) {
         throw new UnsupportedOperationException();
     }
 
-    public static java.util.Collection w(n_2 scope, fc.f_2 name) {
+    public static Collection<SimpleFunctionDescriptor> searchMethodsByNameWithoutBuiltinMagic(n_2 scope, Name name) {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,7 +1,13 @@
 package tb;
 
-/** Shape of kotlin-reflect's class lookup request as app/favorites/FavoritesFunction names it. */
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
+/**
+ * kotlin-reflect's FindClassRequest (LazyJavaPackageScope): the name of a class to find in a Java
+ * package, and its Java class when that is already known. The library keeps the class private.
+ */
 public abstract class q_2 {
-    public fc.f_2 a;
-    public wb.g_2 b;
+    public Name name;
+    public JavaClass javaClass;
 }

@@ -1,10 +1,12 @@
 package tb;
 
-/** Shape of kotlin-reflect's class lookup result: found as app/favorites/FavoritesFunction names it. */
-public final class r_2 extends app.file.a1_2 {
-    public final hb.f_2 a;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
-    public r_2(hb.f_2 a) {
-        this.a = a;
+/** kotlin-reflect's KotlinClassLookupResult.Found: the descriptor read from a Kotlin binary class. */
+public final class r_2 extends app.file.a1_2 {
+    public final ClassDescriptor descriptor;
+
+    public r_2(ClassDescriptor descriptor) {
+        this.descriptor = descriptor;
     }
 }

@@ -1,6 +1,6 @@
 package tb;
 
-/** Shape of kotlin-reflect's class lookup result: not found as app/favorites/FavoritesFunction names it. */
+/** kotlin-reflect's KotlinClassLookupResult.SyntheticClass: a Kotlin binary of another kind than a class, which yields no class. */
 public final class t_2 extends app.file.a1_2 {
-    public static final t_2 a = new t_2();
+    public static final t_2 INSTANCE = new t_2();
 }

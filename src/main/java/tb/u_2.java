@@ -1,7 +1,13 @@
 package tb;
 
-/** Shape of kotlin-reflect's lazy Java package scope as app/favorites/FavoritesFunction names it. */
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment;
+
+/**
+ * kotlin-reflect's LazyJavaPackageScope (load.java.lazy.descriptors), the members of a Java package:
+ * its package fragment and its resolver context, which the library keeps private and protected.
+ */
 public abstract class u_2 {
-    public kb.i0_2 o;
-    public p8.b_2 b;
+    public LazyJavaPackageFragment ownerDescriptor;
+    public LazyJavaResolverContext c;
 }

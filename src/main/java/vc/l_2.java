@@ -1,7 +1,24 @@
 package vc;
 
-/** Shape of kotlin-reflect's lock-based lazy value as app/favorites/FavoritesFunction names it. */
-public final class l_2 {
-    public l_2(q_2 storage, Object computable) {
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue;
+
+/**
+ * kotlin-reflect's LockBasedStorageManager.LockBasedNotNullLazyValue: a value computed once, under the
+ * storage manager's lock. The library keeps the class package-private.
+ */
+public final class l_2<T> implements NotNullLazyValue<T> {
+    public l_2(LockBasedStorageManager storage, Function0<? extends T> computable) {
+    }
+
+    @Override
+    public T invoke() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public boolean isComputed() {
+        throw new UnsupportedOperationException();
     }
 }

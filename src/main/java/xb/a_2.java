@@ -1,12 +1,22 @@
 package xb;
 
-/** Shape of kotlin-reflect's type and its default qualifiers as app/favorites/FavoritesFunction names it. */
-public final class a_2 {
-    public final zc.e_2 a;
-    public final pb.z_2 b;
+import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
 
-    public a_2(zc.e_2 a, pb.z_2 b, zc.i_2 parameter) {
-        this.a = a;
-        this.b = b;
+/**
+ * kotlin-reflect's TypeAndDefaultQualifiers (AbstractSignatureParts): a type, the qualifiers that
+ * apply to it by default and the type parameter it is an argument for. The library keeps the class
+ * private.
+ */
+public final class a_2 {
+    public final KotlinTypeMarker type;
+    public final JavaTypeQualifiersByElementType defaultQualifiers;
+    public final TypeParameterMarker typeParameterForArgument;
+
+    public a_2(KotlinTypeMarker type, JavaTypeQualifiersByElementType defaultQualifiers, TypeParameterMarker typeParameterForArgument) {
+        this.type = type;
+        this.defaultQualifiers = defaultQualifiers;
+        this.typeParameterForArgument = typeParameterForArgument;
     }
 }

@@ -1,7 +1,17 @@
 package z1;
 
-/** Shape of a kotlin-reflect internal as app/favorites/FavoritesFunction names it. */
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue;
+
+/**
+ * kotlin-reflect's EnumEntryClassDescriptors (DeserializedClassDescriptor): a deserialized enum's
+ * entries by name and the names of its members. The library keeps the class private.
+ */
 public abstract class h_2 {
-    public Object f;
-    public Object h;
+    public Map<Name, ProtoBuf.EnumEntry> enumEntryProtos;
+    public NotNullLazyValue<Set<Name>> enumMemberNames;
 }

@@ -1,18 +1,14 @@
 package zc;
 
-/** Shape of kotlin-reflect's type system context as app/favorites/FavoritesFunction names it. */
-public interface j_2 {
-    wc.s_2 m0(e_2 type);
+import kotlin.reflect.jvm.internal.impl.types.RawType;
+import kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext;
 
-    wc.d0_2 t(wc.s_2 type);
-
-    h_2 N(e_2 type);
-
-    java.util.List d(h_2 constructor);
-
-    java.util.List h0(e_2 type);
-
-    boolean h(wc.z0_2 argument);
-
-    wc.y_2 q(wc.z0_2 argument);
+/**
+ * The type system that a signature's type enhancement asks: kotlin-reflect's TypeSystemContext, with
+ * the raw type view of a flexible type (null when the type is not raw), which this version of the
+ * library's context has no public member for.
+ */
+public interface j_2 extends TypeSystemContext {
+    RawType asRawType(FlexibleTypeMarker type);
 }

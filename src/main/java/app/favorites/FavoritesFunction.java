@@ -16,16 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kb.i0_2;
-import kb.s0_2;
-
 import app.file.a1_2;
-
-import pb.z_2;
-
-import wc.z0_2;
-
-import yb.c0_2;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -33,10 +24,46 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinderKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass;
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationTypeQualifierResolver;
+import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotationsKt;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
-import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.RawType;
+import kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.sync.Mutex;
@@ -140,68 +167,68 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                 }
             case 1:
                 {
-                    fc.f_2 accessorName = (fc.f_2) value;
+                    Name accessorName = (Name) value;
                     Intrinsics.checkNotNullParameter(accessorName, "accessorName");
-                    kb.p_2 property = (s0_2) first;
+                    SimpleFunctionDescriptor function = (SimpleFunctionDescriptor) first;
                     Collection collection;
-                    // When the accessor name equals the property's own name, the result comes from
-                    // the property alone, with no scope lookup.
-                    if (Intrinsics.areEqual(property.getName(), accessorName)) {
-                        collection = (Collection) CollectionsKt.listOf(property);
+                    // When the accessor name equals the function's own name, the result comes from
+                    // the function alone, with no scope lookup.
+                    if (Intrinsics.areEqual(function.getName(), accessorName)) {
+                        collection = (Collection) CollectionsKt.listOf(function);
                     } else {
                         tb.n_2 scope = (tb.n_2) second;
-                        ArrayList list = tb.n_2.v(scope, accessorName);
+                        ArrayList list = tb.n_2.searchMethodsInSupertypesWithoutBuiltinMagic(scope, accessorName);
                         // Otherwise the result joins both scope lookups for the name.
-                        collection = CollectionsKt.plus(tb.n_2.w(scope, accessorName), list);
+                        collection = CollectionsKt.plus(tb.n_2.searchMethodsByNameWithoutBuiltinMagic(scope, accessorName), list);
                     }
                     return collection;
                 }
             case 2:
                 {
-                    fc.f_2 name = (fc.f_2) value;
+                    Name name = (Name) value;
                     Intrinsics.checkNotNullParameter(name, "name");
                     tb.n_2 scope = (tb.n_2) first;
                     // Names in this set go through class loading. Other names go through the field
                     // map, and a name with no field there yields null.
-                    if (!((Set) scope.r.b()).contains(name)) {
-                        nb.y_2 field = (nb.y_2) ((Map) scope.s.b()).get(name);
+                    if (!scope.nestedClassIndex.invoke().contains(name)) {
+                        JavaField field = scope.enumEntryIndex.invoke().get(name);
                         if (field != null) {
-                            p8.b_2 context = (p8.b_2) second;
-                            vc.u_2 storage = context.h();
+                            LazyJavaResolverContext context = (LazyJavaResolverContext) second;
+                            StorageManager storage = context.getStorageManager();
                             tb.m_2 valuesFactory = new tb.m_2(scope, 2);
-                            vc.q_2 lockedStorage = (vc.q_2) storage;
+                            LockBasedStorageManager lockedStorage = (LockBasedStorageManager) storage;
                             lockedStorage.getClass();
                             // The value is wrapped with the storage, so the factory runs only when
                             // the value is first needed.
                             vc.l_2 lazyValue = new vc.l_2(lockedStorage, valuesFactory);
-                            result = kb.u_2.J0(context.h(), scope.n, name, lazyValue, LazyJavaAnnotationsKt.resolveAnnotations((LazyJavaResolverContext) (Object) context, (JavaAnnotationOwner) field), ((mb.f_2) ((sb.a_2) context.e).j).c(field));
+                            result = EnumEntrySyntheticClassDescriptor.create(context.getStorageManager(), scope.ownerDescriptor, name, lazyValue, LazyJavaAnnotationsKt.resolveAnnotations(context, field), context.getComponents().getSourceElementFactory().source(field));
                         }
                     } else {
-                        p8.b_2 context = (p8.b_2) second;
-                        mb.b_2 classFinder = ((sb.a_2) context.e).b;
-                        hb.f_2 owner = scope.n;
-                        fc.b_2 ownerClassId = mc.e_2.f(owner);
+                        LazyJavaResolverContext context = (LazyJavaResolverContext) second;
+                        mb.b_2 classFinder = (mb.b_2) context.getComponents().getFinder();
+                        ClassDescriptor owner = scope.ownerDescriptor;
+                        ClassId ownerClassId = DescriptorUtilsKt.getClassId(owner);
                         Intrinsics.checkNotNull(ownerClassId);
-                        fc.b_2 classId = ownerClassId.d(name);
+                        ClassId classId = ownerClassId.createNestedClassId(name);
                         classFinder.getClass();
-                        fc.c_2 packageName = classId.h();
+                        FqName packageName = classId.getPackageFqName();
                         Intrinsics.checkNotNullExpressionValue(packageName, "classId.packageFqName");
-                        String relativeName = StringsKt.replace(classId.i().b(), '.', '$', false);
+                        String relativeName = StringsKt.replace(classId.getRelativeClassName().asString(), '.', '$', false);
                         // This builds a binary class name: nested segments join with '$', and the
                         // package prefix is left out for the root package. For example, package
                         // "a.b" with "Outer.Inner" gives "a.b.Outer$Inner".
-                        String className = !packageName.d() ? packageName.b() + "." + relativeName : relativeName;
-                        Class loaded = ReflectJavaClassFinderKt.tryLoadClass(classFinder.a, className);
-                        nb.s_2 javaClass;
+                        String className = !packageName.isRoot() ? packageName.asString() + "." + relativeName : relativeName;
+                        Class loaded = ReflectJavaClassFinderKt.tryLoadClass(classFinder.classLoader, className);
+                        ReflectJavaClass javaClass;
                         // If the class cannot be loaded, result stays null.
                         if (loaded != null) {
-                            javaClass = new nb.s_2(loaded);
+                            javaClass = new ReflectJavaClass(loaded);
                         } else {
                             javaClass = null;
                         }
                         if (javaClass != null) {
-                            tb.i_2 descriptor = new tb.i_2(context, owner, javaClass, null);
-                            ((pb.q_2) ((sb.a_2) context.e).s).getClass();
+                            LazyJavaClassDescriptor descriptor = new LazyJavaClassDescriptor(context, owner, javaClass, null);
+                            context.getComponents().getJavaClassesTracker().getClass();
                             result = descriptor;
                         }
                     }
@@ -212,24 +239,24 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                     tb.q_2 request = (tb.q_2) value;
                     Intrinsics.checkNotNullParameter(request, "request");
                     tb.u_2 scope = (tb.u_2) first;
-                    fc.c_2 packageName = scope.o.p;
-                    fc.f_2 requestName = request.a;
+                    FqName packageName = scope.ownerDescriptor.getFqName();
+                    Name requestName = request.name;
                     // The class id combines this scope's package with the requested name.
-                    fc.b_2 classId = new fc.b_2(packageName, requestName);
-                    wb.g_2 javaClass = request.b;
-                    p8.b_2 context = (p8.b_2) second;
-                    yb.x_2 lookup;
+                    ClassId classId = new ClassId(packageName, requestName);
+                    JavaClass javaClass = request.javaClass;
+                    LazyJavaResolverContext context = (LazyJavaResolverContext) second;
+                    KotlinClassFinder.Result.KotlinClass lookup;
                     // A request that carries a Java class is resolved by that class's own name.
                     // Otherwise it is resolved by the class id.
                     if (javaClass != null) {
-                        mb.d_2 finder = (mb.d_2) ((sb.a_2) context.e).c;
+                        mb.d_2 finder = (mb.d_2) context.getComponents().getKotlinClassFinder();
                         finder.getClass();
-                        String className = ((nb.s_2) javaClass).f().b();
-                        Class loaded = ReflectJavaClassFinderKt.tryLoadClass(finder.a, className);
+                        String className = javaClass.getFqName().asString();
+                        Class loaded = ReflectJavaClassFinderKt.tryLoadClass(finder.classLoader, className);
                         if (loaded != null) {
-                            mb.c_2 binary = ba.a_2.b(loaded);
+                            ReflectKotlinClass binary = ReflectKotlinClass.Factory.create(loaded);
                             if (binary != null) {
-                                lookup = new yb.x_2(binary);
+                                lookup = new KotlinClassFinder.Result.KotlinClass(binary, null);
                             } else {
                                 lookup = null;
                             }
@@ -237,50 +264,50 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                             lookup = null;
                         }
                     } else {
-                        lookup = ((mb.d_2) ((sb.a_2) context.e).c).a(classId);
+                        lookup = ((mb.d_2) context.getComponents().getKotlinClassFinder()).findKotlinClassOrContent(classId);
                     }
-                    c0_2 binaryClass;
+                    KotlinJvmBinaryClass binaryClass;
                     if (lookup != null) {
-                        binaryClass = lookup.a;
+                        binaryClass = lookup.getKotlinJvmBinaryClass();
                     } else {
                         binaryClass = null;
                     }
-                    fc.b_2 binaryClassId;
+                    ClassId binaryClassId;
                     if (binaryClass != null) {
-                        binaryClassId = nb.e_2.a(((mb.c_2) binaryClass).a);
+                        binaryClassId = ReflectClassUtilKt.getClassId(((ReflectKotlinClass) binaryClass).getKlass());
                     } else {
                         binaryClassId = null;
                     }
                     // A binary class id that fails this check leaves result null.
-                    if (binaryClassId == null || (binaryClassId.b.e().d() && !binaryClassId.c)) {
-                        a1_2 lookupResult = tb.s_2.a;
+                    if (binaryClassId == null || (binaryClassId.getRelativeClassName().parent().isRoot() && !binaryClassId.isLocal())) {
+                        a1_2 lookupResult = tb.s_2.INSTANCE;
                         if (binaryClass != null) {
-                            mb.c_2 kotlinClass = (mb.c_2) binaryClass;
+                            ReflectKotlinClass kotlinClass = (ReflectKotlinClass) binaryClass;
                             // Only binaries of kind CLASS are deserialized. Any other kind yields
                             // the outcome that ends in null.
-                            if ((zb.a_2) kotlinClass.b.e == zb.a_2.CLASS) {
-                                yb.p_2 deserializer = ((sb.a_2) scope.b.e).d;
+                            if (kotlinClass.getClassHeader().getKind() == KotlinClassHeader.Kind.CLASS) {
+                                DeserializedDescriptorResolver deserializer = scope.c.getComponents().getDeserializedDescriptorResolver();
                                 deserializer.getClass();
-                                sc.f_2 classData = deserializer.f(binaryClass);
-                                hb.f_2 descriptor;
+                                ClassData classData = deserializer.readClassData$descriptors_jvm(binaryClass);
+                                ClassDescriptor descriptor;
                                 if (classData == null) {
                                     descriptor = null;
                                 } else {
-                                    sc.l_2 components = deserializer.c();
-                                    fc.b_2 kotlinClassId = nb.e_2.a(kotlinClass.a);
-                                    descriptor = components.t.a(kotlinClassId, classData);
+                                    DeserializationComponents components = deserializer.getComponents();
+                                    ClassId kotlinClassId = ReflectClassUtilKt.getClassId(kotlinClass.getKlass());
+                                    descriptor = components.getClassDeserializer().deserializeClass(kotlinClassId, classData);
                                 }
                                 if (descriptor != null) {
                                     lookupResult = new tb.r_2(descriptor);
                                 }
                             } else {
-                                lookupResult = tb.t_2.a;
+                                lookupResult = tb.t_2.INSTANCE;
                             }
                         }
                         // There are three outcomes. r_2 carries the descriptor, t_2 ends in null,
                         // and s_2 falls back to a Java class. Any other value throws.
                         if (lookupResult instanceof tb.r_2) {
-                            result = ((tb.r_2) lookupResult).a;
+                            result = ((tb.r_2) lookupResult).descriptor;
                         } else if (!(lookupResult instanceof tb.t_2)) {
                             if (!(lookupResult instanceof tb.s_2)) {
                                 throw new NoWhenBranchMatchedException();
@@ -288,34 +315,34 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                             // The Java class is loaded by binary name, as in case 2, only when the
                             // request did not supply one.
                             if (javaClass == null) {
-                                mb.b_2 classFinder = ((sb.a_2) context.e).b;
+                                mb.b_2 classFinder = (mb.b_2) context.getComponents().getFinder();
                                 classFinder.getClass();
-                                fc.c_2 classPackage = classId.h();
+                                FqName classPackage = classId.getPackageFqName();
                                 Intrinsics.checkNotNullExpressionValue(classPackage, "classId.packageFqName");
-                                String relativeName = StringsKt.replace(classId.i().b(), '.', '$', false);
-                                String className = !classPackage.d() ? classPackage.b() + "." + relativeName : relativeName;
-                                Class loaded = ReflectJavaClassFinderKt.tryLoadClass(classFinder.a, className);
+                                String relativeName = StringsKt.replace(classId.getRelativeClassName().asString(), '.', '$', false);
+                                String className = !classPackage.isRoot() ? classPackage.asString() + "." + relativeName : relativeName;
+                                Class loaded = ReflectJavaClassFinderKt.tryLoadClass(classFinder.classLoader, className);
                                 if (loaded != null) {
-                                    javaClass = new nb.s_2(loaded);
+                                    javaClass = new ReflectJavaClass(loaded);
                                 } else {
                                     javaClass = null;
                                 }
                             }
-                            fc.c_2 fqName;
+                            FqName fqName;
                             if (javaClass != null) {
-                                fqName = ((nb.s_2) javaClass).f();
+                                fqName = javaClass.getFqName();
                             } else {
                                 fqName = null;
                             }
                             // Names at the root are skipped. A descriptor is built only when the
                             // class's parent package equals this fragment's package.
-                            if (fqName != null && !fqName.d()) {
-                                fc.c_2 parent = fqName.e();
-                                i0_2 packageFragment = scope.o;
-                                if (Intrinsics.areEqual(parent, packageFragment.p)) {
-                                    p8.b_2 ownerContext = (p8.b_2) second;
-                                    tb.i_2 descriptor = new tb.i_2(ownerContext, packageFragment, javaClass, null);
-                                    ((pb.q_2) ((sb.a_2) ownerContext.e).s).getClass();
+                            if (fqName != null && !fqName.isRoot()) {
+                                FqName parent = fqName.parent();
+                                LazyJavaPackageFragment packageFragment = scope.ownerDescriptor;
+                                if (Intrinsics.areEqual(parent, packageFragment.getFqName())) {
+                                    LazyJavaResolverContext ownerContext = (LazyJavaResolverContext) second;
+                                    LazyJavaClassDescriptor descriptor = new LazyJavaClassDescriptor(ownerContext, packageFragment, javaClass, null);
+                                    ownerContext.getComponents().getJavaClassesTracker().getClass();
                                     result = descriptor;
                                 }
                             }
@@ -328,27 +355,27 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                     // The override map wins. Next comes the array, by index, and then the default
                     // entry.
                     int index = ((Number) value).intValue();
-                    xb.q_2 overrides = (xb.q_2) first;
-                    xb.c_2 entry;
+                    TypeEnhancementInfo overrides = (TypeEnhancementInfo) first;
+                    JavaTypeQualifiers entry;
                     if (overrides != null) {
-                        Map entries = overrides.a;
+                        Map<Integer, JavaTypeQualifiers> entries = overrides.getMap();
                         if (entries != null) {
-                            entry = (xb.c_2) entries.get(index);
+                            entry = entries.get(index);
                             if (entry != null) {
                                 return entry;
                             }
                         }
                     }
-                    xb.c_2[] values = (xb.c_2[]) second;
+                    JavaTypeQualifiers[] values = (JavaTypeQualifiers[]) second;
                     // An out-of-range index returns the default entry. For example, with 3 values,
-                    // indexes -1 and 3 both fall through to xb.c_2.e.
+                    // indexes -1 and 3 both fall through to JavaTypeQualifiers NONE.
                     if (index >= 0) {
                         Intrinsics.checkNotNullParameter(values, "<this>");
                         if (index <= values.length - 1) {
                             return values[index];
                         }
                     }
-                    entry = xb.c_2.e;
+                    entry = JavaTypeQualifiers.Companion.getNONE();
                     return entry;
                 }
             case 5:
@@ -356,17 +383,17 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                     xb.a_2 argument = (xb.a_2) value;
                     Intrinsics.checkNotNullParameter(argument, "it");
                     b1.f_2 holder = (b1.f_2) first;
-                    boolean skipResolved = holder.b;
-                    zc.e_2 type = argument.a;
+                    boolean skipResolved = holder.skipRawTypeArguments;
+                    KotlinTypeMarker type = argument.type;
                     // With the flag set, an argument whose type resolves here produces null
                     // instead of a list.
                     if (skipResolved) {
-                        wc.d0_2 found;
+                        RawType found;
                         if (type != null) {
                             zc.j_2 typeSystem = (zc.j_2) second;
-                            wc.s_2 simpleType = typeSystem.m0(type);
-                            if (simpleType != null) {
-                                found = typeSystem.t(simpleType);
+                            FlexibleTypeMarker flexibleType = typeSystem.asFlexibleType(type);
+                            if (flexibleType != null) {
+                                found = typeSystem.asRawType(flexibleType);
                             } else {
                                 found = null;
                             }
@@ -379,12 +406,12 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                     }
                     if (type != null) {
                         zc.j_2 typeSystem = (zc.j_2) second;
-                        zc.h_2 constructor = typeSystem.N(type);
+                        TypeConstructorMarker constructor = typeSystem.typeConstructor(type);
                         if (constructor != null) {
-                            List parameters = typeSystem.d(constructor);
+                            List parameters = typeSystem.getParameters(constructor);
                             if (parameters != null) {
                                 Iterable parameterIterable = (Iterable) parameters;
-                                Iterable argumentIterable = (Iterable) typeSystem.h0(type);
+                                Iterable argumentIterable = (Iterable) typeSystem.getArguments(type);
                                 Iterator parameterIterator = parameterIterable.iterator();
                                 Iterator argumentIterator = argumentIterable.iterator();
                                 // Pairing stops at the shorter of the two sequences, so unmatched
@@ -394,10 +421,10 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                                 // Pairs each type parameter with its type argument.
                                 while (parameterIterator.hasNext() && argumentIterator.hasNext()) {
                                     Object next = parameterIterator.next();
-                                    z0_2 typeArgument = (z0_2) argumentIterator.next();
-                                    zc.i_2 parameter = (zc.i_2) next;
-                                    boolean starProjection = typeSystem.h(typeArgument);
-                                    z_2 qualifiers = argument.b;
+                                    TypeArgumentMarker typeArgument = (TypeArgumentMarker) argumentIterator.next();
+                                    TypeParameterMarker parameter = (TypeParameterMarker) next;
+                                    boolean starProjection = typeSystem.isStarProjection(typeArgument);
+                                    JavaTypeQualifiersByElementType qualifiers = argument.defaultQualifiers;
                                     xb.a_2 mapped;
                                     // A star projection keeps the outer qualifiers and has no
                                     // type. Any other argument gets qualifiers combined with its
@@ -405,10 +432,10 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                                     if (starProjection) {
                                         mapped = new xb.a_2(null, qualifiers, parameter);
                                     } else {
-                                        wc.y_2 argumentType = typeSystem.q(typeArgument);
-                                        pb.a_2 enhancement = ((sb.a_2) ((p8.b_2) holder.d).e).q;
+                                        KotlinType argumentType = (KotlinType) typeSystem.getType(typeArgument);
+                                        AnnotationTypeQualifierResolver enhancement = holder.containerContext.getComponents().getAnnotationTypeQualifierResolver();
                                         Intrinsics.checkNotNullParameter(argumentType, "<this>");
-                                        z_2 argumentQualifiers = enhancement.b(qualifiers, argumentType.i());
+                                        JavaTypeQualifiersByElementType argumentQualifiers = enhancement.extractAndMergeDefaultQualifiers(qualifiers, argumentType.getAnnotations());
                                         mapped = new xb.a_2(argumentType, argumentQualifiers, parameter);
                                     }
                                     list.add(mapped);
@@ -423,24 +450,24 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                 }
             case 6:
                 {
-                    fc.f_2 name = (fc.f_2) value;
+                    Name name = (Name) value;
                     Intrinsics.checkNotNullParameter(name, "name");
                     z1.h_2 holder = (z1.h_2) first;
-                    ac.t_2 entry = (ac.t_2) ((Map) holder.f).get(name);
+                    ProtoBuf.EnumEntry entry = holder.enumEntryProtos.get(name);
                     // Names missing from the map yield null.
                     if (entry != null) {
-                        uc.i_2 owner = (uc.i_2) second;
-                        result = kb.u_2.J0(owner.w.f(), owner, name, (vc.s_2) holder.h, new uc.a_2(owner.w.f(), new IndexedLambda(17, owner, entry)),
-                                hb.s0_2.a);
+                        DeserializedClassDescriptor owner = (DeserializedClassDescriptor) second;
+                        result = EnumEntrySyntheticClassDescriptor.create(owner.getC().getStorageManager(), owner, name, holder.enumMemberNames, new DeserializedAnnotations(owner.getC().getStorageManager(), new IndexedLambda(17, owner, entry)),
+                                SourceElement.NO_SOURCE);
                     }
                     return result;
                 }
             case 7:
                 {
-                    // With id 7, the o field of second is passed.
+                    // With id 7, the owner held by second is passed.
                     switch (id) {
                         case 7:
-                            ((Mutex) first).unlock(((kotlinx.coroutines.sync.c_2) second).o);
+                            ((Mutex) first).unlock(((kotlinx.coroutines.sync.c_2) second).owner);
                             break;
                         default:
                             ((Mutex) first).unlock(second);
@@ -453,7 +480,7 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                 {
                     switch (id) {
                         case 7:
-                            ((Mutex) first).unlock(((kotlinx.coroutines.sync.c_2) second).o);
+                            ((Mutex) first).unlock(((kotlinx.coroutines.sync.c_2) second).owner);
                             break;
                         default:
                             ((Mutex) first).unlock(second);

@@ -1,5 +1,8 @@
 package app.file;
 
-/** Shape of kotlin-reflect's class lookup result as app/favorites/FavoritesFunction names it. */
+/**
+ * The outcome of looking a Kotlin binary class up in a Java package: kotlin-reflect's
+ * KotlinClassLookupResult (LazyJavaPackageScope), a sealed class the library keeps private.
+ */
 public abstract class a1_2 {
 }

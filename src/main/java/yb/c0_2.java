@@ -1,5 +1,0 @@
-package yb;
-
-/** Shape of kotlin-reflect's Kotlin binary class as app/favorites/FavoritesFunction names it. */
-public interface c0_2 {
-}

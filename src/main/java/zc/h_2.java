@@ -1,5 +1,0 @@
-package zc;
-
-/** Shape of kotlin-reflect's type constructor marker as app/favorites/FavoritesFunction names it. */
-public interface h_2 {
-}
