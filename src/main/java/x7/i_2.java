@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-/** Material's TabLayoutOnPageChangeCallback: the page shown selects its tab. */
+/** Material's TabLayoutMediator.TabLayoutOnPageChangeCallback, private there: the page shown selects its tab. */
 public final class i_2 extends ViewPager2.OnPageChangeCallback {
     private final TabLayout tabLayout;
 

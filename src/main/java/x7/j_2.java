@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-/** Material's ViewPagerOnTabSelectedListener: the selected tab shows its page. */
+/** Material's TabLayoutMediator.ViewPagerOnTabSelectedListener, private there: the selected tab shows its page. */
 public final class j_2 implements TabLayout.OnTabSelectedListener {
     private final ViewPager2 viewPager;
     private final boolean smoothScroll;

@@ -6,10 +6,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-/** Material's TabLayoutMediator as app/favorites/FavoritesFunction attaches it by hand: e = attached, d = adapter. */
+/**
+ * Material's TabLayoutMediator with the members its attach uses open: whether it is attached, the
+ * pager's adapter and the rebuild of the tabs. Material keeps them private.
+ */
 public final class k_2 {
-    public boolean e;
-    public RecyclerView.Adapter d;
+    public boolean attached;
+    public RecyclerView.Adapter adapter;
     private final TabLayout tabLayout;
     private final ViewPager2 viewPager;
     private final TabLayoutMediator.TabConfigurationStrategy strategy;
@@ -21,9 +24,9 @@ public final class k_2 {
     }
 
     /** One tab per page, the current page's selected. */
-    public void a() {
+    public void populateTabsFromPagerAdapter() {
         tabLayout.removeAllTabs();
-        for (int i = 0; i < d.getItemCount(); i++) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
             TabLayout.Tab tab = tabLayout.newTab();
             strategy.onConfigureTab(tab, i);
             tabLayout.addTab(tab, i == viewPager.getCurrentItem());

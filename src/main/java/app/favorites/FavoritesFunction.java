@@ -142,15 +142,15 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                     ScrollStateHolder strategy = new ScrollStateHolder(0);
                     x7.k_2 mediator = new x7.k_2(tabLayout, tabsPager, strategy);
                     // A mediator may be attached only once. A second attach throws.
-                    if (mediator.e) {
+                    if (mediator.attached) {
                         throw new IllegalStateException("TabLayoutMediator is already attached");
                     }
-                    if ((mediator.d = tabsPager.getAdapter()) == null) {
+                    if ((mediator.adapter = tabsPager.getAdapter()) == null) {
                         throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
                     }
                     // The mediator is marked attached before any listener is registered, so a
                     // failure after this point still blocks a repeat attach.
-                    mediator.e = true;
+                    mediator.attached = true;
                     x7.i_2 pageChangeCallback = new x7.i_2(tabLayout);
                     tabsPager.registerOnPageChangeCallback(pageChangeCallback);
                     x7.j_2 tabSelectedListener = new x7.j_2(tabsPager, true);
@@ -160,8 +160,8 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                     // Registering this observer keeps the tabs in step when the adapter's data
                     // changes.
                     u1_2 dataObserver = new u1_2(2, mediator);
-                    mediator.d.registerAdapterDataObserver(dataObserver);
-                    mediator.a();
+                    mediator.adapter.registerAdapterDataObserver(dataObserver);
+                    mediator.populateTabsFromPagerAdapter();
                     tabLayout.setScrollPosition(tabsPager.getCurrentItem(), 0.0F, true, true);
                     return unit;
                 }

@@ -1,6 +1,9 @@
 package androidx.recyclerview.widget;
 
-/** Material's TabLayoutMediator pager adapter observer as app/favorites/FavoritesFunction names it (kind 2): rebuilds the tabs. */
+/**
+ * Material's TabLayoutMediator.PagerAdapterObserver, private there: rebuilds the mediator's tabs when
+ * the pager's adapter data changes.
+ */
 public final class u1_2 extends RecyclerView.AdapterDataObserver {
     private final x7.k_2 mediator;
 
@@ -10,16 +13,16 @@ public final class u1_2 extends RecyclerView.AdapterDataObserver {
 
     @Override
     public void onChanged() {
-        mediator.a();
+        mediator.populateTabsFromPagerAdapter();
     }
 
     @Override
     public void onItemRangeInserted(int start, int count) {
-        mediator.a();
+        mediator.populateTabsFromPagerAdapter();
     }
 
     @Override
     public void onItemRangeRemoved(int start, int count) {
-        mediator.a();
+        mediator.populateTabsFromPagerAdapter();
     }
 }
