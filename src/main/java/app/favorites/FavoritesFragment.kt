@@ -116,7 +116,7 @@ class FavoritesFragment : BaseBindingFragment<FragmentFavoritesBinding>(),
         if (adapter != null) owner.lifecycleScope.launchWhenStarted { loadFavorites(viewModel) }
         viewModel.showViewModel { favorites ->
             adapter = FavoritesPagerAdapter(this, favorites)
-            viewPager = binding.viewPager
+            viewPager = binding.viewPagerFavorites
             viewPager.adapter = adapter
             tabLayout = activity.findViewById(R.id.tab_layout)
             // The previous load's mediator lets go of the pager and tabs before a new one attaches.

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.u1_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.github.obnevio.simpleweather.R;
+import com.github.obnevio.simpleweather.databinding.FragmentFavoritesBinding;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -70,7 +71,6 @@ import kotlinx.coroutines.sync.Mutex;
 
 import adapters.FavoritesPagerAdapter;
 import tabs.ScrollStateHolder;
-import views.FragmentFavoritesBinding;
 
 /**
  * One function object holds several bodies. The id given at construction picks the body, and the

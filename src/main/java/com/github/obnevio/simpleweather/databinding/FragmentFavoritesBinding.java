@@ -15,24 +15,23 @@ import com.github.obnevio.simpleweather.core.presentation.view.shimmer.ShimmerWr
  * View binding of fragment_favorites: the pager of saved places under a pull-to-refresh, the
  * shimmer shown while loading and the text shown when there are no places.
  */
-public final class FragmentFavoritesBinding extends views.FragmentFavoritesBinding implements ViewBinding {
+public final class FragmentFavoritesBinding implements ViewBinding {
     private final SwipeRefreshLayout rootView;
     public final TextView errorView;
     public final ShimmerWrapper shimmerFavorites;
     public final SwipeRefreshLayout swipeRefresh;
     /** The same as swipeRefresh, under the name FavoritesActionLambda reads. */
     public final SwipeRefreshLayout swipeRefreshLayout;
-    public final ViewPager2 viewPager;
+    public final ViewPager2 viewPagerFavorites;
 
     public FragmentFavoritesBinding(SwipeRefreshLayout rootView, TextView errorView, SwipeRefreshLayout swipeRefresh,
-            ShimmerWrapper shimmerFavorites, ViewPager2 viewPager) {
-        super(viewPager);
+            ShimmerWrapper shimmerFavorites, ViewPager2 viewPagerFavorites) {
         this.rootView = rootView;
         this.errorView = errorView;
         this.shimmerFavorites = shimmerFavorites;
         this.swipeRefresh = swipeRefresh;
         this.swipeRefreshLayout = swipeRefresh;
-        this.viewPager = viewPager;
+        this.viewPagerFavorites = viewPagerFavorites;
     }
 
     @Override

@@ -15,7 +15,7 @@ object EmptyState : FavoritesState {
         shimmer.hideShimmer()
         deleteItem?.isVisible = false
         fragment.binding.errorView.visibility = View.VISIBLE
-        fragment.binding.viewPager.visibility = View.GONE
+        fragment.binding.viewPagerFavorites.visibility = View.GONE
     }
 }
 
@@ -24,6 +24,6 @@ object LoadedState : FavoritesState {
         shimmer.hideShimmer()
         deleteItem?.isVisible = true
         fragment.binding.errorView.visibility = View.GONE
-        fragment.binding.viewPager.visibility = View.VISIBLE
+        fragment.binding.viewPagerFavorites.visibility = View.VISIBLE
     }
 }
