@@ -174,7 +174,7 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                     // When the accessor name equals the function's own name, the result comes from
                     // the function alone, with no scope lookup.
                     if (Intrinsics.areEqual(function.getName(), accessorName)) {
-                        collection = (Collection) CollectionsKt.listOf(function);
+                        collection = CollectionsKt.listOf(function);
                     } else {
                         tb.n_2 scope = (tb.n_2) second;
                         ArrayList list = tb.n_2.searchMethodsInSupertypesWithoutBuiltinMagic(scope, accessorName);
@@ -410,8 +410,8 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                         if (constructor != null) {
                             List parameters = typeSystem.getParameters(constructor);
                             if (parameters != null) {
-                                Iterable parameterIterable = (Iterable) parameters;
-                                Iterable argumentIterable = (Iterable) typeSystem.getArguments(type);
+                                Iterable parameterIterable = parameters;
+                                Iterable argumentIterable = typeSystem.getArguments(type);
                                 Iterator parameterIterator = parameterIterable.iterator();
                                 Iterator argumentIterator = argumentIterable.iterator();
                                 // Pairing stops at the shorter of the two sequences, so unmatched
