@@ -3,7 +3,6 @@ package app.favorites;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.u1_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.github.obnevio.simpleweather.R;
@@ -17,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.file.a1_2;
+import reflect.KotlinClassLookupResult;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -70,6 +69,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.sync.Mutex;
 
 import adapters.FavoritesPagerAdapter;
+import tabs.PagerAdapterObserver;
 import tabs.ScrollStateHolder;
 
 /**
@@ -140,7 +140,7 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                     }
                     // Attaches the dots indicator to the pager.
                     ScrollStateHolder strategy = new ScrollStateHolder(0);
-                    x7.k_2 mediator = new x7.k_2(tabLayout, tabsPager, strategy);
+                    tabs.TabMediator mediator = new tabs.TabMediator(tabLayout, tabsPager, strategy);
                     // A mediator may be attached only once. A second attach throws.
                     if (mediator.attached) {
                         throw new IllegalStateException("TabLayoutMediator is already attached");
@@ -151,15 +151,15 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                     // The mediator is marked attached before any listener is registered, so a
                     // failure after this point still blocks a repeat attach.
                     mediator.attached = true;
-                    x7.i_2 pageChangeCallback = new x7.i_2(tabLayout);
+                    tabs.TabLayoutOnPageChangeCallback pageChangeCallback = new tabs.TabLayoutOnPageChangeCallback(tabLayout);
                     tabsPager.registerOnPageChangeCallback(pageChangeCallback);
-                    x7.j_2 tabSelectedListener = new x7.j_2(tabsPager, true);
+                    tabs.ViewPagerOnTabSelectedListener tabSelectedListener = new tabs.ViewPagerOnTabSelectedListener(tabsPager, true);
                     // The contains check keeps repeated calls from registering the same listener
                     // twice.
                     tabLayout.addOnTabSelectedListener(tabSelectedListener);
                     // Registering this observer keeps the tabs in step when the adapter's data
                     // changes.
-                    u1_2 dataObserver = new u1_2(2, mediator);
+                    PagerAdapterObserver dataObserver = new PagerAdapterObserver(2, mediator);
                     mediator.adapter.registerAdapterDataObserver(dataObserver);
                     mediator.populateTabsFromPagerAdapter();
                     tabLayout.setScrollPosition(tabsPager.getCurrentItem(), 0.0F, true, true);
@@ -176,10 +176,10 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                     if (Intrinsics.areEqual(function.getName(), accessorName)) {
                         collection = CollectionsKt.listOf(function);
                     } else {
-                        tb.n_2 scope = (tb.n_2) second;
-                        ArrayList list = tb.n_2.searchMethodsInSupertypesWithoutBuiltinMagic(scope, accessorName);
+                        reflect.LazyJavaClassMemberScope scope = (reflect.LazyJavaClassMemberScope) second;
+                        ArrayList list = reflect.LazyJavaClassMemberScope.searchMethodsInSupertypesWithoutBuiltinMagic(scope, accessorName);
                         // Otherwise the result joins both scope lookups for the name.
-                        collection = CollectionsKt.plus(tb.n_2.searchMethodsByNameWithoutBuiltinMagic(scope, accessorName), list);
+                        collection = CollectionsKt.plus(reflect.LazyJavaClassMemberScope.searchMethodsByNameWithoutBuiltinMagic(scope, accessorName), list);
                     }
                     return collection;
                 }
@@ -187,7 +187,7 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                 {
                     Name name = (Name) value;
                     Intrinsics.checkNotNullParameter(name, "name");
-                    tb.n_2 scope = (tb.n_2) first;
+                    reflect.LazyJavaClassMemberScope scope = (reflect.LazyJavaClassMemberScope) first;
                     // Names in this set go through class loading. Other names go through the field
                     // map, and a name with no field there yields null.
                     if (!scope.nestedClassIndex.invoke().contains(name)) {
@@ -195,17 +195,17 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                         if (field != null) {
                             LazyJavaResolverContext context = (LazyJavaResolverContext) second;
                             StorageManager storage = context.getStorageManager();
-                            tb.m_2 valuesFactory = new tb.m_2(scope, 2);
+                            reflect.EnumMemberNames valuesFactory = new reflect.EnumMemberNames(scope, 2);
                             LockBasedStorageManager lockedStorage = (LockBasedStorageManager) storage;
                             lockedStorage.getClass();
                             // The value is wrapped with the storage, so the factory runs only when
                             // the value is first needed.
-                            vc.l_2 lazyValue = new vc.l_2(lockedStorage, valuesFactory);
+                            reflect.LockBasedNotNullLazyValue lazyValue = new reflect.LockBasedNotNullLazyValue(lockedStorage, valuesFactory);
                             result = EnumEntrySyntheticClassDescriptor.create(context.getStorageManager(), scope.ownerDescriptor, name, lazyValue, LazyJavaAnnotationsKt.resolveAnnotations(context, field), context.getComponents().getSourceElementFactory().source(field));
                         }
                     } else {
                         LazyJavaResolverContext context = (LazyJavaResolverContext) second;
-                        mb.b_2 classFinder = (mb.b_2) context.getComponents().getFinder();
+                        reflect.ReflectJavaClassFinder classFinder = (reflect.ReflectJavaClassFinder) context.getComponents().getFinder();
                         ClassDescriptor owner = scope.ownerDescriptor;
                         ClassId ownerClassId = DescriptorUtilsKt.getClassId(owner);
                         Intrinsics.checkNotNull(ownerClassId);
@@ -236,9 +236,9 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                 }
             case 3:
                 {
-                    tb.q_2 request = (tb.q_2) value;
+                    reflect.FindClassRequest request = (reflect.FindClassRequest) value;
                     Intrinsics.checkNotNullParameter(request, "request");
-                    tb.u_2 scope = (tb.u_2) first;
+                    reflect.LazyJavaPackageScope scope = (reflect.LazyJavaPackageScope) first;
                     FqName packageName = scope.ownerDescriptor.getFqName();
                     Name requestName = request.name;
                     // The class id combines this scope's package with the requested name.
@@ -249,7 +249,7 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                     // A request that carries a Java class is resolved by that class's own name.
                     // Otherwise it is resolved by the class id.
                     if (javaClass != null) {
-                        mb.d_2 finder = (mb.d_2) context.getComponents().getKotlinClassFinder();
+                        reflect.ReflectKotlinClassFinder finder = (reflect.ReflectKotlinClassFinder) context.getComponents().getKotlinClassFinder();
                         finder.getClass();
                         String className = javaClass.getFqName().asString();
                         Class loaded = ReflectJavaClassFinderKt.tryLoadClass(finder.classLoader, className);
@@ -264,7 +264,7 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                             lookup = null;
                         }
                     } else {
-                        lookup = ((mb.d_2) context.getComponents().getKotlinClassFinder()).findKotlinClassOrContent(classId);
+                        lookup = ((reflect.ReflectKotlinClassFinder) context.getComponents().getKotlinClassFinder()).findKotlinClassOrContent(classId);
                     }
                     KotlinJvmBinaryClass binaryClass;
                     if (lookup != null) {
@@ -280,7 +280,7 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                     }
                     // A binary class id that fails this check leaves result null.
                     if (binaryClassId == null || (binaryClassId.getRelativeClassName().parent().isRoot() && !binaryClassId.isLocal())) {
-                        a1_2 lookupResult = tb.s_2.INSTANCE;
+                        KotlinClassLookupResult lookupResult = reflect.LookupNotFound.INSTANCE;
                         if (binaryClass != null) {
                             ReflectKotlinClass kotlinClass = (ReflectKotlinClass) binaryClass;
                             // Only binaries of kind CLASS are deserialized. Any other kind yields
@@ -298,24 +298,25 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                                     descriptor = components.getClassDeserializer().deserializeClass(kotlinClassId, classData);
                                 }
                                 if (descriptor != null) {
-                                    lookupResult = new tb.r_2(descriptor);
+                                    lookupResult = new reflect.LookupFound(descriptor);
                                 }
                             } else {
-                                lookupResult = tb.t_2.INSTANCE;
+                                lookupResult = reflect.LookupSyntheticClass.INSTANCE;
                             }
                         }
-                        // There are three outcomes. r_2 carries the descriptor, t_2 ends in null,
-                        // and s_2 falls back to a Java class. Any other value throws.
-                        if (lookupResult instanceof tb.r_2) {
-                            result = ((tb.r_2) lookupResult).descriptor;
-                        } else if (!(lookupResult instanceof tb.t_2)) {
-                            if (!(lookupResult instanceof tb.s_2)) {
+                        // There are three outcomes. LookupFound carries the descriptor, LookupSyntheticClass
+                        // ends in null, and LookupNotFound falls back to a Java class. Any other value
+                        // throws.
+                        if (lookupResult instanceof reflect.LookupFound) {
+                            result = ((reflect.LookupFound) lookupResult).descriptor;
+                        } else if (!(lookupResult instanceof reflect.LookupSyntheticClass)) {
+                            if (!(lookupResult instanceof reflect.LookupNotFound)) {
                                 throw new NoWhenBranchMatchedException();
                             }
                             // The Java class is loaded by binary name, as in case 2, only when the
                             // request did not supply one.
                             if (javaClass == null) {
-                                mb.b_2 classFinder = (mb.b_2) context.getComponents().getFinder();
+                                reflect.ReflectJavaClassFinder classFinder = (reflect.ReflectJavaClassFinder) context.getComponents().getFinder();
                                 classFinder.getClass();
                                 FqName classPackage = classId.getPackageFqName();
                                 Intrinsics.checkNotNullExpressionValue(classPackage, "classId.packageFqName");
@@ -380,9 +381,9 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                 }
             case 5:
                 {
-                    xb.a_2 argument = (xb.a_2) value;
+                    reflect.TypeAndDefaultQualifiers argument = (reflect.TypeAndDefaultQualifiers) value;
                     Intrinsics.checkNotNullParameter(argument, "it");
-                    b1.f_2 holder = (b1.f_2) first;
+                    reflect.SignatureParts holder = (reflect.SignatureParts) first;
                     boolean skipResolved = holder.skipRawTypeArguments;
                     KotlinTypeMarker type = argument.type;
                     // With the flag set, an argument whose type resolves here produces null
@@ -390,7 +391,7 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                     if (skipResolved) {
                         RawType found;
                         if (type != null) {
-                            zc.j_2 typeSystem = (zc.j_2) second;
+                            reflect.RawTypeSystemContext typeSystem = (reflect.RawTypeSystemContext) second;
                             FlexibleTypeMarker flexibleType = typeSystem.asFlexibleType(type);
                             if (flexibleType != null) {
                                 found = typeSystem.asRawType(flexibleType);
@@ -405,7 +406,7 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                         }
                     }
                     if (type != null) {
-                        zc.j_2 typeSystem = (zc.j_2) second;
+                        reflect.RawTypeSystemContext typeSystem = (reflect.RawTypeSystemContext) second;
                         TypeConstructorMarker constructor = typeSystem.typeConstructor(type);
                         if (constructor != null) {
                             List parameters = typeSystem.getParameters(constructor);
@@ -425,18 +426,18 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                                     TypeParameterMarker parameter = (TypeParameterMarker) next;
                                     boolean starProjection = typeSystem.isStarProjection(typeArgument);
                                     JavaTypeQualifiersByElementType qualifiers = argument.defaultQualifiers;
-                                    xb.a_2 mapped;
+                                    reflect.TypeAndDefaultQualifiers mapped;
                                     // A star projection keeps the outer qualifiers and has no
                                     // type. Any other argument gets qualifiers combined with its
                                     // own type.
                                     if (starProjection) {
-                                        mapped = new xb.a_2(null, qualifiers, parameter);
+                                        mapped = new reflect.TypeAndDefaultQualifiers(null, qualifiers, parameter);
                                     } else {
                                         KotlinType argumentType = (KotlinType) typeSystem.getType(typeArgument);
                                         AnnotationTypeQualifierResolver enhancement = holder.containerContext.getComponents().getAnnotationTypeQualifierResolver();
                                         Intrinsics.checkNotNullParameter(argumentType, "<this>");
                                         JavaTypeQualifiersByElementType argumentQualifiers = enhancement.extractAndMergeDefaultQualifiers(qualifiers, argumentType.getAnnotations());
-                                        mapped = new xb.a_2(argumentType, argumentQualifiers, parameter);
+                                        mapped = new reflect.TypeAndDefaultQualifiers(argumentType, argumentQualifiers, parameter);
                                     }
                                     list.add(mapped);
                                 }
@@ -452,7 +453,7 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                 {
                     Name name = (Name) value;
                     Intrinsics.checkNotNullParameter(name, "name");
-                    z1.h_2 holder = (z1.h_2) first;
+                    reflect.EnumEntryClassDescriptors holder = (reflect.EnumEntryClassDescriptors) first;
                     ProtoBuf.EnumEntry entry = holder.enumEntryProtos.get(name);
                     // Names missing from the map yield null.
                     if (entry != null) {
@@ -467,7 +468,7 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                     // With id 7, the owner held by second is passed.
                     switch (id) {
                         case 7:
-                            ((Mutex) first).unlock(((kotlinx.coroutines.sync.c_2) second).owner);
+                            ((Mutex) first).unlock(((MutexWaiter) second).owner);
                             break;
                         default:
                             ((Mutex) first).unlock(second);
@@ -480,7 +481,7 @@ public final class FavoritesFunction extends Lambda implements Function1 {
                 {
                     switch (id) {
                         case 7:
-                            ((Mutex) first).unlock(((kotlinx.coroutines.sync.c_2) second).owner);
+                            ((Mutex) first).unlock(((MutexWaiter) second).owner);
                             break;
                         default:
                             ((Mutex) first).unlock(second);

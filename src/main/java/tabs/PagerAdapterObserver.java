@@ -1,13 +1,15 @@
-package androidx.recyclerview.widget;
+package tabs;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Material's TabLayoutMediator.PagerAdapterObserver, private there: rebuilds the mediator's tabs when
  * the pager's adapter data changes.
  */
-public final class u1_2 extends RecyclerView.AdapterDataObserver {
-    private final x7.k_2 mediator;
+public final class PagerAdapterObserver extends RecyclerView.AdapterDataObserver {
+    private final TabMediator mediator;
 
-    public u1_2(int kind, x7.k_2 mediator) {
+    public PagerAdapterObserver(int kind, TabMediator mediator) {
         this.mediator = mediator;
     }
 

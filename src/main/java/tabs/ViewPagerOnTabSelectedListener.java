@@ -1,15 +1,15 @@
-package x7;
+package tabs;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
 /** Material's TabLayoutMediator.ViewPagerOnTabSelectedListener, private there: the selected tab shows its page. */
-public final class j_2 implements TabLayout.OnTabSelectedListener {
+public final class ViewPagerOnTabSelectedListener implements TabLayout.OnTabSelectedListener {
     private final ViewPager2 viewPager;
     private final boolean smoothScroll;
 
-    public j_2(ViewPager2 viewPager, boolean smoothScroll) {
+    public ViewPagerOnTabSelectedListener(ViewPager2 viewPager, boolean smoothScroll) {
         this.viewPager = viewPager;
         this.smoothScroll = smoothScroll;
     }

@@ -1,4 +1,4 @@
-package tb;
+package reflect;
 
 import java.util.Set;
 
@@ -9,8 +9,8 @@ import kotlin.reflect.jvm.internal.impl.name.Name;
  * The names of a Java enum's functions and properties, computed on first use: a lambda private to
  * kotlin-reflect's LazyJavaClassMemberScope.
  */
-public final class m_2 implements Function0<Set<Name>> {
-    public m_2(n_2 scope, int kind) {
+public final class EnumMemberNames implements Function0<Set<Name>> {
+    public EnumMemberNames(LazyJavaClassMemberScope scope, int kind) {
     }
 
     @Override

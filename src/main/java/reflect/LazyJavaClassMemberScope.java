@@ -1,4 +1,4 @@
-package tb;
+package reflect;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,16 +16,16 @@ import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue;
  * class: the names of its nested classes, its enum entries by name, its owner and its method
  * searches. The library keeps all of these private.
  */
-public abstract class n_2 {
+public abstract class LazyJavaClassMemberScope {
     public NotNullLazyValue<Set<Name>> nestedClassIndex;
     public NotNullLazyValue<Map<Name, JavaField>> enumEntryIndex;
     public ClassDescriptor ownerDescriptor;
 
-    public static ArrayList<SimpleFunctionDescriptor> searchMethodsInSupertypesWithoutBuiltinMagic(n_2 scope, Name name) {
+    public static ArrayList<SimpleFunctionDescriptor> searchMethodsInSupertypesWithoutBuiltinMagic(LazyJavaClassMemberScope scope, Name name) {
         throw new UnsupportedOperationException();
     }
 
-    public static Collection<SimpleFunctionDescriptor> searchMethodsByNameWithoutBuiltinMagic(n_2 scope, Name name) {
+    public static Collection<SimpleFunctionDescriptor> searchMethodsByNameWithoutBuiltinMagic(LazyJavaClassMemberScope scope, Name name) {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,14 +1,14 @@
-package x7;
+package tabs;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
 /** Material's TabLayoutMediator.TabLayoutOnPageChangeCallback, private there: the page shown selects its tab. */
-public final class i_2 extends ViewPager2.OnPageChangeCallback {
+public final class TabLayoutOnPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     private final TabLayout tabLayout;
 
-    public i_2(TabLayout tabLayout) {
+    public TabLayoutOnPageChangeCallback(TabLayout tabLayout) {
         this.tabLayout = tabLayout;
     }
 

@@ -1,4 +1,4 @@
-package xb;
+package reflect;
 
 import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType;
 import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
@@ -9,12 +9,12 @@ import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
  * apply to it by default and the type parameter it is an argument for. The library keeps the class
  * private.
  */
-public final class a_2 {
+public final class TypeAndDefaultQualifiers {
     public final KotlinTypeMarker type;
     public final JavaTypeQualifiersByElementType defaultQualifiers;
     public final TypeParameterMarker typeParameterForArgument;
 
-    public a_2(KotlinTypeMarker type, JavaTypeQualifiersByElementType defaultQualifiers, TypeParameterMarker typeParameterForArgument) {
+    public TypeAndDefaultQualifiers(KotlinTypeMarker type, JavaTypeQualifiersByElementType defaultQualifiers, TypeParameterMarker typeParameterForArgument) {
         this.type = type;
         this.defaultQualifiers = defaultQualifiers;
         this.typeParameterForArgument = typeParameterForArgument;

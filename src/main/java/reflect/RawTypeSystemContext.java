@@ -1,4 +1,4 @@
-package zc;
+package reflect;
 
 import kotlin.reflect.jvm.internal.impl.types.RawType;
 import kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker;
@@ -9,6 +9,6 @@ import kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext;
  * the raw type view of a flexible type (null when the type is not raw), which this version of the
  * library's context has no public member for.
  */
-public interface j_2 extends TypeSystemContext {
+public interface RawTypeSystemContext extends TypeSystemContext {
     RawType asRawType(FlexibleTypeMarker type);
 }

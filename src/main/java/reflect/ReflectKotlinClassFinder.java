@@ -1,4 +1,4 @@
-package mb;
+package reflect;
 
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
@@ -7,7 +7,7 @@ import kotlin.reflect.jvm.internal.impl.name.ClassId;
  * kotlin-reflect's ReflectKotlinClassFinder (descriptors.runtime.components): finds Kotlin binary
  * classes through its class loader, which the library keeps private.
  */
-public abstract class d_2 {
+public abstract class ReflectKotlinClassFinder {
     public ClassLoader classLoader;
 
     public abstract KotlinClassFinder.Result.KotlinClass findKotlinClassOrContent(ClassId classId);

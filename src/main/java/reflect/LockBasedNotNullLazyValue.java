@@ -1,4 +1,4 @@
-package vc;
+package reflect;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
@@ -8,8 +8,8 @@ import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue;
  * kotlin-reflect's LockBasedStorageManager.LockBasedNotNullLazyValue: a value computed once, under the
  * storage manager's lock. The library keeps the class package-private.
  */
-public final class l_2<T> implements NotNullLazyValue<T> {
-    public l_2(LockBasedStorageManager storage, Function0<? extends T> computable) {
+public final class LockBasedNotNullLazyValue<T> implements NotNullLazyValue<T> {
+    public LockBasedNotNullLazyValue(LockBasedStorageManager storage, Function0<? extends T> computable) {
     }
 
     @Override

@@ -1,4 +1,4 @@
-package b1;
+package reflect;
 
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
 
@@ -7,7 +7,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
  * types are enhanced: whether raw types' arguments are skipped, and the resolver context. The library
  * keeps the class and its context private.
  */
-public abstract class f_2 {
+public abstract class SignatureParts {
     public boolean skipRawTypeArguments;
     public LazyJavaResolverContext containerContext;
 }

@@ -1,4 +1,4 @@
-package z1;
+package reflect;
 
 import java.util.Map;
 import java.util.Set;
@@ -11,7 +11,7 @@ import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue;
  * kotlin-reflect's EnumEntryClassDescriptors (DeserializedClassDescriptor): a deserialized enum's
  * entries by name and the names of its members. The library keeps the class private.
  */
-public abstract class h_2 {
+public abstract class EnumEntryClassDescriptors {
     public Map<Name, ProtoBuf.EnumEntry> enumEntryProtos;
     public NotNullLazyValue<Set<Name>> enumMemberNames;
 }

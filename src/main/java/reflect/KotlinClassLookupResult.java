@@ -1,8 +1,8 @@
-package app.file;
+package reflect;
 
 /**
  * The outcome of looking a Kotlin binary class up in a Java package: kotlin-reflect's
  * KotlinClassLookupResult (LazyJavaPackageScope), a sealed class the library keeps private.
  */
-public abstract class a1_2 {
+public abstract class KotlinClassLookupResult {
 }
