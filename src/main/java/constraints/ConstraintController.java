@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import work.ShapePath;
+import androidx.work.Logger;
 
 import workconstraints.WorkConstraintsCallback;
 import workconstraints.WorkConstraintsTracker;
@@ -51,7 +51,7 @@ public abstract class ConstraintController {
                 // listeners reuse the cached value.
                 if(constraintTracker.listeners.size() == 1) {
                     constraintTracker.currentValue = constraintTracker.readState();
-                    ShapePath.getInstance().log(ConstraintTracker.TAG, String.format("%s: initial state = %s", constraintTracker.getClass().getSimpleName(), constraintTracker.currentValue), new Throwable[0]);
+                    Logger.get().debug(ConstraintTracker.TAG, String.format("%s: initial state = %s", constraintTracker.getClass().getSimpleName(), constraintTracker.currentValue), new Throwable[0]);
                     constraintTracker.startTracking();
                 }
                 this.currentValue = constraintTracker.currentValue;
@@ -85,7 +85,7 @@ public abstract class ConstraintController {
                 while(it.hasNext()) {
                     String str = (String) it.next();
                     if(workConstraintsTracker.isConstraintMet(str)) {
-                        ShapePath.getInstance().log(WorkConstraintsTracker.TAG, String.format("Constraints met for %s", str), new Throwable[0]);
+                        Logger.get().debug(WorkConstraintsTracker.TAG, String.format("Constraints met for %s", str), new Throwable[0]);
                         arrayList2.add(str);
                     }
                 }

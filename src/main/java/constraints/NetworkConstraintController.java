@@ -5,7 +5,7 @@ import android.os.Build;
 
 import androidx.work.impl.model.WorkSpec;
 
-import com.github.obnevio.simpleweather.data.PlaceDataSources;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import app.weather.work.NetworkType;
 
@@ -24,7 +24,7 @@ import workconstraints.NetworkState;
 public final class NetworkConstraintController extends ConstraintController {
     public final int kind;
 
-    public NetworkConstraintController(Context context, PlaceDataSources store, int kind) {
+    public NetworkConstraintController(Context context, TaskExecutor store, int kind) {
         // Kinds 2 and 3 share the network tracker. Any kind outside 1 to 4 gets the battery
         // tracker.
         super(kind == 1 ? (StorageNotLowTracker) ConstraintTrackers.getInstance(context, store).storageNotLowTracker : kind == 2 ? (NetworkStateTracker) ConstraintTrackers.getInstance(context, store).networkStateTracker : kind == 3 ? (NetworkStateTracker) ConstraintTrackers.getInstance(context, store).networkStateTracker : kind == 4 ? (ChargingTracker) ConstraintTrackers.getInstance(context, store).chargingTracker : (BatteryNotLowTracker) ConstraintTrackers.getInstance(context, store).batteryNotLowTracker);

@@ -7,12 +7,12 @@ import androidx.work.impl.model.WorkSpec;
 import constraints2.ConstraintTracker;
 
 import app.weather.work.NetworkType;
-import work.ShapePath;
+import androidx.work.Logger;
 
 import workconstraints.NetworkState;
 
 public final class NetworkMeteredController extends ConstraintController {
-    public static final String TAG = ShapePath.tagWithPrefix("NetworkMeteredCtrlr");
+    public static final String TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
 
     public NetworkMeteredController(ConstraintTracker tracker) {
         super(tracker);
@@ -23,7 +23,7 @@ public final class NetworkMeteredController extends ConstraintController {
     public final boolean isConditionMet(Object obj) {
         NetworkState networkState = (NetworkState) obj;
         if(Build.VERSION.SDK_INT < 26) {
-            ShapePath.getInstance().log(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.", new Throwable[0]);
+            Logger.get().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.", new Throwable[0]);
             return !networkState.connected;
         }
         return !networkState.connected || !networkState.metered;

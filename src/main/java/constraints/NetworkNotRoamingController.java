@@ -5,7 +5,7 @@ import androidx.work.impl.model.WorkSpec;
 import constraints2.ConstraintTracker;
 
 import app.weather.work.NetworkType;
-import work.ShapePath;
+import androidx.work.Logger;
 
 import workconstraints.NetworkState;
 
@@ -13,7 +13,7 @@ public final class NetworkNotRoamingController extends ConstraintController {
 
     static{
         // The tag built here is not stored.
-        ShapePath.tagWithPrefix("NetworkNotRoamingCtrlr");
+        Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
     }
 
     public NetworkNotRoamingController(ConstraintTracker tracker) {

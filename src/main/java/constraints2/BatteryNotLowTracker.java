@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
 
-import com.github.obnevio.simpleweather.data.PlaceDataSources;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * WorkManager's BatteryNotLowTracker: true unless the battery is at 15% or less (an unknown
  * battery status counts as not low).
  */
 public final class BatteryNotLowTracker extends BroadcastReceiverConstraintTracker {
-    public BatteryNotLowTracker(Context context, PlaceDataSources taskExecutor) {
+    public BatteryNotLowTracker(Context context, TaskExecutor taskExecutor) {
         super(context, taskExecutor);
     }
 

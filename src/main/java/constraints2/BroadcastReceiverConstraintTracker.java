@@ -4,21 +4,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.github.obnevio.simpleweather.app.weather.work.ShapePath;
+import androidx.work.Logger;
 import com.github.obnevio.simpleweather.data.ConstraintReceiver;
-import com.github.obnevio.simpleweather.data.PlaceDataSources;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Tracker whose state comes from broadcasts; subclasses supply the filter and turn each received
  * intent into a state update.
  */
 public abstract class BroadcastReceiverConstraintTracker extends ConstraintTracker {
-    public static final String TAG2 = ShapePath.createTag("BrdcstRcvrCnstrntTrckr");
+    public static final String TAG2 = Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
 
     public final ConstraintReceiver receiver = new ConstraintReceiver(1, this);
 
     public BroadcastReceiverConstraintTracker(Context context,
-                                              PlaceDataSources taskExecutor) {
+                                              TaskExecutor taskExecutor) {
         super(context, taskExecutor);
     }
 
@@ -28,7 +28,7 @@ public abstract class BroadcastReceiverConstraintTracker extends ConstraintTrack
 
     @Override
     public final void startTracking() {
-        ShapePath.getInstance().logDebug(TAG2, String.format("%s: registering receiver", getClass().getSimpleName()));
+        Logger.get().debug(TAG2, String.format("%s: registering receiver", getClass().getSimpleName()));
         IntentFilter intentFilter = createIntentFilter();
         // Registration uses the application context, so it is not tied to any activity's lifetime.
         appContext.registerReceiver(receiver, intentFilter);
@@ -36,7 +36,7 @@ public abstract class BroadcastReceiverConstraintTracker extends ConstraintTrack
 
     @Override
     public final void stopTracking() {
-        ShapePath.getInstance().logDebug(TAG2, String.format("%s: unregistering receiver", getClass().getSimpleName()));
+        Logger.get().debug(TAG2, String.format("%s: unregistering receiver", getClass().getSimpleName()));
         // Must follow a matching startTracking; unregistering a receiver that is not registered
         // throws IllegalArgumentException.
         appContext.unregisterReceiver(receiver);

@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
 
-import com.github.obnevio.simpleweather.data.PlaceDataSources;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * WorkManager's BatteryChargingTracker: true while the device charges or is full on the charger.
  */
 public final class ChargingTracker extends BroadcastReceiverConstraintTracker {
-    public ChargingTracker(Context context, PlaceDataSources taskExecutor) {
+    public ChargingTracker(Context context, TaskExecutor taskExecutor) {
         super(context, taskExecutor);
     }
 

@@ -2,14 +2,13 @@ package constraints2;
 
 import android.content.Context;
 
-import com.github.obnevio.simpleweather.app.weather.work.ShapePath;
+import androidx.work.Logger;
 import com.github.obnevio.simpleweather.concurrent.ListenerNotifier;
 import constraints.ConstraintController;
-import com.github.obnevio.simpleweather.data.PlaceDataSources;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
-import java.util.concurrent.Executor;
 
 /**
  * Holds one shared state value and the controllers listening to it; access to both goes through
@@ -17,7 +16,7 @@ import java.util.concurrent.Executor;
  */
 public abstract class ConstraintTracker {
 
-    public static final String TAG = ShapePath.createTag("ConstraintTracker");
+    public static final String TAG = Logger.tagWithPrefix("ConstraintTracker");
 
     public final Object lock = new Object();
     /**
@@ -25,11 +24,11 @@ public abstract class ConstraintTracker {
      */
     public final LinkedHashSet<ConstraintController> listeners = new LinkedHashSet<>();
     public Object currentValue;
-    public final PlaceDataSources taskExecutor;
+    public final TaskExecutor taskExecutor;
     public final Context appContext;
 
     public ConstraintTracker(Context context,
-                             PlaceDataSources taskExecutor) {
+                             TaskExecutor taskExecutor) {
         // Keeps the application context so the tracker can outlive whatever context was passed in.
         this.appContext = context.getApplicationContext();
         this.taskExecutor = taskExecutor;
@@ -50,7 +49,7 @@ public abstract class ConstraintTracker {
             currentValue = newValue;
             // Listeners are notified with a snapshot taken under the lock.
             ArrayList<ConstraintController> listenersList = new ArrayList<>(listeners);
-            ((Executor) taskExecutor.executor).execute(new ListenerNotifier(8, this, listenersList));
+            taskExecutor.getMainThreadExecutor().execute(new ListenerNotifier(8, this, listenersList));
         }
     }
 

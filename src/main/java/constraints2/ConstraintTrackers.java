@@ -2,7 +2,7 @@ package constraints2;
 
 import android.content.Context;
 
-import com.github.obnevio.simpleweather.data.PlaceDataSources;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * WorkManager's Trackers: one process-wide tracker per device condition, made on first use.
@@ -15,14 +15,14 @@ public final class ConstraintTrackers {
     public final NetworkStateTracker networkStateTracker;
     public final StorageNotLowTracker storageNotLowTracker;
 
-    private ConstraintTrackers(Context context, PlaceDataSources taskExecutor) {
+    private ConstraintTrackers(Context context, TaskExecutor taskExecutor) {
         batteryNotLowTracker = new BatteryNotLowTracker(context, taskExecutor);
         chargingTracker = new ChargingTracker(context, taskExecutor);
         networkStateTracker = new NetworkStateTracker(context, taskExecutor);
         storageNotLowTracker = new StorageNotLowTracker(context, taskExecutor);
     }
 
-    public static synchronized ConstraintTrackers getInstance(Context context, PlaceDataSources taskExecutor) {
+    public static synchronized ConstraintTrackers getInstance(Context context, TaskExecutor taskExecutor) {
         if (sInstance == null) sInstance = new ConstraintTrackers(context, taskExecutor);
         return sInstance;
     }

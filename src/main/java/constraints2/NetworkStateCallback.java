@@ -4,23 +4,23 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import com.github.obnevio.simpleweather.app.weather.work.ShapePath;
+import androidx.work.Logger;
 
 /**
  * Bridges ConnectivityManager callbacks into the tracker; both events re-read the full state
  * instead of using the callback arguments.
  */
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
-    public final NetworkConstraintTracker tracker;
+    public final NetworkStateTracker tracker;
 
-    public NetworkStateCallback(NetworkConstraintTracker tracker) {
+    public NetworkStateCallback(NetworkStateTracker tracker) {
         this.tracker = tracker;
     }
 
     @Override
     public final void onCapabilitiesChanged(Network network,
                                             NetworkCapabilities capabilities) {
-        ShapePath.getInstance().logDebug(NetworkConstraintTracker.TAG, String.format("Network capabilities changed: %s", capabilities));
+        Logger.get().debug(NetworkStateTracker.TAG, String.format("Network capabilities changed: %s", capabilities));
         // setState ignores unchanged values, so repeated capability callbacks do not notify
         // listeners.
         tracker.setState(tracker.currentState());
@@ -28,7 +28,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onLost(Network network) {
-        ShapePath.getInstance().logDebug(NetworkConstraintTracker.TAG, "Network connection lost");
+        Logger.get().debug(NetworkStateTracker.TAG, "Network connection lost");
         tracker.setState(tracker.currentState());
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.github.obnevio.simpleweather.data.PlaceDataSources;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * WorkManager's StorageNotLowTracker: true unless the last storage broadcast said storage is low.
  */
 public final class StorageNotLowTracker extends BroadcastReceiverConstraintTracker {
-    public StorageNotLowTracker(Context context, PlaceDataSources taskExecutor) {
+    public StorageNotLowTracker(Context context, TaskExecutor taskExecutor) {
         super(context, taskExecutor);
     }
 

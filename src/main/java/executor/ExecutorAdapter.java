@@ -1,8 +1,6 @@
 package executor;
 
-import android.os.Handler;
-
-import com.github.obnevio.simpleweather.data.PlaceDataSources;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -18,11 +16,11 @@ public final class ExecutorAdapter implements Executor {
     @Override
     public final void execute(Runnable runnable) {
         Object obj = this.target;
-        // kind decides how target is cast: 0 needs PlaceDataSources, any other value needs an
+        // kind decides how target is cast: 0 needs TaskExecutor, any other value needs an
         // Executor; a mismatch fails only when execute runs.
         switch (kind) {
             case 0:
-                ((Handler) ((PlaceDataSources) obj).handler).post(runnable);
+                ((TaskExecutor) obj).postToMainThread(runnable);
                 return;
             default:
                 ((Executor) obj).execute(new androidx.activity.e_2(17, runnable));
