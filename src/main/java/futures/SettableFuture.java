@@ -8,9 +8,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 /**
- * WorkManager's SettableFuture (androidx.work.impl.utils.futures) under the name the work copies
- * use: completed once, by set, setException or cancel. value is null while pending, then holds the
- * result, a Failure or a CancelledValue.
+ * WorkManager's SettableFuture (androidx.work.impl.utils.futures): completed once, by set,
+ * setException or cancel. value is null while pending, then holds the result, a Failure or a
+ * CancelledValue.
  */
 public final class SettableFuture {
     private static final Object NULL = new Object();

@@ -2,7 +2,7 @@ package app.weather.work;
 
 import kotlinx.coroutines.Job;
 
-import listenable.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import futures.SettableFuture;
 import futures.CancelledValue;
