@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Play services' internal handler of a queued API call that ResultHolder holds (not identified).
+ * The handler of a queued API call that a ResultHolder carries (internal to Play services).
  */
 public interface ResultHandler {
 }

@@ -2,25 +2,22 @@ package core;
 
 import java.util.Arrays;
 
-import api.ClientOptions;
-
-import clients.PlaceDataSources;
-
-import common.Options;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Api.ApiOptions;
 
 import java.util.Objects;
 
 public final class CacheKey {
-    public final PlaceDataSources client;
+    public final Api client;
 
-    public final Options options;
+    public final ApiOptions options;
 
     public final String feature;
 
     // Precomputed from client, options and feature
     public final int hash;
 
-    public CacheKey(PlaceDataSources client, ClientOptions options, String feature) {
+    public CacheKey(Api client, ApiOptions options, String feature) {
         this.client = client;
         this.options = options;
         this.feature = feature;

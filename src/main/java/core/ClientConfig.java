@@ -1,7 +1,7 @@
 package core;
 
 /**
- * Play services' internal value that ClientHolder holds second (not identified).
+ * The client configuration a ClientHolder pairs with a session (internal to Play services).
  */
 public interface ClientConfig {
 }

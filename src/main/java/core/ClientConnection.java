@@ -1,10 +1,10 @@
 package core;
 
-import api.Logger;
+import com.google.android.gms.common.api.Api.Client;
 
 /**
- * Play services' holder of one API's connection, whose client SwitchRunnable's last kind
- * disconnects.
+ * Holder of one API's connection (internal to Play services), whose client SwitchRunnable's
+ * last type disconnects.
  */
 public final class ClientConnection {
     public final Connection connection;
@@ -14,10 +14,10 @@ public final class ClientConnection {
     }
 
     public static final class Connection {
-        public final Logger logger;
+        public final Client client;
 
-        public Connection(Logger logger) {
-            this.logger = logger;
+        public Connection(Client client) {
+            this.client = client;
         }
     }
 }

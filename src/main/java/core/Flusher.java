@@ -1,7 +1,7 @@
 package core;
 
 /**
- * Play services' internal object that SwitchRunnable kind 1 flushes.
+ * What SwitchRunnable's type 1 flushes (internal to Play services).
  */
 public interface Flusher {
     void flush();

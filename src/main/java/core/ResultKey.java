@@ -1,7 +1,7 @@
 package core;
 
 /**
- * Play services' internal key of a queued API call that ResultHolder holds (not identified).
+ * The key of a queued API call that a ResultHolder carries (internal to Play services).
  */
 public interface ResultKey {
 }

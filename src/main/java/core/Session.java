@@ -1,7 +1,7 @@
 package core;
 
 /**
- * Play services' internal value that ClientHolder holds first (not identified).
+ * The session a ClientHolder pairs with a client configuration (internal to Play services).
  */
 public interface Session {
 }

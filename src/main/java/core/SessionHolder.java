@@ -1,9 +1,10 @@
 package core;
 
-import status.StatusEvent;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
- * Play services' holder whose receiver SwitchRunnable kind 0 posts a connection result to.
+ * Holder whose receiver SwitchRunnable's type 0 posts a connection result to (internal to Play
+ * services).
  */
 public final class SessionHolder {
     public final Receiver receiver;
@@ -13,6 +14,6 @@ public final class SessionHolder {
     }
 
     public interface Receiver {
-        void post(StatusEvent event);
+        void post(ConnectionResult result);
     }
 }

@@ -1,8 +1,7 @@
 package core;
 
-import api.Logger;
-
-import status.StatusEvent;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api.Client;
 
 public final class SwitchRunnable implements Runnable {
     // Selects which action run() performs on the target
@@ -22,14 +21,14 @@ public final class SwitchRunnable implements Runnable {
         // a ClientConnection. A mismatch throws ClassCastException.
         switch (i) {
             case 0:
-                ((SessionHolder) obj).receiver.post(new StatusEvent(4));
+                ((SessionHolder) obj).receiver.post(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
                 return;
             case 1:
                 ((Flusher) obj).flush();
                 return;
             default:
-                Logger logger = ((ClientConnection) obj).connection.logger;
-                logger.log(logger.getClass().getName().concat(" disconnecting because it was signed out."));
+                Client client = ((ClientConnection) obj).connection.client;
+                client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
         }
     }

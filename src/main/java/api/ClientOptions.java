@@ -1,9 +1,0 @@
-package api;
-
-import common.Options;
-
-/**
- * Play services' Api.ApiOptions under the name CacheKey's constructor uses.
- */
-public interface ClientOptions extends Options {
-}
