@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
@@ -12,36 +13,34 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import m6.k0_2;
-
 /**
  * Process-wide registry of ServiceConnections bound through this class. The map key and value are
  * the same connection.
  */
 public final class ConnectionTracker {
 
-    public static final Object b = new Object();
+    public static final Object sLock = new Object();
 
-    public static volatile ConnectionTracker c;
+    public static volatile ConnectionTracker sInstance;
 
-    public ConcurrentHashMap a;
+    public ConcurrentHashMap connections;
 
     /**
-     * Double-checked locking on volatile c. The map is created before c is published, so other
+     * Double-checked locking on volatile sInstance. The map is created before sInstance is published, so other
      * threads never see a tracker with a null map.
      */
-    public static ConnectionTracker a() {
-        Object lock = b;
-        if (c == null) {
+    public static ConnectionTracker getInstance() {
+        Object lock = sLock;
+        if (sInstance == null) {
             synchronized (lock) {
-                if (c == null) {
+                if (sInstance == null) {
                     ConnectionTracker tracker = new ConnectionTracker();
-                    tracker.a = new ConcurrentHashMap();
-                    c = tracker;
+                    tracker.connections = new ConcurrentHashMap();
+                    sInstance = tracker;
                 }
             }
         }
-        ConnectionTracker current = c;
+        ConnectionTracker current = sInstance;
         java.util.Objects.requireNonNull(current);
         return current;
     }
@@ -51,9 +50,9 @@ public final class ConnectionTracker {
      * and always removes the entry, even when unbinding throws. Unbind exceptions are swallowed,
      * so a second or unknown unbind is harmless.
      */
-    public final void b(Context context, ServiceConnection serviceConnection) {
-        if (!(serviceConnection instanceof k0_2)) {
-            ConcurrentHashMap connections = this.a;
+    public final void unbindService(Context context, ServiceConnection serviceConnection) {
+        if (!(serviceConnection instanceof UntrackedConnection)) {
+            ConcurrentHashMap connections = this.connections;
             if (connections.containsKey(serviceConnection)) {
                 try {
                     ServiceConnection boundConnection = (ServiceConnection) connections.get(serviceConnection);
@@ -78,16 +77,15 @@ public final class ConnectionTracker {
      * Returns false without binding when the target package is stopped. A package that cannot be
      * found is not refused.
      */
-    public final boolean c(Context context, String caller, Intent intent, ServiceConnection serviceConnection, int flags, Executor executor) {
+    public final boolean bindService(Context context, String caller, Intent intent, ServiceConnection serviceConnection, int flags, Executor executor) {
         boolean bound;
         ComponentName component = intent.getComponent();
         boolean allowed = true;
         if (component != null) {
             String packageName = component.getPackageName();
-            "com.google.android.gms".equals(packageName);
             try {
                 // refuse packages that are in the stopped state
-                if ((context.getPackageManager().getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
+                if ((context.getPackageManager().getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     allowed = false;
                 }
@@ -97,9 +95,9 @@ public final class ConnectionTracker {
         if (!allowed) {
             return false;
         }
-        if (!(serviceConnection instanceof k0_2)) {
-            ConcurrentHashMap connections = this.a;
-            // Records the connection before binding so b can find it. Another equal but not
+        if (!(serviceConnection instanceof UntrackedConnection)) {
+            ConcurrentHashMap connections = this.connections;
+            // Records the connection before binding so unbindService can find it. Another equal but not
             // identical connection already present is only logged.
             Object existing = connections.putIfAbsent(serviceConnection, serviceConnection);
             if (existing != null && serviceConnection != existing) {
@@ -122,7 +120,7 @@ public final class ConnectionTracker {
                 throw e;
             }
         } else {
-            // Connections of type k0_2 are bound without being recorded in the map.
+            // Connections of type UntrackedConnection are bound without being recorded in the map.
             if (Build.VERSION.SDK_INT < 29 || executor == null) {
                 return context.bindService(intent, serviceConnection, flags);
             }
