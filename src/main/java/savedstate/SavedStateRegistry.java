@@ -1,9 +1,9 @@
 package savedstate;
 
 /**
- * androidx.savedstate's SavedStateRegistry as StartStopObserver uses it: f is its
- * isAllowingSavingState flag, set on start and cleared on stop.
+ * androidx.savedstate's SavedStateRegistry, of which StartStopObserver writes the
+ * isAllowingSavingState flag: set on start and cleared on stop.
  */
 public final class SavedStateRegistry {
-    public boolean f = true;
+    public boolean isAllowingSavingState = true;
 }

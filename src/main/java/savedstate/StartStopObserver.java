@@ -32,6 +32,6 @@ public final class StartStopObserver implements LifecycleEventObserver {
             }
             z = false;
         }
-        this$0.f = z;
+        this$0.isAllowingSavingState = z;
     }
 }
