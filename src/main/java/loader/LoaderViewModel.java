@@ -2,8 +2,8 @@ package loader;
 
 import app.location.HashUtils;
 
-import androidx.fragment.app.a1_2;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import collection.IntSparseArray;
 
@@ -11,7 +11,7 @@ import collection.IntSparseArray;
  * Holds the loaders in an int-keyed sparse array, keyed by loader id.
  */
 public final class LoaderViewModel extends ViewModel {
-    public static final a1_2 FACTORY = new a1_2(1);
+    public static final ViewModelProvider.Factory FACTORY = new ViewModelProvider.NewInstanceFactory();
     public final IntSparseArray loaders = new IntSparseArray();
     @Override // androidx.lifecycle.ViewModel
     public final void onCleared() {
