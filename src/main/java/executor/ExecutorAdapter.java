@@ -23,7 +23,7 @@ public final class ExecutorAdapter implements Executor {
                 ((TaskExecutor) obj).postToMainThread(runnable);
                 return;
             default:
-                ((Executor) obj).execute(new androidx.activity.e_2(17, runnable));
+                ((Executor) obj).execute(new WrappedTask(17, runnable));
                 return;
         }
     }

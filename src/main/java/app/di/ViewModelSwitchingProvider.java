@@ -24,7 +24,6 @@ import com.github.obnevio.simpleweather.presentation.main.MainViewModel;
 import com.github.obnevio.simpleweather.presentation.search.SearchViewModel;
 import com.github.obnevio.simpleweather.presentation.settings.SettingsViewModel;
 import com.github.obnevio.simpleweather.presentation.weather.WeatherViewModel;
-import com.google.android.gms.internal.measurement.m3_2;
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 
 import communication.DialogCommunication;

@@ -40,7 +40,8 @@ import callback.ChangeSource;
 import codes.CodeGroups;
 
 import com.github.obnevio.simpleweather.R;
-import com.google.android.gms.internal.measurement.m3_2;
+
+import core.ValuePair;
 
 import declarations.AccessLevels;
 import declarations.SourceRef;
@@ -189,7 +190,7 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
     }
 
     // Opening each APK and searching it are each tried up to five times
-    public static m3_2 findLibraryEntry(Context context, String[] folders, String name, Logger LOG) {
+    public static ValuePair findLibraryEntry(Context context, String[] folders, String name, Logger LOG) {
         String[] apkPaths = getApkPaths(context);
         int apkPathsLength = apkPaths.length;
 
@@ -223,7 +224,7 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
                         if (entry != null) {
                             // The open ZipFile is handed to the result, so it is not closed on a
                             // hit.
-                            return new m3_2(12, apkFile, entry);
+                            return new ValuePair(12, apkFile, entry);
                         }
                     }
                 }
