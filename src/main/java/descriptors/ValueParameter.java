@@ -1,26 +1,24 @@
 package descriptors;
 
-import annotations.AnnotationSet;
-
-import declarations.SourceRef;
-
 import function.InvokeDescriptor;
 
-import naming.Identifier;
-
-import typesystem.BasicType;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
- * One value parameter of an invoke descriptor.
+ * One value parameter of an invoke descriptor, in the shape of kotlin-reflect's
+ * ValueParameterDescriptorImpl.
  */
 public final class ValueParameter {
     public final InvokeDescriptor owner;
     public final int index;
-    public final Identifier name;
-    public final BasicType type;
+    public final Name name;
+    public final KotlinType type;
 
-    public ValueParameter(InvokeDescriptor owner, ValueParameter original, int index, AnnotationSet annotations, Identifier name,
-            BasicType type, boolean declaresDefault, boolean crossinline, boolean noinline, BasicType varargType, SourceRef source) {
+    public ValueParameter(InvokeDescriptor owner, ValueParameter original, int index, Annotations annotations, Name name,
+            KotlinType type, boolean declaresDefault, boolean crossinline, boolean noinline, KotlinType varargType, SourceElement source) {
         this.owner = owner;
         this.index = index;
         this.name = name;

@@ -1,31 +1,32 @@
 package function;
 
-import declarations.AccessLevels;
-
-import descriptors.ReceiverParameter;
-
 import java.util.List;
 
-import typesystem.BasicType;
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
- * The invoke function of a FunctionClass, filled in by initialize.
+ * The invoke function of a function class, in the shape of kotlin-reflect's
+ * FunctionInvokeDescriptor (whose constructor is private); initialize fills it in.
  */
 public final class InvokeDescriptor {
-    public final FunctionClass owner;
+    public final FunctionClassDescriptor owner;
     public final boolean isSuspend;
     public boolean parameterNamesSynthesized;
     public List valueParameters;
-    public BasicType returnType;
-    public AccessLevels visibility;
+    public KotlinType returnType;
+    public DescriptorVisibility visibility;
 
-    public InvokeDescriptor(FunctionClass owner, InvokeDescriptor original, int kind, boolean isSuspend) {
+    public InvokeDescriptor(FunctionClassDescriptor owner, InvokeDescriptor original, int kind, boolean isSuspend) {
         this.owner = owner;
         this.isSuspend = isSuspend;
     }
 
-    public void initialize(ReceiverParameter extensionReceiver, ReceiverParameter dispatchReceiver, List contextReceivers,
-            List typeParameters, List valueParameters, BasicType returnType, int modality, AccessLevels visibility) {
+    public void initialize(ReceiverParameterDescriptor extensionReceiver, ReceiverParameterDescriptor dispatchReceiver,
+            List contextReceivers, List typeParameters, List valueParameters, KotlinType returnType, int modality,
+            DescriptorVisibility visibility) {
         this.valueParameters = valueParameters;
         this.returnType = returnType;
         this.visibility = visibility;

@@ -31,9 +31,6 @@ import androidx.preference.Preference;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
-import annotations.AnnotationSet;
-import annotations.AnnotationSets;
-
 import callback.ChangeCallback;
 import callback.ChangeSource;
 
@@ -43,15 +40,8 @@ import com.github.obnevio.simpleweather.R;
 
 import core.ValuePair;
 
-import declarations.AccessLevels;
-import declarations.SourceRef;
-import declarations.SourceRefs;
-import declarations.TypeParameter;
-
-import descriptors.ReceiverParameter;
 import descriptors.ValueParameter;
 
-import function.FunctionClass;
 import function.InvokeDescriptor;
 
 import input.InputHelper;
@@ -82,10 +72,17 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 import mapping.Convertible;
-
-import naming.Identifier;
 
 import settings.SummaryProvider;
 
@@ -94,9 +91,6 @@ import summary.SummaryFormatter;
 import support.SupportHook;
 
 import kotlin.jvm.functions.Function2;
-
-import typesystem.BasicType;
-import typesystem.VarianceKind;
 
 public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportHook, Function2, InputHelper,
         SummaryProvider, SupportSQLiteOpenHelper.Factory, Function {
@@ -134,17 +128,17 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
     }
 
     // Leading type parameters with "in" variance become the value parameters of the descriptor
-    public static InvokeDescriptor createFunctionClassDescriptor(FunctionClass functionClass, boolean isSuspend) {
+    public static InvokeDescriptor createFunctionClassDescriptor(FunctionClassDescriptor functionClass, boolean isSuspend) {
         Intrinsics.checkNotNullParameter(functionClass, "functionClass");
         InvokeDescriptor descriptor = new InvokeDescriptor(functionClass, null, 1, isSuspend);
-        ReceiverParameter containingDeclaration = functionClass.getThisReceiver();
+        ReceiverParameterDescriptor containingDeclaration = functionClass.getThisAsReceiverParameter();
         List annotations = CollectionsKt.emptyList();
-        List typeParameterList = functionClass.typeParameters;
+        List typeParameterList = functionClass.getDeclaredTypeParameters();
         ArrayList leadingParams = new ArrayList<>();
         // Stops at the first parameter whose variance is not IN, so variances in, in, out, in
         // yield two value parameters.
         for (Object typeParameter : (Iterable) typeParameterList) {
-            if (((TypeParameter) typeParameter).getVariance() != VarianceKind.IN_VARIANCE) {
+            if (((TypeParameterDescriptor) typeParameter).getVariance() != Variance.IN_VARIANCE) {
                 break;
             }
             leadingParams.add(typeParameter);
@@ -154,7 +148,7 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
 
         for (IndexedValue indexedParam : (Iterable<IndexedValue>) indexedParams) {
             int index = indexedParam.getIndex();
-            TypeParameter typeParameter = (TypeParameter) indexedParam.getValue();
+            TypeParameterDescriptor typeParameter = (TypeParameterDescriptor) indexedParam.getValue();
 
             String name = typeParameter.getName().asString();
             Intrinsics.checkNotNullExpressionValue(name, "typeParameter.name.asString()");
@@ -170,11 +164,11 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
                 Intrinsics.checkNotNullExpressionValue(parameterName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             }
 
-            AnnotationSet noAnnotations = AnnotationSets.EMPTY;
-            Identifier identifier = Identifier.of(parameterName);
-            BasicType defaultType = typeParameter.getDefaultType();
+            Annotations noAnnotations = Annotations.Companion.getEMPTY();
+            Name identifier = Name.identifier(parameterName);
+            KotlinType defaultType = typeParameter.getDefaultType();
             Intrinsics.checkNotNullExpressionValue(defaultType, "typeParameter.defaultType");
-            SourceRef source = SourceRefs.NONE;
+            SourceElement source = SourceElement.NO_SOURCE;
             // The index is the position within the leading IN prefix, so parameters are numbered
             // from 0 with no gaps.
             ValueParameter parameter = new ValueParameter(descriptor, null, index, noAnnotations, identifier, defaultType, false, false, false, null, source);
@@ -182,9 +176,9 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
         }
 
         // The return type comes from the last type parameter, whatever its variance.
-        BasicType returnType = ((TypeParameter) CollectionsKt.last(typeParameterList)).getDefaultType();
+        KotlinType returnType = ((TypeParameterDescriptor) CollectionsKt.last(typeParameterList)).getDefaultType();
 
-        descriptor.initialize(null, containingDeclaration, annotations, annotations, newTypeParams, returnType, 4, AccessLevels.PUBLIC);
+        descriptor.initialize(null, containingDeclaration, annotations, annotations, newTypeParams, returnType, 4, DescriptorVisibilities.PUBLIC);
         descriptor.parameterNamesSynthesized = true;
         return descriptor;
     }

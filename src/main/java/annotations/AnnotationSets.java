@@ -1,5 +1,0 @@
-package annotations;
-
-public final class AnnotationSets {
-    public static final AnnotationSet EMPTY = new AnnotationSet();
-}

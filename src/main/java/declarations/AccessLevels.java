@@ -1,8 +1,0 @@
-package declarations;
-
-/**
- * Visibility of a declaration.
- */
-public enum AccessLevels {
-    PUBLIC, PRIVATE
-}

@@ -1,7 +1,0 @@
-package declarations;
-
-/**
- * Where a declaration comes from.
- */
-public final class SourceRef {
-}

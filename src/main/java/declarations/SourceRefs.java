@@ -1,5 +1,0 @@
-package declarations;
-
-public final class SourceRefs {
-    public static final SourceRef NONE = new SourceRef();
-}

@@ -1,7 +1,0 @@
-package descriptors;
-
-/**
- * The receiver (this) of a declaration.
- */
-public interface ReceiverParameter {
-}

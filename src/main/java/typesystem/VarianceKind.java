@@ -1,5 +1,0 @@
-package typesystem;
-
-public enum VarianceKind {
-    INVARIANT, IN_VARIANCE, OUT_VARIANCE
-}
