@@ -1,7 +1,7 @@
 package collection;
 
 /**
- * androidx.collection's SparseArrayCompat as the loader files use it: values by int key, in
+ * androidx.collection's SparseArrayCompat, the part the loader reads: values by int key, in
  * parallel arrays of which the first size entries are in use.
  */
 public final class IntSparseArray {

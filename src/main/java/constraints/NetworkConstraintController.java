@@ -9,11 +9,7 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import app.weather.work.NetworkType;
 
-import constraints2.BatteryNotLowTracker;
-import constraints2.ChargingTracker;
 import constraints2.ConstraintTrackers;
-import constraints2.NetworkStateTracker;
-import constraints2.StorageNotLowTracker;
 
 import workconstraints.NetworkState;
 
@@ -27,7 +23,7 @@ public final class NetworkConstraintController extends ConstraintController {
     public NetworkConstraintController(Context context, TaskExecutor store, int kind) {
         // Kinds 2 and 3 share the network tracker. Any kind outside 1 to 4 gets the battery
         // tracker.
-        super(kind == 1 ? (StorageNotLowTracker) ConstraintTrackers.getInstance(context, store).storageNotLowTracker : kind == 2 ? (NetworkStateTracker) ConstraintTrackers.getInstance(context, store).networkStateTracker : kind == 3 ? (NetworkStateTracker) ConstraintTrackers.getInstance(context, store).networkStateTracker : kind == 4 ? (ChargingTracker) ConstraintTrackers.getInstance(context, store).chargingTracker : (BatteryNotLowTracker) ConstraintTrackers.getInstance(context, store).batteryNotLowTracker);
+        super(kind == 1 ? ConstraintTrackers.getInstance(context, store).storageNotLowTracker : kind == 2 ? ConstraintTrackers.getInstance(context, store).networkStateTracker : kind == 3 ? ConstraintTrackers.getInstance(context, store).networkStateTracker : kind == 4 ? ConstraintTrackers.getInstance(context, store).chargingTracker : ConstraintTrackers.getInstance(context, store).batteryNotLowTracker);
         this.kind = kind;
     }
 

@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Completion handler of a job (kind 0, the only one used): finishes the SettableFutureWrapper's
- * future when its job ends. A normal end must have set the future already; a cancelled job cancels
+ * Completion handler of a job: finishes the target SettableFutureWrapper's future when its job
+ * ends. A normal end must have set the future already; a cancelled job cancels
  * it; a failed job fails it with the cause.
  */
 public final class CompletionListener implements Function1<Throwable, Unit> {

@@ -6,8 +6,8 @@ import constraints2.ConstraintTracker;
 import java.util.List;
 
 /**
- * Tells a tracker's listeners its new value (kind 8, the only one used): each controller takes
- * the value and reports it (the library's ConstraintController.onConstraintChanged).
+ * Tells a tracker's listeners (the target ConstraintTracker's snapshot) its new value: each
+ * controller takes the value and reports it (the library's ConstraintController.onConstraintChanged).
  */
 public final class ListenerNotifier implements Runnable {
     public final int kind;

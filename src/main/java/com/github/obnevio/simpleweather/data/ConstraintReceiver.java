@@ -7,7 +7,7 @@ import android.content.Intent;
 import constraints2.BroadcastReceiverConstraintTracker;
 
 /**
- * Broadcast receiver of a constraint tracker (kind 1, the only one used): hands each intent to
+ * The broadcast receiver of a BroadcastReceiverConstraintTracker, its target: hands each intent to
  * the tracker.
  */
 public final class ConstraintReceiver extends BroadcastReceiver {
