@@ -63,7 +63,7 @@ public abstract class ConstraintController {
         notifyState(this.listener, this.currentValue);
     }
 
-    public abstract boolean isConditionMet(Object obj);
+    public abstract boolean isConstrained(Object obj);
 
     public abstract boolean matchesWorkSpec(WorkSpec workSpec);
 
@@ -74,9 +74,9 @@ public abstract class ConstraintController {
         if(this.workSpecIds.isEmpty() || constraintListener == null) {
             return;
         }
-        // False from isConditionMet means this constraint holds. Each id is then reported met only
-        // if isConstraintMet returns true for it.
-        if(obj != null && !isConditionMet(obj)) {
+        // False from isConstrained means this constraint holds. Each id is then reported met only
+        // if areAllConstraintsMet returns true for it.
+        if(obj != null && !isConstrained(obj)) {
             ArrayList arrayList = this.workSpecIds;
             WorkConstraintsTracker workConstraintsTracker = (WorkConstraintsTracker) constraintListener;
             synchronized(workConstraintsTracker.lock) {
@@ -84,7 +84,7 @@ public abstract class ConstraintController {
                 Iterator it = arrayList.iterator();
                 while(it.hasNext()) {
                     String str = (String) it.next();
-                    if(workConstraintsTracker.isConstraintMet(str)) {
+                    if(workConstraintsTracker.areAllConstraintsMet(str)) {
                         Logger.get().debug(WorkConstraintsTracker.TAG, String.format("Constraints met for %s", str), new Throwable[0]);
                         arrayList2.add(str);
                     }

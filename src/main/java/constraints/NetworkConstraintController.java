@@ -94,7 +94,7 @@ public final class NetworkConstraintController extends ConstraintController {
     }
 
     @Override // constraints.ConstraintController
-    public final boolean isConditionMet(Object obj) {
+    public final boolean isConstrained(Object obj) {
         int i = this.kind;
         if(i == 0) {
             return invert((Boolean) obj);

@@ -20,7 +20,7 @@ public final class NetworkMeteredController extends ConstraintController {
 
 
     @Override // constraints.ConstraintController
-    public final boolean isConditionMet(Object obj) {
+    public final boolean isConstrained(Object obj) {
         NetworkState networkState = (NetworkState) obj;
         if(Build.VERSION.SDK_INT < 26) {
             Logger.get().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.", new Throwable[0]);

@@ -22,7 +22,7 @@ public final class NetworkNotRoamingController extends ConstraintController {
 
 
     @Override // constraints.ConstraintController
-    public final boolean isConditionMet(Object obj) {
+    public final boolean isConstrained(Object obj) {
         NetworkState networkState = (NetworkState) obj;
         return !networkState.connected || !networkState.notRoaming;
     }

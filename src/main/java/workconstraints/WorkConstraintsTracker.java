@@ -25,11 +25,11 @@ public final class WorkConstraintsTracker implements ConstraintListener {
     /**
      * False when a controller tracking this id holds a value under which its constraint is unmet.
      */
-    public boolean isConstraintMet(String workSpecId) {
+    public boolean areAllConstraintsMet(String workSpecId) {
         synchronized (lock) {
             for (ConstraintController controller : controllers) {
                 Object value = controller.currentValue;
-                if (value != null && controller.isConditionMet(value) && controller.workSpecIds.contains(workSpecId)) {
+                if (value != null && controller.isConstrained(value) && controller.workSpecIds.contains(workSpecId)) {
                     return false;
                 }
             }
