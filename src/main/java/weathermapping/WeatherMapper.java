@@ -31,7 +31,7 @@ public final class WeatherMapper implements IndicatorsDataSource {
 
     @Override
     public CurrentWeather create(long dt, double temp, double uvi, double pop, double cloudCover, int weatherCode) {
-        return new CurrentWeather(dt, temp, uvi, pop, cloudCover, helper.adjustSdkCode(pop, cloudCover, weatherCode));
+        return new CurrentWeather(dt, temp, uvi, pop, cloudCover, helper.adjustWeatherCode(pop, cloudCover, weatherCode));
     }
 
     @Override

@@ -77,7 +77,7 @@ class WeatherLoadTest {
                 assertEquals(pop, record.windSpeed, 0.0)
                 assertEquals(hourly.getJSONArray("uv_index").getDouble(i), record.pressure, 0.0)
                 val code = hourly.getJSONArray("weather_code").getInt(i)
-                assertEquals(helper.adjustSdkCode(pop, hourly.getJSONArray("cloud_cover").getDouble(i), code), record.humidity)
+                assertEquals(helper.adjustWeatherCode(pop, hourly.getJSONArray("cloud_cover").getDouble(i), code), record.humidity)
             }
             val daily = forecast.getJSONObject("daily")
             val days = saved.weather.R().t()
@@ -88,7 +88,7 @@ class WeatherLoadTest {
                 assertEquals(daily.getJSONArray("time").getLong(i), day.timestamp)
                 assertEquals(daily.getJSONArray("temperature_2m_min").getDouble(i), day.temperature, 0.0)
                 assertEquals(daily.getJSONArray("temperature_2m_max").getDouble(i), day.feelsLike, 0.0)
-                assertEquals(helper.adjustSdkCode(pop, 100.0, daily.getJSONArray("weather_code").getInt(i)), day.humidity)
+                assertEquals(helper.adjustWeatherCode(pop, 100.0, daily.getJSONArray("weather_code").getInt(i)), day.humidity)
                 assertEquals(pop, day.pressure, 0.0)
                 assertEquals(daily.getJSONArray("uv_index_max").getDouble(i), day.windSpeed, 0.0)
                 assertEquals(daily.getJSONArray("sunrise").getLong(i), day.weather.startTime)

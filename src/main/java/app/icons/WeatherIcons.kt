@@ -4,7 +4,7 @@ import app.weather2.WeatherResources
 import com.github.obnevio.simpleweather.R
 
 /**
- * The icon and title of an Open-Meteo weather code as WeatherHelper.adjustSdkCode leaves it:
+ * The icon and title of an Open-Meteo weather code as WeatherHelper.adjustWeatherCode leaves it:
  * the WMO codes, +100 for precipitation under few clouds (clear spells), and 500-503 for a dry
  * sky with likely rain. Unknown codes count as partly cloudy (2).
  */

@@ -184,7 +184,7 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
     }
 
     // Opening each APK and searching it are each tried up to five times
-    public static ValuePair findLibraryEntry(Context context, String[] folders, String name, Logger LOG) {
+    public static ValuePair findLibraryEntry(Context context, String[] folders, String name, Logger logger) {
         String[] apkPaths = getApkPaths(context);
         int apkPathsLength = apkPaths.length;
 
@@ -213,7 +213,7 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
                         // order; the first match wins.
                         String entryName = "lib" + File.separatorChar + folder + File.separatorChar + name;
                         Object[] args = new Object[]{entryName, apkPath};
-                        LOG.log("Looking for %s in APK %s...", args);
+                        logger.log("Looking for %s in APK %s...", args);
                         ZipEntry entry = apkFile.getEntry(entryName);
                         if (entry != null) {
                             // The open ZipFile is handed to the result, so it is not closed on a
@@ -327,32 +327,31 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
 
     }
 
-    public int adjustSdkCode(double AOSPVERSION, double miuiVersion, int sdkInt) {
-        IntRange xiaomi1 = CodeGroups.baseGroup;
-        IntRange onlyx = CodeGroups.firstGroup;
+    public int adjustWeatherCode(double pop, double cloudCover, int weatherCode) {
+        IntRange drizzle = CodeGroups.firstGroup;
         // Each group check is inclusive at both ends; a value inside any of the seven groups skips
         // to the remapping after the nested checks.
-        if (sdkInt > onlyx.getLast() || onlyx.getFirst() > sdkInt) {
-            IntRange xiaomi227 = CodeGroups.secondGroup;
-            if (sdkInt > xiaomi227.getLast() || xiaomi227.getFirst() > sdkInt) {
-                IntRange lime = CodeGroups.thirdGroup;
-                if (sdkInt > lime.getLast() || lime.getFirst() > sdkInt) {
-                    IntRange lime10 = CodeGroups.fourthGroup;
-                    if (sdkInt > lime10.getLast() || lime10.getFirst() > sdkInt) {
-                        IntRange lime25 = CodeGroups.fifthGroup;
-                        if (sdkInt > lime25.getLast() || lime25.getFirst() > sdkInt) {
-                            IntRange xiaomi10 = CodeGroups.sixthGroup;
-                            if (sdkInt > xiaomi10.getLast() || xiaomi10.getFirst() > sdkInt) {
-                                IntRange xiaomi328 = CodeGroups.seventhGroup;
-                                if (sdkInt > xiaomi328.getLast() || xiaomi328.getFirst() > sdkInt) {
-                                    IntRange xiaomi355 = CodeGroups.warmGroup;
-                                    // Reached only when sdkInt is in none of the seven groups; it
-                                    // gains 500 only inside warmGroup with AOSPVERSION of at least
+        if (weatherCode > drizzle.getLast() || drizzle.getFirst() > weatherCode) {
+            IntRange rain = CodeGroups.secondGroup;
+            if (weatherCode > rain.getLast() || rain.getFirst() > weatherCode) {
+                IntRange snow = CodeGroups.thirdGroup;
+                if (weatherCode > snow.getLast() || snow.getFirst() > weatherCode) {
+                    IntRange rainShowers = CodeGroups.fourthGroup;
+                    if (weatherCode > rainShowers.getLast() || rainShowers.getFirst() > weatherCode) {
+                        IntRange snowShowers = CodeGroups.fifthGroup;
+                        if (weatherCode > snowShowers.getLast() || snowShowers.getFirst() > weatherCode) {
+                            IntRange thunderstorm = CodeGroups.sixthGroup;
+                            if (weatherCode > thunderstorm.getLast() || thunderstorm.getFirst() > weatherCode) {
+                                IntRange thunderstormWithHail = CodeGroups.seventhGroup;
+                                if (weatherCode > thunderstormWithHail.getLast() || thunderstormWithHail.getFirst() > weatherCode) {
+                                    IntRange dryCodes = CodeGroups.warmGroup;
+                                    // Reached only when weatherCode is in none of the seven groups; it
+                                    // gains 500 only inside warmGroup with pop of at least
                                     // 25.
-                                    if (sdkInt <= xiaomi355.getLast() && xiaomi355.getFirst() <= sdkInt && AOSPVERSION >= 25.0) {
-                                        sdkInt += 500;
+                                    if (weatherCode <= dryCodes.getLast() && dryCodes.getFirst() <= weatherCode && pop >= 25.0) {
+                                        weatherCode += 500;
                                     }
-                                    return sdkInt;
+                                    return weatherCode;
                                 }
                             }
                         }
@@ -361,20 +360,20 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
             }
         }
 
-        // With AOSPVERSION 24, miuiVersion 50 gives 2; with AOSPVERSION 26, miuiVersion 50 adds
-        // 100, and 70 leaves sdkInt unchanged.
-        if (AOSPVERSION < 25.0) {
-            if (miuiVersion < 30.0) {
-                sdkInt = CodeGroups.baseGroup.getFirst();
-            } else if (miuiVersion < 65.0) {
-                sdkInt = 2;
+        // With pop 24, cloudCover 50 gives 2; with pop 26, cloudCover 50 adds
+        // 100, and 70 leaves weatherCode unchanged.
+        if (pop < 25.0) {
+            if (cloudCover < 30.0) {
+                weatherCode = CodeGroups.baseGroup.getFirst();
+            } else if (cloudCover < 65.0) {
+                weatherCode = 2;
             } else {
-                sdkInt = 3;
+                weatherCode = 3;
             }
-        } else if (miuiVersion < 65.0) {
-            sdkInt += 100;
+        } else if (cloudCover < 65.0) {
+            weatherCode += 100;
         }
-        return sdkInt;
+        return weatherCode;
     }
 
     @Override

@@ -34,7 +34,7 @@ data class DailyForecastCloud(
                 // missing weather code falls back to 2; otherwise adjusted by precipitation probability when known
                 weather.orEmpty().getOrNull(i)?.let { code ->
                     pop.orEmpty().getOrNull(i)
-                        ?.let { (mapper as AlertsModule).store.adjustSdkCode(it, 100.0, code) } ?: code
+                        ?.let { (mapper as AlertsModule).store.adjustWeatherCode(it, 100.0, code) } ?: code
                 } ?: 2,
                 pop.orEmpty().getOrElse(i) { 0.0 },
                 uvi.orEmpty().getOrElse(i) { 0.0 },

@@ -50,7 +50,7 @@ data class HourlyForecastCloud(
                         // missing code becomes 2.
                         pop.getOrNull(index)?.let { precipitation ->
                             cloudCover.getOrNull(index)?.let { cloudCover ->
-                                source.adjustSdkCode(
+                                source.adjustWeatherCode(
                                     precipitation,
                                     cloudCover,
                                     it
