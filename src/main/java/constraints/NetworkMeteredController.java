@@ -11,6 +11,9 @@ import androidx.work.Logger;
 
 import workconstraints.NetworkState;
 
+/**
+ * WorkManager's NetworkMeteredController: for work that asks for a metered network.
+ */
 public final class NetworkMeteredController extends ConstraintController {
     public static final String TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
 

@@ -9,6 +9,9 @@ import androidx.work.Logger;
 
 import workconstraints.NetworkState;
 
+/**
+ * WorkManager's NetworkNotRoamingController: for work that asks for a network that is not roaming.
+ */
 public final class NetworkNotRoamingController extends ConstraintController {
 
     static{

@@ -7,6 +7,9 @@ import com.google.android.gms.common.api.Api.ApiOptions;
 
 import java.util.Objects;
 
+/**
+ * Play services' ApiKey: an API, its options and a feature name, equal when all three are.
+ */
 public final class CacheKey {
     public final Api client;
 

@@ -3,6 +3,9 @@ package core;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Api.Client;
 
+/**
+ * Play services' GoogleApiManager runnables in one class, the action chosen by type.
+ */
 public final class SwitchRunnable implements Runnable {
     // Selects which action run() performs on the target
     public final int type;

@@ -4,6 +4,10 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.concurrent.Executor;
 
+/**
+ * An executor over a target chosen by kind: kind 0 posts each task to a WorkManager TaskExecutor
+ * on the main thread, any other kind hands it, wrapped, to the target executor.
+ */
 public final class ExecutorAdapter implements Executor {
     public final int kind;
     public final Object target;

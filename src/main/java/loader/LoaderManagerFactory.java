@@ -3,6 +3,9 @@ package loader;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+/**
+ * androidx.loader's LoaderManager: create gives an owner's loader manager.
+ */
 public abstract class LoaderManagerFactory {
     /**
      * The owner must also be a ViewModelStoreOwner, or the cast throws.

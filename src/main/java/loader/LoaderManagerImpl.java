@@ -11,6 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.io.PrintWriter;
 
+/**
+ * androidx.loader's LoaderManagerImpl: an owner's loaders, kept in a LoaderViewModel.
+ */
 public final class LoaderManagerImpl extends LoaderManagerFactory {
     public final LifecycleOwner owner;
     public final LoaderViewModel viewModel;

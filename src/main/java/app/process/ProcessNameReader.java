@@ -8,6 +8,10 @@ import java.io.IOException;
 
 import java.util.Objects;
 
+/**
+ * Play services' ProcessUtils: the current process's name, read once from /proc; also hex digit
+ * tables.
+ */
 public abstract class ProcessNameReader {
     public static final char[] HEX_UPPER = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
     public static final char[] HEX_LOWER = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};

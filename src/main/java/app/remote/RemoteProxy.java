@@ -5,6 +5,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+/**
+ * Play services' AIDL proxy base: sends calls over the remote binder.
+ */
 public final class RemoteProxy implements RemoteInterface, IInterface {
     public final IBinder remote;
 

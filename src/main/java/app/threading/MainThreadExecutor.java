@@ -6,6 +6,9 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 
+/**
+ * An executor that posts each command to a handler, on the main looper unless given another.
+ */
 public final class MainThreadExecutor implements Executor {
     public final Handler handler;
     public final int mode;
