@@ -10,11 +10,11 @@ public final class ResultHolder {
 
     public final int method;
 
-    public final ResultHandler result;
+    public final ResultHandler handler;
 
     public ResultHolder(ResultKey resultKey, int i, ResultHandler resultHandler) {
         this.key = resultKey;
         this.method = i;
-        this.result = resultHandler;
+        this.handler = resultHandler;
     }
 }

@@ -4,15 +4,15 @@ package core;
  * Groups a client holder, a task object and a runnable, all final.
  */
 public final class TaskHolder {
-    public final ClientHolder host;
+    public final ClientHolder clientHolder;
 
-    public final ValuePair client;
+    public final ValuePair task;
 
-    public final Runnable exception;
+    public final Runnable runnable;
 
     public TaskHolder(ClientHolder clientHolder, ValuePair task, Runnable runnable) {
-        this.host = clientHolder;
-        this.client = task;
-        this.exception = runnable;
+        this.clientHolder = clientHolder;
+        this.task = task;
+        this.runnable = runnable;
     }
 }
