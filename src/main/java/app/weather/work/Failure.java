@@ -4,7 +4,7 @@ import androidx.work.Data;
 import androidx.work.ListenableWorker;
 
 /**
- * A {@link WorkResult} which specifies that the work has completed
+ * A {@link Result} which specifies that the work has completed
  * unsuccessfully.
  */
 public final class Failure extends ListenableWorker.Result {

@@ -6,7 +6,7 @@ import androidx.work.Logger;
 import java.util.ArrayList;
 
 /**
- * Used to determine how to merge inputs into one {@link WorkData}.
+ * Used to determine how to merge inputs into one {@link Data}.
  */
 public abstract class InputMerger {
 
@@ -16,10 +16,10 @@ public abstract class InputMerger {
     public static final String TAG = Logger.tagWithPrefix("InputMerger");
 
     /**
-     * Merges a list of inputs into a new {@link WorkData} object.
+     * Merges a list of inputs into a new {@link Data} object.
      *
      * @param inputs the inputs to merge
-     * @return the resulting {@link WorkData}
+     * @return the resulting {@link Data}
      */
     public abstract Data merge(ArrayList inputs);
 }

@@ -3,7 +3,7 @@ package app.weather.work;
 import androidx.work.ListenableWorker;
 
 /**
- * A {@link WorkResult} which specifies that the work should be
+ * A {@link Result} which specifies that the work should be
  * retried.
  */
 public final class Retry extends ListenableWorker.Result {

@@ -19,11 +19,11 @@ public final class SettableFutureWrapper implements ListenableFuture {
 
     public final SettableFuture future;
 
-    public SettableFutureWrapper(Job taskHandle) {
+    public SettableFutureWrapper(Job job) {
         SettableFuture settableFuture = new SettableFuture();
         future = settableFuture;
         // The registered CompletionListener gets this wrapper, which lets it reach future.
-        taskHandle.invokeOnCompletion(false, true, new CompletionListener(0, this));
+        job.invokeOnCompletion(false, true, new CompletionListener(0, this));
     }
 
     @Override

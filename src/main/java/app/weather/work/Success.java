@@ -4,7 +4,7 @@ import androidx.work.Data;
 import androidx.work.ListenableWorker;
 
 /**
- * A {@link WorkResult} which specifies that the work has completed
+ * A {@link Result} which specifies that the work has completed
  * successfully.
  */
 public final class Success extends ListenableWorker.Result {
@@ -14,7 +14,7 @@ public final class Success extends ListenableWorker.Result {
     /**
      * Creates a new instance of {@link Success}.
      *
-     * @param outputData A {@link WorkData} object that holds the output data
+     * @param outputData A {@link Data} object that holds the output data
      */
     public Success(Data outputData) {
         super();
