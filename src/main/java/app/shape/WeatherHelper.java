@@ -128,7 +128,7 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
     }
 
     // Leading type parameters with "in" variance become the value parameters of the descriptor
-    public static InvokeDescriptor createFunctionClassDescriptor(FunctionClassDescriptor functionClass, boolean isSuspend) {
+    public static InvokeDescriptor createInvokeDescriptor(FunctionClassDescriptor functionClass, boolean isSuspend) {
         Intrinsics.checkNotNullParameter(functionClass, "functionClass");
         InvokeDescriptor descriptor = new InvokeDescriptor(functionClass, null, 1, isSuspend);
         ReceiverParameterDescriptor containingDeclaration = functionClass.getThisAsReceiverParameter();
