@@ -238,12 +238,12 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
         return (int) percent + "%";
     }
 
-    public static Path createLinePath(float width, float startY, float endX, float startX) {
+    public static Path createLinePath(float startX, float startY, float endX, float endY) {
         Path line = new Path();
-        // Draws one segment from (width, startY) to (endX, startX), with the arguments used in
+        // Draws one segment from (startX, startY) to (endX, endY), with the arguments used in
         // that order.
-        line.moveTo(width, startY);
-        line.lineTo(endX, startX);
+        line.moveTo(startX, startY);
+        line.lineTo(endX, endY);
         return line;
     }
 
