@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import work.ShapePath;
+import androidx.work.Logger;
 
 import workconstraints.WorkConstraintsCallback;
 import workconstraints.WorkConstraintsTracker;
@@ -51,7 +51,7 @@ public abstract class ConstraintController {
                 // listeners reuse the cached value.
                 if(constraintTracker.listeners.size() == 1) {
                     constraintTracker.currentValue = constraintTracker.readState();
-                    ShapePath.getInstance().log(ConstraintTracker.TAG, String.format("%s: initial state = %s", constraintTracker.getClass().getSimpleName(), constraintTracker.currentValue), new Throwable[0]);
+                    Logger.get().debug(ConstraintTracker.TAG, String.format("%s: initial state = %s", constraintTracker.getClass().getSimpleName(), constraintTracker.currentValue), new Throwable[0]);
                     constraintTracker.startTracking();
                 }
                 this.currentValue = constraintTracker.currentValue;
@@ -63,7 +63,7 @@ public abstract class ConstraintController {
         notifyState(this.listener, this.currentValue);
     }
 
-    public abstract boolean isConditionMet(Object obj);
+    public abstract boolean isConstrained(Object obj);
 
     public abstract boolean matchesWorkSpec(WorkSpec workSpec);
 
@@ -74,9 +74,9 @@ public abstract class ConstraintController {
         if(this.workSpecIds.isEmpty() || constraintListener == null) {
             return;
         }
-        // False from isConditionMet means this constraint holds. Each id is then reported met only
-        // if isConstraintMet returns true for it.
-        if(obj != null && !isConditionMet(obj)) {
+        // False from isConstrained means this constraint holds. Each id is then reported met only
+        // if areAllConstraintsMet returns true for it.
+        if(obj != null && !isConstrained(obj)) {
             ArrayList arrayList = this.workSpecIds;
             WorkConstraintsTracker workConstraintsTracker = (WorkConstraintsTracker) constraintListener;
             synchronized(workConstraintsTracker.lock) {
@@ -84,8 +84,8 @@ public abstract class ConstraintController {
                 Iterator it = arrayList.iterator();
                 while(it.hasNext()) {
                     String str = (String) it.next();
-                    if(workConstraintsTracker.isConstraintMet(str)) {
-                        ShapePath.getInstance().log(WorkConstraintsTracker.TAG, String.format("Constraints met for %s", str), new Throwable[0]);
+                    if(workConstraintsTracker.areAllConstraintsMet(str)) {
+                        Logger.get().debug(WorkConstraintsTracker.TAG, String.format("Constraints met for %s", str), new Throwable[0]);
                         arrayList2.add(str);
                     }
                 }

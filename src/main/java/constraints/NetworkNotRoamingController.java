@@ -5,15 +5,18 @@ import androidx.work.impl.model.WorkSpec;
 import constraints2.ConstraintTracker;
 
 import app.weather.work.NetworkType;
-import work.ShapePath;
+import androidx.work.Logger;
 
 import workconstraints.NetworkState;
 
+/**
+ * WorkManager's NetworkNotRoamingController: for work that asks for a network that is not roaming.
+ */
 public final class NetworkNotRoamingController extends ConstraintController {
 
     static{
         // The tag built here is not stored.
-        ShapePath.tagWithPrefix("NetworkNotRoamingCtrlr");
+        Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
     }
 
     public NetworkNotRoamingController(ConstraintTracker tracker) {
@@ -22,7 +25,7 @@ public final class NetworkNotRoamingController extends ConstraintController {
 
 
     @Override // constraints.ConstraintController
-    public final boolean isConditionMet(Object obj) {
+    public final boolean isConstrained(Object obj) {
         NetworkState networkState = (NetworkState) obj;
         return !networkState.connected || !networkState.notRoaming;
     }

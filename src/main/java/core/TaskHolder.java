@@ -1,20 +1,18 @@
 package core;
 
-import com.google.android.gms.internal.measurement.m3_2;
-
 /**
  * Groups a client holder, a task object and a runnable, all final.
  */
 public final class TaskHolder {
-    public final ClientHolder host;
+    public final ClientHolder clientHolder;
 
-    public final m3_2 client;
+    public final ValuePair task;
 
-    public final Runnable exception;
+    public final Runnable runnable;
 
-    public TaskHolder(ClientHolder clientHolder, m3_2 task, Runnable runnable) {
-        this.host = clientHolder;
-        this.client = task;
-        this.exception = runnable;
+    public TaskHolder(ClientHolder clientHolder, ValuePair task, Runnable runnable) {
+        this.clientHolder = clientHolder;
+        this.task = task;
+        this.runnable = runnable;
     }
 }

@@ -1,11 +1,13 @@
 package executor;
 
-import android.os.Handler;
-
-import com.github.obnevio.simpleweather.data.PlaceDataSources;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.concurrent.Executor;
 
+/**
+ * An executor over a target chosen by kind: kind 0 posts each task to a WorkManager TaskExecutor
+ * on the main thread, any other kind hands it, wrapped, to the target executor.
+ */
 public final class ExecutorAdapter implements Executor {
     public final int kind;
     public final Object target;
@@ -18,14 +20,14 @@ public final class ExecutorAdapter implements Executor {
     @Override
     public final void execute(Runnable runnable) {
         Object obj = this.target;
-        // kind decides how target is cast: 0 needs PlaceDataSources, any other value needs an
+        // kind decides how target is cast: 0 needs TaskExecutor, any other value needs an
         // Executor; a mismatch fails only when execute runs.
         switch (kind) {
             case 0:
-                ((Handler) ((PlaceDataSources) obj).handler).post(runnable);
+                ((TaskExecutor) obj).postToMainThread(runnable);
                 return;
             default:
-                ((Executor) obj).execute(new androidx.activity.e_2(17, runnable));
+                ((Executor) obj).execute(new WrappedTask(17, runnable));
                 return;
         }
     }

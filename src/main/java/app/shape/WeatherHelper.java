@@ -31,26 +31,17 @@ import androidx.preference.Preference;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
-import annotations.AnnotationSet;
-import annotations.AnnotationSets;
-
 import callback.ChangeCallback;
 import callback.ChangeSource;
 
 import codes.CodeGroups;
 
 import com.github.obnevio.simpleweather.R;
-import com.google.android.gms.internal.measurement.m3_2;
 
-import declarations.AccessLevels;
-import declarations.SourceRef;
-import declarations.SourceRefs;
-import declarations.TypeParameter;
+import core.ValuePair;
 
-import descriptors.ReceiverParameter;
 import descriptors.ValueParameter;
 
-import function.FunctionClass;
 import function.InvokeDescriptor;
 
 import input.InputHelper;
@@ -81,10 +72,17 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 import mapping.Convertible;
-
-import naming.Identifier;
 
 import settings.SummaryProvider;
 
@@ -93,9 +91,6 @@ import summary.SummaryFormatter;
 import support.SupportHook;
 
 import kotlin.jvm.functions.Function2;
-
-import typesystem.BasicType;
-import typesystem.VarianceKind;
 
 public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportHook, Function2, InputHelper,
         SummaryProvider, SupportSQLiteOpenHelper.Factory, Function {
@@ -133,17 +128,17 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
     }
 
     // Leading type parameters with "in" variance become the value parameters of the descriptor
-    public static InvokeDescriptor createFunctionClassDescriptor(FunctionClass functionClass, boolean isSuspend) {
+    public static InvokeDescriptor createInvokeDescriptor(FunctionClassDescriptor functionClass, boolean isSuspend) {
         Intrinsics.checkNotNullParameter(functionClass, "functionClass");
         InvokeDescriptor descriptor = new InvokeDescriptor(functionClass, null, 1, isSuspend);
-        ReceiverParameter containingDeclaration = functionClass.getThisReceiver();
+        ReceiverParameterDescriptor containingDeclaration = functionClass.getThisAsReceiverParameter();
         List annotations = CollectionsKt.emptyList();
-        List typeParameterList = functionClass.typeParameters;
+        List typeParameterList = functionClass.getDeclaredTypeParameters();
         ArrayList leadingParams = new ArrayList<>();
         // Stops at the first parameter whose variance is not IN, so variances in, in, out, in
         // yield two value parameters.
         for (Object typeParameter : (Iterable) typeParameterList) {
-            if (((TypeParameter) typeParameter).getVariance() != VarianceKind.IN_VARIANCE) {
+            if (((TypeParameterDescriptor) typeParameter).getVariance() != Variance.IN_VARIANCE) {
                 break;
             }
             leadingParams.add(typeParameter);
@@ -153,7 +148,7 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
 
         for (IndexedValue indexedParam : (Iterable<IndexedValue>) indexedParams) {
             int index = indexedParam.getIndex();
-            TypeParameter typeParameter = (TypeParameter) indexedParam.getValue();
+            TypeParameterDescriptor typeParameter = (TypeParameterDescriptor) indexedParam.getValue();
 
             String name = typeParameter.getName().asString();
             Intrinsics.checkNotNullExpressionValue(name, "typeParameter.name.asString()");
@@ -169,11 +164,11 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
                 Intrinsics.checkNotNullExpressionValue(parameterName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             }
 
-            AnnotationSet noAnnotations = AnnotationSets.EMPTY;
-            Identifier identifier = Identifier.of(parameterName);
-            BasicType defaultType = typeParameter.getDefaultType();
+            Annotations noAnnotations = Annotations.Companion.getEMPTY();
+            Name identifier = Name.identifier(parameterName);
+            KotlinType defaultType = typeParameter.getDefaultType();
             Intrinsics.checkNotNullExpressionValue(defaultType, "typeParameter.defaultType");
-            SourceRef source = SourceRefs.NONE;
+            SourceElement source = SourceElement.NO_SOURCE;
             // The index is the position within the leading IN prefix, so parameters are numbered
             // from 0 with no gaps.
             ValueParameter parameter = new ValueParameter(descriptor, null, index, noAnnotations, identifier, defaultType, false, false, false, null, source);
@@ -181,15 +176,15 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
         }
 
         // The return type comes from the last type parameter, whatever its variance.
-        BasicType returnType = ((TypeParameter) CollectionsKt.last(typeParameterList)).getDefaultType();
+        KotlinType returnType = ((TypeParameterDescriptor) CollectionsKt.last(typeParameterList)).getDefaultType();
 
-        descriptor.initialize(null, containingDeclaration, annotations, annotations, newTypeParams, returnType, 4, AccessLevels.PUBLIC);
+        descriptor.initialize(null, containingDeclaration, annotations, annotations, newTypeParams, returnType, 4, DescriptorVisibilities.PUBLIC);
         descriptor.parameterNamesSynthesized = true;
         return descriptor;
     }
 
     // Opening each APK and searching it are each tried up to five times
-    public static m3_2 findLibraryEntry(Context context, String[] folders, String name, Logger LOG) {
+    public static ValuePair findLibraryEntry(Context context, String[] folders, String name, Logger logger) {
         String[] apkPaths = getApkPaths(context);
         int apkPathsLength = apkPaths.length;
 
@@ -218,12 +213,12 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
                         // order; the first match wins.
                         String entryName = "lib" + File.separatorChar + folder + File.separatorChar + name;
                         Object[] args = new Object[]{entryName, apkPath};
-                        LOG.log("Looking for %s in APK %s...", args);
+                        logger.log("Looking for %s in APK %s...", args);
                         ZipEntry entry = apkFile.getEntry(entryName);
                         if (entry != null) {
                             // The open ZipFile is handed to the result, so it is not closed on a
                             // hit.
-                            return new m3_2(12, apkFile, entry);
+                            return new ValuePair(12, apkFile, entry);
                         }
                     }
                 }
@@ -243,12 +238,12 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
         return (int) percent + "%";
     }
 
-    public static Path createLinePath(float width, float startY, float endX, float startX) {
+    public static Path createLinePath(float startX, float startY, float endX, float endY) {
         Path line = new Path();
-        // Draws one segment from (width, startY) to (endX, startX), with the arguments used in
+        // Draws one segment from (startX, startY) to (endX, endY), with the arguments used in
         // that order.
-        line.moveTo(width, startY);
-        line.lineTo(endX, startX);
+        line.moveTo(startX, startY);
+        line.lineTo(endX, endY);
         return line;
     }
 
@@ -332,32 +327,31 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
 
     }
 
-    public int adjustSdkCode(double AOSPVERSION, double miuiVersion, int sdkInt) {
-        IntRange xiaomi1 = CodeGroups.baseGroup;
-        IntRange onlyx = CodeGroups.firstGroup;
+    public int adjustWeatherCode(double pop, double cloudCover, int weatherCode) {
+        IntRange drizzle = CodeGroups.firstGroup;
         // Each group check is inclusive at both ends; a value inside any of the seven groups skips
         // to the remapping after the nested checks.
-        if (sdkInt > onlyx.getLast() || onlyx.getFirst() > sdkInt) {
-            IntRange xiaomi227 = CodeGroups.secondGroup;
-            if (sdkInt > xiaomi227.getLast() || xiaomi227.getFirst() > sdkInt) {
-                IntRange lime = CodeGroups.thirdGroup;
-                if (sdkInt > lime.getLast() || lime.getFirst() > sdkInt) {
-                    IntRange lime10 = CodeGroups.fourthGroup;
-                    if (sdkInt > lime10.getLast() || lime10.getFirst() > sdkInt) {
-                        IntRange lime25 = CodeGroups.fifthGroup;
-                        if (sdkInt > lime25.getLast() || lime25.getFirst() > sdkInt) {
-                            IntRange xiaomi10 = CodeGroups.sixthGroup;
-                            if (sdkInt > xiaomi10.getLast() || xiaomi10.getFirst() > sdkInt) {
-                                IntRange xiaomi328 = CodeGroups.seventhGroup;
-                                if (sdkInt > xiaomi328.getLast() || xiaomi328.getFirst() > sdkInt) {
-                                    IntRange xiaomi355 = CodeGroups.warmGroup;
-                                    // Reached only when sdkInt is in none of the seven groups; it
-                                    // gains 500 only inside warmGroup with AOSPVERSION of at least
+        if (weatherCode > drizzle.getLast() || drizzle.getFirst() > weatherCode) {
+            IntRange rain = CodeGroups.secondGroup;
+            if (weatherCode > rain.getLast() || rain.getFirst() > weatherCode) {
+                IntRange snow = CodeGroups.thirdGroup;
+                if (weatherCode > snow.getLast() || snow.getFirst() > weatherCode) {
+                    IntRange rainShowers = CodeGroups.fourthGroup;
+                    if (weatherCode > rainShowers.getLast() || rainShowers.getFirst() > weatherCode) {
+                        IntRange snowShowers = CodeGroups.fifthGroup;
+                        if (weatherCode > snowShowers.getLast() || snowShowers.getFirst() > weatherCode) {
+                            IntRange thunderstorm = CodeGroups.sixthGroup;
+                            if (weatherCode > thunderstorm.getLast() || thunderstorm.getFirst() > weatherCode) {
+                                IntRange thunderstormWithHail = CodeGroups.seventhGroup;
+                                if (weatherCode > thunderstormWithHail.getLast() || thunderstormWithHail.getFirst() > weatherCode) {
+                                    IntRange dryCodes = CodeGroups.warmGroup;
+                                    // Reached only when weatherCode is in none of the seven groups; it
+                                    // gains 500 only inside warmGroup with pop of at least
                                     // 25.
-                                    if (sdkInt <= xiaomi355.getLast() && xiaomi355.getFirst() <= sdkInt && AOSPVERSION >= 25.0) {
-                                        sdkInt += 500;
+                                    if (weatherCode <= dryCodes.getLast() && dryCodes.getFirst() <= weatherCode && pop >= 25.0) {
+                                        weatherCode += 500;
                                     }
-                                    return sdkInt;
+                                    return weatherCode;
                                 }
                             }
                         }
@@ -366,20 +360,20 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
             }
         }
 
-        // With AOSPVERSION 24, miuiVersion 50 gives 2; with AOSPVERSION 26, miuiVersion 50 adds
-        // 100, and 70 leaves sdkInt unchanged.
-        if (AOSPVERSION < 25.0) {
-            if (miuiVersion < 30.0) {
-                sdkInt = CodeGroups.baseGroup.getFirst();
-            } else if (miuiVersion < 65.0) {
-                sdkInt = 2;
+        // With pop 24, cloudCover 50 gives 2; with pop 26, cloudCover 50 adds
+        // 100, and 70 leaves weatherCode unchanged.
+        if (pop < 25.0) {
+            if (cloudCover < 30.0) {
+                weatherCode = CodeGroups.baseGroup.getFirst();
+            } else if (cloudCover < 65.0) {
+                weatherCode = 2;
             } else {
-                sdkInt = 3;
+                weatherCode = 3;
             }
-        } else if (miuiVersion < 65.0) {
-            sdkInt += 100;
+        } else if (cloudCover < 65.0) {
+            weatherCode += 100;
         }
-        return sdkInt;
+        return weatherCode;
     }
 
     @Override
