@@ -63,8 +63,7 @@ import storage.LocationsStore;
 /**
  * Holds the providers for one view model scope. Fields wrapped in DoubleCheck.provider can share
  * one object among the view models built here, while bare ViewModelSwitchingProvider fields build
- * a new view model on every get. Field names do not always match the ID they hold;
- * ViewModelSwitchingProvider decides what each ID builds.
+ * a new view model on every get. ViewModelSwitchingProvider decides what each ID builds.
  */
 public final class ViewModelCImpl implements ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
   public final AppComponentImpl singletonComponent;
@@ -73,37 +72,37 @@ public final class ViewModelCImpl implements ViewModelFactoriesEntryPoint, ViewM
 
   public final ViewModelSwitchingProvider aboutViewModelProvider;
 
-  public final Provider locationRepositoryProvider;
+  public final Provider updateListenerProvider;
 
-  public final Provider favoritesRepositoryProvider;
+  public final Provider addLocationInteractorProvider;
 
   public final ViewModelSwitchingProvider addLocationViewModelProvider;
 
-  public final Provider favoritesRepositoryProvider2;
+  public final Provider favoritesInteractorProvider;
 
-  public final Provider scheduledWorkProvider;
+  public final Provider dialogCommunicationProvider;
 
   public final ViewModelSwitchingProvider favoritesViewModelProvider;
 
-  public final Provider mainContentRepositoryProvider;
+  public final Provider homeNavigationProvider;
+
+  public final ViewModelSwitchingProvider mainContentViewModelProvider;
 
   public final ViewModelSwitchingProvider mainViewModelProvider;
 
-  public final ViewModelSwitchingProvider mainViewModelProviderHelper;
+  public final Provider searchInteractorProvider;
 
-  public final Provider searchRepositoryProvider;
+  public final Provider resultsCommunicationProvider;
 
-  public final Provider searchViewModelProvider;
+  public final ViewModelSwitchingProvider searchViewModelProvider;
 
   public final ViewModelSwitchingProvider settingsViewModelProvider;
 
+  public final Provider weatherUpdateListenerProvider;
+
+  public final Provider listHeaderProvider;
+
   public final ViewModelSwitchingProvider weatherViewModelProvider;
-
-  public final Provider weatherRepositoryProvider;
-
-  public final Provider contextProvider;
-
-  public final ViewModelSwitchingProvider weatherViewModelHelperProvider;
 
   public ViewModelCImpl(AppComponentImpl singletonComponentInput,
       ActivityRetainedComponentImpl activityRetainedComponentInput, SavedStateHandle savedStateHandleInput) {
@@ -112,27 +111,26 @@ public final class ViewModelCImpl implements ViewModelFactoriesEntryPoint, ViewM
     // The providers read the fields of this only when get runs, so the assignment order does not
     // matter as long as the constructor never calls get.
     this.aboutViewModelProvider = new ViewModelSwitchingProvider(this, 0);
-    this.locationRepositoryProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 3));
-    this.favoritesRepositoryProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 2));
+    this.updateListenerProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 3));
+    this.addLocationInteractorProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 2));
     this.addLocationViewModelProvider = new ViewModelSwitchingProvider(this, 1);
-    this.favoritesRepositoryProvider2 = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 5));
-    this.scheduledWorkProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 6));
+    this.favoritesInteractorProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 5));
+    this.dialogCommunicationProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 6));
     this.favoritesViewModelProvider = new ViewModelSwitchingProvider(this, 4);
-    this.mainContentRepositoryProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 8));
-    this.mainViewModelProvider = new ViewModelSwitchingProvider(this, 7);
-    this.mainViewModelProviderHelper = new ViewModelSwitchingProvider(this, 9);
-    this.searchRepositoryProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 11));
-    this.searchViewModelProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 12));
-    this.settingsViewModelProvider = new ViewModelSwitchingProvider(this, 10);
-    this.weatherViewModelProvider = new ViewModelSwitchingProvider(this, 13);
-    this.weatherRepositoryProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 15));
-    this.contextProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 16));
-    this.weatherViewModelHelperProvider = new ViewModelSwitchingProvider(this, 14);
+    this.homeNavigationProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 8));
+    this.mainContentViewModelProvider = new ViewModelSwitchingProvider(this, 7);
+    this.mainViewModelProvider = new ViewModelSwitchingProvider(this, 9);
+    this.searchInteractorProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 11));
+    this.resultsCommunicationProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 12));
+    this.searchViewModelProvider = new ViewModelSwitchingProvider(this, 10);
+    this.settingsViewModelProvider = new ViewModelSwitchingProvider(this, 13);
+    this.weatherUpdateListenerProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 15));
+    this.listHeaderProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(this, 16));
+    this.weatherViewModelProvider = new ViewModelSwitchingProvider(this, 14);
   }
 
   /**
-   * The view model providers by class name; the field names don't match what they build (see
-   * ViewModelSwitchingProvider).
+   * The view model providers by class name.
    */
   @Override
   @SuppressWarnings("unchecked")
@@ -141,23 +139,23 @@ public final class ViewModelCImpl implements ViewModelFactoriesEntryPoint, ViewM
     map.put("com.github.obnevio.simpleweather.presentation.about.AboutViewModel", aboutViewModelProvider);
     map.put("com.github.obnevio.simpleweather.presentation.addlocation.AddLocationViewModel", addLocationViewModelProvider);
     map.put("com.github.obnevio.simpleweather.presentation.favorites.FavoritesViewModel", favoritesViewModelProvider);
-    map.put("com.github.obnevio.simpleweather.presentation.main.MainContentViewModel", mainViewModelProvider);
-    map.put("com.github.obnevio.simpleweather.presentation.main.MainViewModel", mainViewModelProviderHelper);
-    map.put("com.github.obnevio.simpleweather.presentation.search.SearchViewModel", settingsViewModelProvider);
-    map.put("com.github.obnevio.simpleweather.presentation.settings.SettingsViewModel", weatherViewModelProvider);
-    map.put("com.github.obnevio.simpleweather.presentation.weather.WeatherViewModel", weatherViewModelHelperProvider);
+    map.put("com.github.obnevio.simpleweather.presentation.main.MainContentViewModel", mainContentViewModelProvider);
+    map.put("com.github.obnevio.simpleweather.presentation.main.MainViewModel", mainViewModelProvider);
+    map.put("com.github.obnevio.simpleweather.presentation.search.SearchViewModel", searchViewModelProvider);
+    map.put("com.github.obnevio.simpleweather.presentation.settings.SettingsViewModel", settingsViewModelProvider);
+    map.put("com.github.obnevio.simpleweather.presentation.weather.WeatherViewModel", weatherViewModelProvider);
     return map;
   }
 
   /**
-   * Each call creates two separate ResourceProvider objects, one for each getContextHolder call.
+   * Each call creates two separate ResourceProvider objects, one for each createResourceProvider call.
    */
   public final ResourceFormatter createWeatherSourceWithCache() {
-    return new ResourceFormatter(getContextHolder(), new ResourceText(getContextHolder(), 0));
+    return new ResourceFormatter(createResourceProvider(), new ResourceText(createResourceProvider(), 0));
   }
 
   public final ResourceFormatter createWeatherSettings() {
-    return new ResourceFormatter(getContextHolder(), new ResourceText(new ResourceFormatter(getContextHolder(), getContextHolder())), 0);
+    return new ResourceFormatter(createResourceProvider(), new ResourceText(new ResourceFormatter(createResourceProvider(), createResourceProvider())), 0);
   }
 
   /**
@@ -172,14 +170,14 @@ public final class ViewModelCImpl implements ViewModelFactoriesEntryPoint, ViewM
   /**
    * Each call builds a new repository. Only the coordinates service comes from a provider.
    */
-  public final PlacesRepository createPlacesClient() {
-    return new PlaceCoordinatesRepository(new PlaceDataSources(((PlaceCoordinatesService)singletonComponent.placeCoordinatesServiceProvider.get()), getContextHolder()), new PlaceCoordinatesMapper(new InputParser(new MapperInput()), getContextHolder()));
+  public final PlacesRepository createPlacesRepository() {
+    return new PlaceCoordinatesRepository(new PlaceDataSources(((PlaceCoordinatesService)singletonComponent.placeCoordinatesServiceProvider.get()), createResourceProvider()), new PlaceCoordinatesMapper(new InputParser(new MapperInput()), createResourceProvider()));
   }
 
   /**
    * A new ResourceProvider is built on each call, after the application context is checked.
    */
-  public final ResourceProvider getContextHolder() {
+  public final ResourceProvider createResourceProvider() {
     Context context = singletonComponent.applicationContextModule.applicationContext;
     Preconditions.checkNotNullFromProvides(context);
     return new ResourceProvider(context);
@@ -189,7 +187,7 @@ public final class ViewModelCImpl implements ViewModelFactoriesEntryPoint, ViewM
    * A new reader is built on each call. The settings state and preferences store come from the
    * singleton providers.
    */
-  public final PreferencesReader createWeatherDataFactory() {
+  public final PreferencesReader createPreferencesReader() {
     AppComponentImpl singletonComponent = this.singletonComponent;
     return new PreferencesReader(((SettingsState)singletonComponent.settingsStateProvider.get()), ((PreferencesStore)singletonComponent.preferencesStoreProvider.get()));
   }

@@ -119,65 +119,64 @@ import androidx.work.WorkManager;
 /**
  * Builds view models and their collaborators for one ViewModelCImpl, with providerId selecting the
  * binding. IDs 0 to 16 are handled and others throw AssertionError. The mapping from ID to field
- * is set in the ViewModelCImpl constructor, and field names there do not always match what an ID
- * builds, so the two must be changed together.
+ * is set in the ViewModelCImpl constructor, so the two must be changed together.
  */
 public final class ViewModelSwitchingProvider implements Provider {
   /**
-   * Despite the name, this holds the ViewModelCImpl. Every per-view-model provider and the saved
+   * The ViewModelCImpl this provider serves. Every per-view-model provider and the saved
    * state handle are read from it.
    */
-  public final ViewModelCImpl activityRetainedComponent;
+  public final ViewModelCImpl viewModelComponent;
 
   public final int providerId;
 
-  public ViewModelSwitchingProvider(ViewModelCImpl activityRetainedComponentInput, int providerIdInput) {
-    this.activityRetainedComponent = activityRetainedComponentInput;
+  public ViewModelSwitchingProvider(ViewModelCImpl viewModelComponentInput, int providerIdInput) {
+    this.viewModelComponent = viewModelComponentInput;
     this.providerId = providerIdInput;
   }
 
   @Override
   public final Object get() {
     // Both fields are read once into locals that every case uses.
-    ViewModelCImpl activityRetainedComponentImpl = this.activityRetainedComponent;
+    ViewModelCImpl component = this.viewModelComponent;
     int providerId = this.providerId;
     switch (providerId) {
       case 0: {
         // The root navigation handler is cast to HomeNavigationListener here and to
         // LocationNavigator or RootNavigationHandler elsewhere. The singleton object must
         // implement every interface it is cast to.
-        HomeNavigationListener homeNavigationListener = (HomeNavigationListener)activityRetainedComponentImpl.singletonComponent.rootNavigationHandlerProvider.get();
+        HomeNavigationListener homeNavigationListener = (HomeNavigationListener)component.singletonComponent.rootNavigationHandlerProvider.get();
         return new AboutViewModel(homeNavigationListener);
       }
       case 1: {
-        // favoritesRepositoryProvider holds ID 2, so this yields the AddLocationInteractorImpl
+        // addLocationInteractorProvider holds ID 2, so this yields the AddLocationInteractorImpl
         // built by case 2.
-        AddLocationInteractor addLocationInteractor = (AddLocationInteractor)activityRetainedComponentImpl.favoritesRepositoryProvider.get();
-        AppComponentImpl singletonComponent = activityRetainedComponentImpl.singletonComponent;
+        AddLocationInteractor addLocationInteractor = (AddLocationInteractor)component.addLocationInteractorProvider.get();
+        AppComponentImpl singletonComponent = component.singletonComponent;
         LocationNavigator locationNavigator = (LocationNavigator)singletonComponent.rootNavigationHandlerProvider.get();
         ActionVisitor actionVisitor = (ActionVisitor)singletonComponent.actionVisitorProvider.get();
         // The view model gets the saved state handle this ViewModelCImpl was created with.
-        SavedStateHandle savedStateHandle = activityRetainedComponentImpl.savedStateHandle;
+        SavedStateHandle savedStateHandle = component.savedStateHandle;
         return new AddLocationViewModel(savedStateHandle, addLocationInteractor, locationNavigator, actionVisitor);
       }
       case 2: {
-        LocationsSaver locationsSaver = (LocationsSaver)activityRetainedComponentImpl.singletonComponent.locationsRepositoryProvider.get();
-        // locationRepositoryProvider holds ID 3, an UpdateListenerImpl built with second argument
+        LocationsSaver locationsSaver = (LocationsSaver)component.singletonComponent.locationsRepositoryProvider.get();
+        // updateListenerProvider holds ID 3, an UpdateListenerImpl built with second argument
         // 0.
-        UpdateListener updateListener = (UpdateListener)activityRetainedComponentImpl.locationRepositoryProvider.get();
-        return new AddLocationInteractorImpl(locationsSaver, updateListener, activityRetainedComponentImpl.createPlacesClient());
+        UpdateListener updateListener = (UpdateListener)component.updateListenerProvider.get();
+        return new AddLocationInteractorImpl(locationsSaver, updateListener, component.createPlacesRepository());
       }
       case 3: {
-        // createWeatherDataFactory builds a new PreferencesReader on each call.
-        PreferencesReader preferencesReader = activityRetainedComponentImpl.createWeatherDataFactory();
+        // createPreferencesReader builds a new PreferencesReader on each call.
+        PreferencesReader preferencesReader = component.createPreferencesReader();
         return new UpdateListenerImpl(preferencesReader, 0);
       }
       case 4: {
-        // Despite their names, favoritesRepositoryProvider2 holds ID 5 (FavoritesInteractor) and
-        // scheduledWorkProvider holds ID 6 (DialogCommunication).
-        FavoritesInteractor favoritesInteractor = (FavoritesInteractor)activityRetainedComponentImpl.favoritesRepositoryProvider2.get();
-        DialogCommunication dialogCommunication = (DialogCommunication)activityRetainedComponentImpl.scheduledWorkProvider.get();
-        AppComponentImpl singletonComponent1 = activityRetainedComponentImpl.singletonComponent;
+        // As their names say, favoritesInteractorProvider holds ID 5 (FavoritesInteractor) and
+        // dialogCommunicationProvider holds ID 6 (DialogCommunication).
+        FavoritesInteractor favoritesInteractor = (FavoritesInteractor)component.favoritesInteractorProvider.get();
+        DialogCommunication dialogCommunication = (DialogCommunication)component.dialogCommunicationProvider.get();
+        AppComponentImpl singletonComponent1 = component.singletonComponent;
         UpdateCommunication updateCommunication = (UpdateCommunication)singletonComponent1.updateCommunicationProvider.get();
         Context context = singletonComponent1.applicationContextModule.applicationContext;
         Preconditions.checkNotNullFromProvides(context);
@@ -189,23 +188,23 @@ public final class ViewModelSwitchingProvider implements Provider {
         return new FavoritesViewModel(favoritesInteractor, dialogCommunication, updateCommunication, workScheduler);
       }
       case 5: {
-        AppComponentImpl singletonComponent2 = activityRetainedComponentImpl.singletonComponent;
+        AppComponentImpl singletonComponent2 = component.singletonComponent;
         LocationsReader locationsReader = (LocationsReader)singletonComponent2.locationsRepositoryProvider.get();
-        // The create and getContextHolder calls build new objects every time, unlike the get calls
+        // The create and createResourceProvider calls build new objects every time, unlike the get calls
         // on provider fields.
-        LocationsDataSource locationsDataSource = activityRetainedComponentImpl.createLocationsDataSource();
-        PlacesRepository placesRepository = activityRetainedComponentImpl.createPlacesClient();
-        PreferencesReader preferencesReader = activityRetainedComponentImpl.createWeatherDataFactory();
+        LocationsDataSource locationsDataSource = component.createLocationsDataSource();
+        PlacesRepository placesRepository = component.createPlacesRepository();
+        PreferencesReader preferencesReader = component.createPreferencesReader();
         ResourceManager resourceManager = (ResourceManager)singletonComponent2.resourceManagerProvider.get();
-        UpdateListener updateListener = (UpdateListener)activityRetainedComponentImpl.locationRepositoryProvider.get();
+        UpdateListener updateListener = (UpdateListener)component.updateListenerProvider.get();
         return new FavoritesInteractor(locationsReader, locationsDataSource, placesRepository, preferencesReader, resourceManager, updateListener);
       }
       case 6: 
         return new DialogCommunication();
       case 7: {
-        AppComponentImpl singletonComponent3 = activityRetainedComponentImpl.singletonComponent;
-        // This case sits behind the field mainViewModelProvider but builds MainContentViewModel.
-        // MainViewModel is ID 9, behind mainViewModelProviderHelper.
+        AppComponentImpl singletonComponent3 = component.singletonComponent;
+        // This case sits behind the field mainContentViewModelProvider and builds MainContentViewModel.
+        // MainViewModel is ID 9, behind mainViewModelProvider.
         RootNavigationHandler rootNavigationHandler = (RootNavigationHandler)singletonComponent3.rootNavigationHandlerProvider.get();
         Context context1 = singletonComponent3.applicationContextModule.applicationContext;
         Preconditions.checkNotNullFromProvides(context1);
@@ -225,20 +224,20 @@ public final class ViewModelSwitchingProvider implements Provider {
         AutocompleteSessionToken token = AutocompleteSessionToken.newInstance();
         Intrinsics.checkNotNullExpressionValue(token, "newInstance()");
         autocompleteDataSource.sessionToken = token;
-        ResourceProvider resourceProvider = activityRetainedComponentImpl.getContextHolder();
+        ResourceProvider resourceProvider = component.createResourceProvider();
         AutocompleteInteractor autocomplete = new AutocompleteInteractor(autocompleteDataSource, resourceProvider);
         SearchItemMapper searchItemMapper = new SearchItemMapper();
         ListMapper listMapper = new ListMapper(searchItemMapper);
         QueryCommunication queryCommunication = (QueryCommunication)singletonComponent3.queryCommunicationProvider.get();
         SearchCommunication searchCommunication = (SearchCommunication)singletonComponent3.searchCommunicationProvider.get();
-        // mainContentRepositoryProvider holds ID 8, a HomeNavigation.
-        HomeNavigation homeNavigation = (HomeNavigation)activityRetainedComponentImpl.mainContentRepositoryProvider.get();
+        // homeNavigationProvider holds ID 8, a HomeNavigation.
+        HomeNavigation homeNavigation = (HomeNavigation)component.homeNavigationProvider.get();
         return new MainContentViewModel(rootNavigationHandler, autocomplete, listMapper, queryCommunication, searchCommunication, homeNavigation);
       }
       case 8: 
         return new HomeNavigation();
       case 9: {
-        AppComponentImpl singletonComponent4 = activityRetainedComponentImpl.singletonComponent;
+        AppComponentImpl singletonComponent4 = component.singletonComponent;
         RootNavigationHandler rootNavigationHandler0 = (RootNavigationHandler)singletonComponent4.rootNavigationHandlerProvider.get();
         RefreshState refreshState = (RefreshState)singletonComponent4.refreshStateProvider.get();
         SettingsState settingsState = (SettingsState)singletonComponent4.settingsStateProvider.get();
@@ -250,23 +249,23 @@ public final class ViewModelSwitchingProvider implements Provider {
         return new MainViewModel(rootNavigationHandler0, refreshState, settingsState, workScheduler1);
       }
       case 10: {
-        AppComponentImpl singletonComponent5 = activityRetainedComponentImpl.singletonComponent;
-        // This case sits behind the field settingsViewModelProvider but builds SearchViewModel.
-        // SettingsViewModel is ID 13, behind weatherViewModelProvider.
+        AppComponentImpl singletonComponent5 = component.singletonComponent;
+        // This case sits behind the field searchViewModelProvider and builds SearchViewModel.
+        // SettingsViewModel is ID 13, behind settingsViewModelProvider.
         QueryCommunication queryCommunication1 = (QueryCommunication)singletonComponent5.queryCommunicationProvider.get();
         ActionVisitor actionVisitor1 = (ActionVisitor)singletonComponent5.actionVisitorProvider.get();
         SearchCommunication searchCommunication1 = (SearchCommunication)singletonComponent5.searchCommunicationProvider.get();
-        // searchRepositoryProvider holds ID 11 (SearchInteractor) and searchViewModelProvider
+        // searchInteractorProvider holds ID 11 (SearchInteractor) and resultsCommunicationProvider
         // holds ID 12 (ResultsCommunication).
-        SearchInteractor searchInteractor = (SearchInteractor)activityRetainedComponentImpl.searchRepositoryProvider.get();
-        ResultsCommunication resultsCommunication = (ResultsCommunication)activityRetainedComponentImpl.searchViewModelProvider.get();
+        SearchInteractor searchInteractor = (SearchInteractor)component.searchInteractorProvider.get();
+        ResultsCommunication resultsCommunication = (ResultsCommunication)component.resultsCommunicationProvider.get();
         RootNavigationHandler rootNavigationHandler1 = (RootNavigationHandler)singletonComponent5.rootNavigationHandlerProvider.get();
         return new SearchViewModel(queryCommunication1, actionVisitor1, searchCommunication1, searchInteractor, resultsCommunication, rootNavigationHandler1);
       }
       case 11: {
-        LocationsDataSource locationsDataSource1 = activityRetainedComponentImpl.createLocationsDataSource();
+        LocationsDataSource locationsDataSource1 = component.createLocationsDataSource();
         // getClass() only null-checks the singleton component.
-        activityRetainedComponentImpl.singletonComponent.getClass();
+        component.singletonComponent.getClass();
         EmptyRequest emptyRequest = new EmptyRequest();
         ItemRequest itemRequest = new ItemRequest(emptyRequest);
         PlainRequest plainRequest = new PlainRequest();
@@ -276,17 +275,17 @@ public final class ViewModelSwitchingProvider implements Provider {
       case 12: 
         return new ResultsCommunication(1);
       case 13: {
-        LocationsDataSource locationsDataSource2 = activityRetainedComponentImpl.createLocationsDataSource();
+        LocationsDataSource locationsDataSource2 = component.createLocationsDataSource();
         SettingsUseCase settingsUseCase = new SettingsUseCase(locationsDataSource2);
-        AppComponentImpl singletonComponent6 = activityRetainedComponentImpl.singletonComponent;
+        AppComponentImpl singletonComponent6 = component.singletonComponent;
         RootNavigationHandler rootNavigationHandler2 = (RootNavigationHandler)singletonComponent6.rootNavigationHandlerProvider.get();
         SettingsState settingsState1 = (SettingsState)singletonComponent6.settingsStateProvider.get();
         return new SettingsViewModel(settingsUseCase, rootNavigationHandler2, settingsState1);
       }
       case 14: {
-        // This case sits behind weatherViewModelHelperProvider.
-        SavedStateHandle savedStateHandle1 = activityRetainedComponentImpl.savedStateHandle;
-        AppComponentImpl singletonComponent7 = activityRetainedComponentImpl.singletonComponent;
+        // This case sits behind weatherViewModelProvider.
+        SavedStateHandle savedStateHandle1 = component.savedStateHandle;
+        AppComponentImpl singletonComponent7 = component.singletonComponent;
         // Cast to the concrete LocationsRepositoryImpl, which singleton ID 2 returns. Any other
         // implementation behind that provider fails this cast.
         LocationsRepositoryImpl locationsRepository = (LocationsRepositoryImpl)singletonComponent7.locationsRepositoryProvider.get();
@@ -311,55 +310,55 @@ public final class ViewModelSwitchingProvider implements Provider {
         WeatherUiMapper weatherUiMapper = new WeatherUiMapper(valueUiMapper, iconListMapper, dateUiMapper, valueCombinedMapper, forecastSelector, secondValueMapper, selectorRepository);
         // createWeatherSourceWithCache and createWeatherSettings return new formatters on each
         // call, so each mapper below gets its own instances.
-        ResourceFormatter sourceFormatter = activityRetainedComponentImpl.createWeatherSourceWithCache();
-        ResourceFormatter settingsFormatter = activityRetainedComponentImpl.createWeatherSettings();
-        ResourceProvider resources = activityRetainedComponentImpl.getContextHolder();
+        ResourceFormatter sourceFormatter = component.createWeatherSourceWithCache();
+        ResourceFormatter settingsFormatter = component.createWeatherSettings();
+        ResourceProvider resources = component.createResourceProvider();
         ResourceText resourceText = new ResourceText(resources);
         CurrentDetailsMapper currentDetailsMapper = new CurrentDetailsMapper(sourceFormatter, settingsFormatter, resourceText);
         // Two calls give two separate ResourceProvider objects over the same application context.
-        ResourceProvider firstResources = activityRetainedComponentImpl.getContextHolder();
-        ResourceProvider secondResources = activityRetainedComponentImpl.getContextHolder();
+        ResourceProvider firstResources = component.createResourceProvider();
+        ResourceProvider secondResources = component.createResourceProvider();
         ResourceFormatter alertsFormatter = new ResourceFormatter(firstResources, secondResources);
         ListMapper alertsListMapper = new ListMapper(alertsFormatter);
         WeatherHelper alertsHelper = new WeatherHelper();
         AlertsUiMapper alertsUiMapper = new AlertsUiMapper(alertsListMapper, alertsHelper);
-        ResourceFormatter horizonFormatter = activityRetainedComponentImpl.createWeatherSettings();
+        ResourceFormatter horizonFormatter = component.createWeatherSettings();
         HorizonMapper horizonMapper = new HorizonMapper(horizonFormatter);
-        ResourceFormatter indexedFormatter = activityRetainedComponentImpl.createWeatherSettings();
+        ResourceFormatter indexedFormatter = component.createWeatherSettings();
         ListMapper indexedListMapper = new ListMapper(indexedFormatter, 0);
-        ResourceFormatter combinedFormatter = activityRetainedComponentImpl.createWeatherSettings();
+        ResourceFormatter combinedFormatter = component.createWeatherSettings();
         WeatherHelper combinedHelper = new WeatherHelper();
         CombinedMapper innerCombinedMapper = new CombinedMapper(combinedFormatter, combinedHelper);
         CombinedMapper outerCombinedMapper = new CombinedMapper(indexedListMapper, innerCombinedMapper);
-        ResourceFormatter hourlySourceFormatter = activityRetainedComponentImpl.createWeatherSourceWithCache();
-        ResourceFormatter hourlySettingsFormatter = activityRetainedComponentImpl.createWeatherSettings();
+        ResourceFormatter hourlySourceFormatter = component.createWeatherSourceWithCache();
+        ResourceFormatter hourlySettingsFormatter = component.createWeatherSettings();
         WeatherHelper hourlyHelper = new WeatherHelper();
         HourlyMapper hourlyMapper = new HourlyMapper(hourlySourceFormatter, hourlySettingsFormatter, hourlyHelper);
         ListMapper hourlyListMapper = new ListMapper(hourlyMapper);
-        ResourceFormatter dailySourceFormatter = activityRetainedComponentImpl.createWeatherSourceWithCache();
-        ResourceFormatter dailySettingsFormatter = activityRetainedComponentImpl.createWeatherSettings();
+        ResourceFormatter dailySourceFormatter = component.createWeatherSourceWithCache();
+        ResourceFormatter dailySettingsFormatter = component.createWeatherSettings();
         WeatherHelper dailyHelper = new WeatherHelper();
         DailyMapper dailyMapper = new DailyMapper(dailySourceFormatter, dailySettingsFormatter, dailyHelper);
         ListMapper dailyListMapper = new ListMapper(dailyMapper);
         ForecastUiMapper forecastUiMapper = new ForecastUiMapper(outerCombinedMapper, hourlyListMapper, dailyListMapper);
-        ResourceProvider detailsResources = activityRetainedComponentImpl.getContextHolder();
+        ResourceProvider detailsResources = component.createResourceProvider();
         ResourceText detailsText = new ResourceText(detailsResources);
         DetailsUiMapper detailsUiMapper = new DetailsUiMapper(currentDetailsMapper, alertsUiMapper, horizonMapper, forecastUiMapper, detailsText);
-        // weatherRepositoryProvider holds ID 15, an UpdateListenerImpl built with second argument
-        // 1. It is a different listener from the one behind locationRepositoryProvider.
-        UpdateListener updateListener1 = (UpdateListener)activityRetainedComponentImpl.weatherRepositoryProvider.get();
-        PlacesRepository placesRepository1 = activityRetainedComponentImpl.createPlacesClient();
-        ResourceProvider interactorResources = activityRetainedComponentImpl.getContextHolder();
+        // weatherUpdateListenerProvider holds ID 15, an UpdateListenerImpl built with second argument
+        // 1. It is a different listener from the one behind updateListenerProvider.
+        UpdateListener updateListener1 = (UpdateListener)component.weatherUpdateListenerProvider.get();
+        PlacesRepository placesRepository1 = component.createPlacesRepository();
+        ResourceProvider interactorResources = component.createResourceProvider();
         WeatherInteractor weatherInteractor = new WeatherInteractor(locationsRepository, weatherUiMapper, detailsUiMapper, updateListener1, placesRepository1, interactorResources);
-        // contextProvider holds ID 16, a ListHeader.
-        ListHeader listHeader = (ListHeader)activityRetainedComponentImpl.contextProvider.get();
+        // listHeaderProvider holds ID 16, a ListHeader.
+        ListHeader listHeader = (ListHeader)component.listHeaderProvider.get();
         ActionVisitor actionVisitor2 = (ActionVisitor)singletonComponent7.actionVisitorProvider.get();
         UpdateCommunication updateCommunication1 = (UpdateCommunication)singletonComponent7.updateCommunicationProvider.get();
         return new WeatherViewModel(savedStateHandle1, weatherInteractor, listHeader, actionVisitor2, updateCommunication1);
       }
       case 15: {
         // This is the same as ID 3 except for the second argument, 1 here.
-        PreferencesReader preferencesReader1 = activityRetainedComponentImpl.createWeatherDataFactory();
+        PreferencesReader preferencesReader1 = component.createPreferencesReader();
         return new UpdateListenerImpl(preferencesReader1, 1);
       }
       case 16: 
