@@ -125,11 +125,11 @@ public final class SingletonSwitchingProvider implements Provider {
     // this provider.
     switch (this.providerId) {
       case 0: {
-        AppComponentImpl singletonComponent0 = this.singletonComponent;
+        AppComponentImpl component = this.singletonComponent;
         // getClass() forces a null check. A null component throws NullPointerException here rather
         // than inside ComponentHolder users.
-        singletonComponent0.getClass();
-        return new ComponentHolder(singletonComponent0);
+        component.getClass();
+        return new ComponentHolder(component);
       }
       case 1: {
         // The repository from locationsRepositoryProvider must implement LocationsUpdater, or this
@@ -138,9 +138,9 @@ public final class SingletonSwitchingProvider implements Provider {
         return new RefreshWorkerFactory(locationsUpdater);
       }
       case 2: {
-        AppComponentImpl singletonComponent1 = this.singletonComponent;
-        WeatherCache weatherCache = (WeatherCache)singletonComponent1.weatherCacheProvider.get();
-        WeatherRepository weatherRepository = (WeatherRepository)singletonComponent1.weatherRepositoryProvider.get();
+        AppComponentImpl component = this.singletonComponent;
+        WeatherCache weatherCache = (WeatherCache)component.weatherCacheProvider.get();
+        WeatherRepository weatherRepository = (WeatherRepository)component.weatherRepositoryProvider.get();
         WeatherConverter weatherConverter = new WeatherConverter();
         MapperInput mapperInput = new MapperInput();
         ListMapper inputMapper = new ListMapper(mapperInput);
@@ -199,9 +199,6 @@ public final class SingletonSwitchingProvider implements Provider {
         synchronized (Realm.class) {
           Realm.init(context);
         }
-        // Keep this read and the configuration build after the initialization block above. The
-        // configuration is built from this context.
-        Context realmContext = context;
         RealmConfiguration configuration = new RealmConfiguration.Builder().build();
         // The write happens while holding the Realm class monitor, so threads that synchronize on the
         // same object see the new configuration.
@@ -211,9 +208,9 @@ public final class SingletonSwitchingProvider implements Provider {
         return realmProvider;
       }
       case 5: {
-        AppComponentImpl singletonComponent2 = this.singletonComponent;
-        ForecastCloudDataSource forecastDataSource = (ForecastCloudDataSource)singletonComponent2.forecastCloudDataSourceProvider.get();
-        AirQualityFetcher airQualityFetcher = (AirQualityFetcher)singletonComponent2.airQualityFetcherProvider.get();
+        AppComponentImpl component = this.singletonComponent;
+        ForecastCloudDataSource forecastDataSource = (ForecastCloudDataSource)component.forecastCloudDataSourceProvider.get();
+        AirQualityFetcher airQualityFetcher = (AirQualityFetcher)component.airQualityFetcherProvider.get();
         DefaultMapper firstMapper = new DefaultMapper();
         DefaultMapper secondMapper = new DefaultMapper();
         DefaultMapper thirdMapper = new DefaultMapper();
@@ -232,24 +229,24 @@ public final class SingletonSwitchingProvider implements Provider {
       case 6: {
         // getClass() only null-checks the component; retrofit() itself is static.
         this.singletonComponent.getClass();
-        Object obj2 = AppComponentImpl.retrofit().create(ForecastService.class);
+        Object service = AppComponentImpl.retrofit().create(ForecastService.class);
         // Guards the result of create. The string only labels the failure.
-        Intrinsics.checkNotNullExpressionValue(obj2, "retrofit.create(ForecastService::class.java)");
-        ForecastService forecastService = (ForecastService)obj2;
+        Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(ForecastService::class.java)");
+        ForecastService forecastService = (ForecastService)service;
         return new ForecastCloudDataSource(forecastService);
       }
       case 7: {
         this.singletonComponent.getClass();
-        Object obj3 = AppComponentImpl.retrofit().create(AirQualityService.class);
-        Intrinsics.checkNotNullExpressionValue(obj3, "retrofit.create(AirQualityService::class.java)");
-        AirQualityService airQualityService = (AirQualityService)obj3;
+        Object service = AppComponentImpl.retrofit().create(AirQualityService.class);
+        Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(AirQualityService::class.java)");
+        AirQualityService airQualityService = (AirQualityService)service;
         return new AirQualityFetcher(airQualityService);
       }
       case 8: 
         return new PreferencesStoreImpl();
       case 9: {
-        Communicator communicator0 = (Communicator)this.singletonComponent.communicatorProvider.get();
-        return new RootNavigationHandler(communicator0);
+        Communicator communicator = (Communicator)this.singletonComponent.communicatorProvider.get();
+        return new RootNavigationHandler(communicator);
       }
       case 10: 
         return new Communicator();
@@ -258,10 +255,10 @@ public final class SingletonSwitchingProvider implements Provider {
       case 12: 
         return new ActionVisitor();
       case 13: {
-        Context context2 = this.singletonComponent.applicationContextModule.applicationContext;
-        Preconditions.checkNotNullFromProvides(context2);
+        Context context = this.singletonComponent.applicationContextModule.applicationContext;
+        Preconditions.checkNotNullFromProvides(context);
         // The application context is passed in directly, and it was null-checked above.
-        return new CurrentLocationFetcher(LocationServices.getFusedLocationProviderClient(context2), new CoordinatesMapper());
+        return new CurrentLocationFetcher(LocationServices.getFusedLocationProviderClient(context), new CoordinatesMapper());
       }
       case 14: {
         this.singletonComponent.getClass();
@@ -279,15 +276,15 @@ public final class SingletonSwitchingProvider implements Provider {
         // Each call to this case creates its own HttpClient.
         clientBuilder.client(httpClientBuilder.build());
         clientBuilder.addConverterFactory(converterFactory);
-        Object obj4 = clientBuilder.build().create(PlaceCoordinatesService.class);
+        Object service = clientBuilder.build().create(PlaceCoordinatesService.class);
         // Only labels a null result of create.
-        Intrinsics.checkNotNullExpressionValue(obj4, "retrofit.create(PlaceCoo\u2026natesService::class.java)");
-        return ((PlaceCoordinatesService)obj4);
+        Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(PlaceCoo\u2026natesService::class.java)");
+        return ((PlaceCoordinatesService)service);
       }
       case 15: {
-        Context context3 = this.singletonComponent.applicationContextModule.applicationContext;
-        Preconditions.checkNotNullFromProvides(context3);
-        ResourceProvider resourceProvider = new ResourceProvider(context3);
+        Context context = this.singletonComponent.applicationContextModule.applicationContext;
+        Preconditions.checkNotNullFromProvides(context);
+        ResourceProvider resourceProvider = new ResourceProvider(context);
         return new ResourceManagerImpl(resourceProvider);
       }
       case 16: 

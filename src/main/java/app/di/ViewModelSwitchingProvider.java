@@ -176,9 +176,9 @@ public final class ViewModelSwitchingProvider implements Provider {
         // dialogCommunicationProvider holds ID 6 (DialogCommunication).
         FavoritesInteractor favoritesInteractor = (FavoritesInteractor)component.favoritesInteractorProvider.get();
         DialogCommunication dialogCommunication = (DialogCommunication)component.dialogCommunicationProvider.get();
-        AppComponentImpl singletonComponent1 = component.singletonComponent;
-        UpdateCommunication updateCommunication = (UpdateCommunication)singletonComponent1.updateCommunicationProvider.get();
-        Context context = singletonComponent1.applicationContextModule.applicationContext;
+        AppComponentImpl singletonComponent = component.singletonComponent;
+        UpdateCommunication updateCommunication = (UpdateCommunication)singletonComponent.updateCommunicationProvider.get();
+        Context context = singletonComponent.applicationContextModule.applicationContext;
         Preconditions.checkNotNullFromProvides(context);
         // A WorkScheduler is built per view model over the handle returned for the application
         // context.
@@ -188,36 +188,36 @@ public final class ViewModelSwitchingProvider implements Provider {
         return new FavoritesViewModel(favoritesInteractor, dialogCommunication, updateCommunication, workScheduler);
       }
       case 5: {
-        AppComponentImpl singletonComponent2 = component.singletonComponent;
-        LocationsReader locationsReader = (LocationsReader)singletonComponent2.locationsRepositoryProvider.get();
+        AppComponentImpl singletonComponent = component.singletonComponent;
+        LocationsReader locationsReader = (LocationsReader)singletonComponent.locationsRepositoryProvider.get();
         // The create and createResourceProvider calls build new objects every time, unlike the get calls
         // on provider fields.
         LocationsDataSource locationsDataSource = component.createLocationsDataSource();
         PlacesRepository placesRepository = component.createPlacesRepository();
         PreferencesReader preferencesReader = component.createPreferencesReader();
-        ResourceManager resourceManager = (ResourceManager)singletonComponent2.resourceManagerProvider.get();
+        ResourceManager resourceManager = (ResourceManager)singletonComponent.resourceManagerProvider.get();
         UpdateListener updateListener = (UpdateListener)component.updateListenerProvider.get();
         return new FavoritesInteractor(locationsReader, locationsDataSource, placesRepository, preferencesReader, resourceManager, updateListener);
       }
       case 6: 
         return new DialogCommunication();
       case 7: {
-        AppComponentImpl singletonComponent3 = component.singletonComponent;
+        AppComponentImpl singletonComponent = component.singletonComponent;
         // This case sits behind the field mainContentViewModelProvider and builds MainContentViewModel.
         // MainViewModel is ID 9, behind mainViewModelProvider.
-        RootNavigationHandler rootNavigationHandler = (RootNavigationHandler)singletonComponent3.rootNavigationHandlerProvider.get();
-        Context context1 = singletonComponent3.applicationContextModule.applicationContext;
-        Preconditions.checkNotNullFromProvides(context1);
+        RootNavigationHandler rootNavigationHandler = (RootNavigationHandler)singletonComponent.rootNavigationHandlerProvider.get();
+        Context context = singletonComponent.applicationContextModule.applicationContext;
+        Preconditions.checkNotNullFromProvides(context);
         DefaultMapper defaultMapper = new DefaultMapper();
         PlaceMapper placeMapper = new PlaceMapper(defaultMapper);
-        PreferencesStore preferencesStore = (PreferencesStore)singletonComponent3.preferencesStoreProvider.get();
+        PreferencesStore preferencesStore = (PreferencesStore)singletonComponent.preferencesStoreProvider.get();
         PlaceSource placeSource = new PlaceSource(preferencesStore);
         WeatherHelper weatherHelper = new WeatherHelper();
         SavedPlaceRepository placeRepository = new SavedPlaceRepository(placeSource, weatherHelper);
         AutocompleteDataSource autocompleteDataSource = new AutocompleteDataSource();
         // AutocompleteDataSource is filled through fields after construction. Context, mapper,
         // repository and token must all be set before it is passed on.
-        autocompleteDataSource.context = context1;
+        autocompleteDataSource.context = context;
         autocompleteDataSource.placeMapper = placeMapper;
         autocompleteDataSource.placeRepository = placeRepository;
         // One session token is taken per data source and is not replaced afterwards.
@@ -228,8 +228,8 @@ public final class ViewModelSwitchingProvider implements Provider {
         AutocompleteInteractor autocomplete = new AutocompleteInteractor(autocompleteDataSource, resourceProvider);
         SearchItemMapper searchItemMapper = new SearchItemMapper();
         ListMapper listMapper = new ListMapper(searchItemMapper);
-        QueryCommunication queryCommunication = (QueryCommunication)singletonComponent3.queryCommunicationProvider.get();
-        SearchCommunication searchCommunication = (SearchCommunication)singletonComponent3.searchCommunicationProvider.get();
+        QueryCommunication queryCommunication = (QueryCommunication)singletonComponent.queryCommunicationProvider.get();
+        SearchCommunication searchCommunication = (SearchCommunication)singletonComponent.searchCommunicationProvider.get();
         // homeNavigationProvider holds ID 8, a HomeNavigation.
         HomeNavigation homeNavigation = (HomeNavigation)component.homeNavigationProvider.get();
         return new MainContentViewModel(rootNavigationHandler, autocomplete, listMapper, queryCommunication, searchCommunication, homeNavigation);
@@ -237,67 +237,67 @@ public final class ViewModelSwitchingProvider implements Provider {
       case 8: 
         return new HomeNavigation();
       case 9: {
-        AppComponentImpl singletonComponent4 = component.singletonComponent;
-        RootNavigationHandler rootNavigationHandler0 = (RootNavigationHandler)singletonComponent4.rootNavigationHandlerProvider.get();
-        RefreshState refreshState = (RefreshState)singletonComponent4.refreshStateProvider.get();
-        SettingsState settingsState = (SettingsState)singletonComponent4.settingsStateProvider.get();
-        Context context2 = singletonComponent4.applicationContextModule.applicationContext;
-        Preconditions.checkNotNullFromProvides(context2);
-        WorkManager workManager1 = WorkManager.getInstance(context2);
-        Intrinsics.checkNotNullExpressionValue(workManager1, "getInstance(context)");
-        WorkScheduler workScheduler1 = new WorkScheduler(workManager1);
-        return new MainViewModel(rootNavigationHandler0, refreshState, settingsState, workScheduler1);
+        AppComponentImpl singletonComponent = component.singletonComponent;
+        RootNavigationHandler rootNavigationHandler = (RootNavigationHandler)singletonComponent.rootNavigationHandlerProvider.get();
+        RefreshState refreshState = (RefreshState)singletonComponent.refreshStateProvider.get();
+        SettingsState settingsState = (SettingsState)singletonComponent.settingsStateProvider.get();
+        Context context = singletonComponent.applicationContextModule.applicationContext;
+        Preconditions.checkNotNullFromProvides(context);
+        WorkManager workManager = WorkManager.getInstance(context);
+        Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(context)");
+        WorkScheduler workScheduler = new WorkScheduler(workManager);
+        return new MainViewModel(rootNavigationHandler, refreshState, settingsState, workScheduler);
       }
       case 10: {
-        AppComponentImpl singletonComponent5 = component.singletonComponent;
+        AppComponentImpl singletonComponent = component.singletonComponent;
         // This case sits behind the field searchViewModelProvider and builds SearchViewModel.
         // SettingsViewModel is ID 13, behind settingsViewModelProvider.
-        QueryCommunication queryCommunication1 = (QueryCommunication)singletonComponent5.queryCommunicationProvider.get();
-        ActionVisitor actionVisitor1 = (ActionVisitor)singletonComponent5.actionVisitorProvider.get();
-        SearchCommunication searchCommunication1 = (SearchCommunication)singletonComponent5.searchCommunicationProvider.get();
+        QueryCommunication queryCommunication = (QueryCommunication)singletonComponent.queryCommunicationProvider.get();
+        ActionVisitor actionVisitor = (ActionVisitor)singletonComponent.actionVisitorProvider.get();
+        SearchCommunication searchCommunication = (SearchCommunication)singletonComponent.searchCommunicationProvider.get();
         // searchInteractorProvider holds ID 11 (SearchInteractor) and resultsCommunicationProvider
         // holds ID 12 (ResultsCommunication).
         SearchInteractor searchInteractor = (SearchInteractor)component.searchInteractorProvider.get();
         ResultsCommunication resultsCommunication = (ResultsCommunication)component.resultsCommunicationProvider.get();
-        RootNavigationHandler rootNavigationHandler1 = (RootNavigationHandler)singletonComponent5.rootNavigationHandlerProvider.get();
-        return new SearchViewModel(queryCommunication1, actionVisitor1, searchCommunication1, searchInteractor, resultsCommunication, rootNavigationHandler1);
+        RootNavigationHandler rootNavigationHandler = (RootNavigationHandler)singletonComponent.rootNavigationHandlerProvider.get();
+        return new SearchViewModel(queryCommunication, actionVisitor, searchCommunication, searchInteractor, resultsCommunication, rootNavigationHandler);
       }
       case 11: {
-        LocationsDataSource locationsDataSource1 = component.createLocationsDataSource();
+        LocationsDataSource locationsDataSource = component.createLocationsDataSource();
         // getClass() only null-checks the singleton component.
         component.singletonComponent.getClass();
         EmptyRequest emptyRequest = new EmptyRequest();
         ItemRequest itemRequest = new ItemRequest(emptyRequest);
         PlainRequest plainRequest = new PlainRequest();
         ListRequest listRequest = new ListRequest(plainRequest);
-        return new SearchInteractor(locationsDataSource1, itemRequest, listRequest);
+        return new SearchInteractor(locationsDataSource, itemRequest, listRequest);
       }
       case 12: 
         return new ResultsCommunication(1);
       case 13: {
-        LocationsDataSource locationsDataSource2 = component.createLocationsDataSource();
-        SettingsUseCase settingsUseCase = new SettingsUseCase(locationsDataSource2);
-        AppComponentImpl singletonComponent6 = component.singletonComponent;
-        RootNavigationHandler rootNavigationHandler2 = (RootNavigationHandler)singletonComponent6.rootNavigationHandlerProvider.get();
-        SettingsState settingsState1 = (SettingsState)singletonComponent6.settingsStateProvider.get();
-        return new SettingsViewModel(settingsUseCase, rootNavigationHandler2, settingsState1);
+        LocationsDataSource locationsDataSource = component.createLocationsDataSource();
+        SettingsUseCase settingsUseCase = new SettingsUseCase(locationsDataSource);
+        AppComponentImpl singletonComponent = component.singletonComponent;
+        RootNavigationHandler rootNavigationHandler = (RootNavigationHandler)singletonComponent.rootNavigationHandlerProvider.get();
+        SettingsState settingsState = (SettingsState)singletonComponent.settingsStateProvider.get();
+        return new SettingsViewModel(settingsUseCase, rootNavigationHandler, settingsState);
       }
       case 14: {
         // This case sits behind weatherViewModelProvider.
-        SavedStateHandle savedStateHandle1 = component.savedStateHandle;
-        AppComponentImpl singletonComponent7 = component.singletonComponent;
+        SavedStateHandle savedStateHandle = component.savedStateHandle;
+        AppComponentImpl singletonComponent = component.singletonComponent;
         // Cast to the concrete LocationsRepositoryImpl, which singleton ID 2 returns. Any other
         // implementation behind that provider fails this cast.
-        LocationsRepositoryImpl locationsRepository = (LocationsRepositoryImpl)singletonComponent7.locationsRepositoryProvider.get();
+        LocationsRepositoryImpl locationsRepository = (LocationsRepositoryImpl)singletonComponent.locationsRepositoryProvider.get();
         ValueFormatter valueFormatter = new ValueFormatter();
         ValueUiMapper valueUiMapper = new ValueUiMapper(valueFormatter, 0);
         IconMapper iconMapper = new IconMapper();
         ListMapper iconListMapper = new ListMapper(iconMapper);
         DateUiMapper dateUiMapper = new DateUiMapper();
-        DefaultMapper defaultMapper1 = new DefaultMapper();
+        DefaultMapper defaultMapper = new DefaultMapper();
         ValueFormatter plainFormatter = new ValueFormatter();
         ValueUiMapper plainValueMapper = new ValueUiMapper(plainFormatter);
-        CombinedMapper valueCombinedMapper = new CombinedMapper(defaultMapper1, plainValueMapper);
+        CombinedMapper valueCombinedMapper = new CombinedMapper(defaultMapper, plainValueMapper);
         ValueFormatter selectorFormatter = new ValueFormatter();
         // The two ForecastSelector objects differ only in the second argument, 0 here and 1 below.
         ForecastSelector forecastSelector = new ForecastSelector(selectorFormatter, 0);
@@ -346,20 +346,20 @@ public final class ViewModelSwitchingProvider implements Provider {
         DetailsUiMapper detailsUiMapper = new DetailsUiMapper(currentDetailsMapper, alertsUiMapper, horizonMapper, forecastUiMapper, detailsText);
         // weatherUpdateListenerProvider holds ID 15, an UpdateListenerImpl built with second argument
         // 1. It is a different listener from the one behind updateListenerProvider.
-        UpdateListener updateListener1 = (UpdateListener)component.weatherUpdateListenerProvider.get();
-        PlacesRepository placesRepository1 = component.createPlacesRepository();
+        UpdateListener updateListener = (UpdateListener)component.weatherUpdateListenerProvider.get();
+        PlacesRepository placesRepository = component.createPlacesRepository();
         ResourceProvider interactorResources = component.createResourceProvider();
-        WeatherInteractor weatherInteractor = new WeatherInteractor(locationsRepository, weatherUiMapper, detailsUiMapper, updateListener1, placesRepository1, interactorResources);
+        WeatherInteractor weatherInteractor = new WeatherInteractor(locationsRepository, weatherUiMapper, detailsUiMapper, updateListener, placesRepository, interactorResources);
         // listHeaderProvider holds ID 16, a ListHeader.
         ListHeader listHeader = (ListHeader)component.listHeaderProvider.get();
-        ActionVisitor actionVisitor2 = (ActionVisitor)singletonComponent7.actionVisitorProvider.get();
-        UpdateCommunication updateCommunication1 = (UpdateCommunication)singletonComponent7.updateCommunicationProvider.get();
-        return new WeatherViewModel(savedStateHandle1, weatherInteractor, listHeader, actionVisitor2, updateCommunication1);
+        ActionVisitor actionVisitor = (ActionVisitor)singletonComponent.actionVisitorProvider.get();
+        UpdateCommunication updateCommunication = (UpdateCommunication)singletonComponent.updateCommunicationProvider.get();
+        return new WeatherViewModel(savedStateHandle, weatherInteractor, listHeader, actionVisitor, updateCommunication);
       }
       case 15: {
         // This is the same as ID 3 except for the second argument, 1 here.
-        PreferencesReader preferencesReader1 = component.createPreferencesReader();
-        return new UpdateListenerImpl(preferencesReader1, 1);
+        PreferencesReader preferencesReader = component.createPreferencesReader();
+        return new UpdateListenerImpl(preferencesReader, 1);
       }
       case 16: 
         return new ListHeader(1);
