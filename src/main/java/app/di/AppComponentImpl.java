@@ -32,9 +32,6 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 public final class AppComponentImpl implements AppInjector, ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
   public final ApplicationContextModule applicationContextModule;
 
-  /** The same module, as the worker factory reads it. */
-  public final ApplicationContextModule appComponent;
-
   public final AppComponentImpl singletonComponent = this;
 
   public final Provider<WorkerAssistedFactory<? extends ListenableWorker>> updateWorkerProvider;
@@ -48,9 +45,6 @@ public final class AppComponentImpl implements AppInjector, ActivityRetainedComp
   public final Provider realmProvider;
 
   public final Provider weatherRepositoryProvider;
-
-  /** The weather repository, as the worker factory reads it. */
-  public final Provider repositoryProvider;
 
   public final Provider forecastCloudDataSourceProvider;
 
@@ -83,14 +77,12 @@ public final class AppComponentImpl implements AppInjector, ActivityRetainedComp
   @SuppressWarnings("unchecked")
   public AppComponentImpl(ApplicationContextModule applicationContextModuleInput) {
     this.applicationContextModule = applicationContextModuleInput;
-    this.appComponent = applicationContextModuleInput;
     this.updateWorkerProvider = new SingletonSwitchingProvider(this, 0);
     this.useCaseProvider = new SingletonSwitchingProvider(this, 1);
     this.locationsRepositoryProvider = cached(2);
     this.weatherCacheProvider = cached(3);
     this.realmProvider = cached(4);
     this.weatherRepositoryProvider = cached(5);
-    this.repositoryProvider = this.weatherRepositoryProvider;
     this.forecastCloudDataSourceProvider = cached(6);
     this.airQualityFetcherProvider = cached(7);
     this.preferencesStoreProvider = cached(8);

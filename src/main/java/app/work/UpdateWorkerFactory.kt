@@ -4,7 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import app.data.WeatherRepository
+import app.data.repository.WeatherRepository
 import app.di.ComponentHolder
 import javax.inject.Provider
 import app.domain.UpdateUseCase
@@ -27,13 +27,13 @@ class UpdateWorkerFactory(
 
         val component =
             (provider.get() as ComponentHolder).component.singletonComponent
-        val repository = component.repositoryProvider.get() as WeatherRepository
-        val appComponent = component.appComponent
-        val context = appComponent.context
+        val repository = component.weatherRepositoryProvider.get() as WeatherRepository
+        val contextModule = component.applicationContextModule
+        val context = contextModule.context
         // Both null checks run before the worker is built, so a missing context fails here instead
         // of inside NotificationHelper.
         checkNotNull(context)
-        val serviceContext = appComponent.context
+        val serviceContext = contextModule.context
         checkNotNull(serviceContext)
         // The notification manager is taken from the app component's context, not from appContext.
         return UpdateWorker(

@@ -3,7 +3,7 @@ package com.github.obnevio.simpleweather.data.work
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.data.WeatherRepository
+import app.data.repository.WeatherRepository
 import app.domain.UpdateUseCase
 import app.notification.NotificationHelper
 import kotlinx.coroutines.CancellationException
