@@ -19,10 +19,10 @@ public final class ContentDomain implements Mappable {
     public final HorizonDomain horizon;
     public final ForecastDomain forecast;
 
-    public ContentDomain(CurrentWeatherDomain currentWeatherDomain, IndicatorsDomain indicatorsDomain2,
+    public ContentDomain(CurrentWeatherDomain currentWeatherDomain, IndicatorsDomain indicatorsDomain,
             HorizonDomain horizonDomain, ForecastDomain forecastDomain) {
         this.currentWeather = currentWeatherDomain;
-        this.indicators = indicatorsDomain2;
+        this.indicators = indicatorsDomain;
         this.horizon = horizonDomain;
         this.forecast = forecastDomain;
     }

@@ -47,7 +47,7 @@ public final class CurrentWeatherDomain implements Mappable {
      */
     public final CurrentWeather buildCurrentWeather(PeriodicTrigger periodicTrigger) {
         Intrinsics.checkNotNullParameter(periodicTrigger, "mapper");
-        String str = "dd.MM, ";
+        String datePattern = "dd.MM, ";
         String locationName = ((PeriodicWorkSpec) periodicTrigger).config.format(
                 this.location);
         String temperatureText = ((PeriodicWorkSpec) periodicTrigger).first.format(this.temperature);
@@ -61,7 +61,7 @@ public final class CurrentWeatherDomain implements Mappable {
         TimePatterns patterns = (TimePatterns) patternProvider.patterns;
         // Produces "dd.MM, HH:mm" or "dd.MM, hh:mm a", e.g. "05.03, 14:30" against "05.03, 02:30
         // PM" for the same moment.
-        String pattern = str.concat(((TimeFormatter) patterns.source).is24HourFormat() ? "HH:mm" : "hh:mm a");
+        String pattern = datePattern.concat(((TimeFormatter) patterns.source).is24HourFormat() ? "HH:mm" : "hh:mm a");
         String updatedText = patternProvider.format(pattern, this.updated, timeZone);
         Intrinsics.checkNotNullExpressionValue(updatedText, "format(patterns.dateAndHours(), seconds, timeZone)");
         // Resources are chosen from both the weather id and the day flag.
@@ -104,11 +104,11 @@ public final class CurrentWeatherDomain implements Mappable {
         int combined = HashUtils.combine(this.temperature, i, 31);
         int i1 = (Integer.hashCode(this.weatherId) + combined) * 31;
         int i2 = (Long.hashCode(this.updated) + i1) * 31;
-        boolean z = this.isDayNow;
-        if (z) {
-            z = true;
+        boolean dayNow = this.isDayNow;
+        if (dayNow) {
+            dayNow = true;
         }
-        return i2 + (z ? 1 : 0);
+        return i2 + (dayNow ? 1 : 0);
     }
 
     @Override

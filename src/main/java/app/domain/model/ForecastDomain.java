@@ -43,10 +43,10 @@ public final class ForecastDomain implements Mappable {
      * The lists are stored without copying, so later changes to them show through. Null lists make
      * hashCode throw.
      */
-    public ForecastDomain(List arrayList, List arrayList2, List arrayList3) {
-        this.warnings = arrayList;
-        this.hourly = arrayList2;
-        this.daily = arrayList3;
+    public ForecastDomain(List warnings, List hourly, List daily) {
+        this.warnings = warnings;
+        this.hourly = hourly;
+        this.daily = daily;
     }
 
     /**
@@ -55,19 +55,19 @@ public final class ForecastDomain implements Mappable {
      */
     public final ListUiData buildForecast(TriggerBundle triggerBundle) {
         Intrinsics.checkNotNullParameter(triggerBundle, "mapper");
-        List list = this.hourly;
-        Intrinsics.checkNotNullParameter(list, "hourly");
-        List list2 = this.daily;
-        Intrinsics.checkNotNullParameter(list2, "daily");
-        List list3 = this.warnings;
-        Intrinsics.checkNotNullParameter(list3, "warnings");
-        List hourlyItems = triggerBundle.secondary.mapAll(list);
-        List dailyItems = triggerBundle.tertiary.mapAll(list2);
+        List hourly = this.hourly;
+        Intrinsics.checkNotNullParameter(hourly, "hourly");
+        List daily = this.daily;
+        Intrinsics.checkNotNullParameter(daily, "daily");
+        List warnings = this.warnings;
+        Intrinsics.checkNotNullParameter(warnings, "warnings");
+        List hourlyItems = triggerBundle.secondary.mapAll(hourly);
+        List dailyItems = triggerBundle.tertiary.mapAll(daily);
 
         TriggerPayload payload = triggerBundle.primary;
         payload.getClass();
-        Iterable iterable = list3;
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        Iterable iterable = warnings;
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         int index = 0;
         for (Object obj : iterable) {
@@ -100,19 +100,19 @@ public final class ForecastDomain implements Mappable {
                         : R.string.expected_warning_start_time;
                 item = new WarningWeather(warning.event, warning.description, textId, time);
             }
-            arrayList.add(item);
+            items.add(item);
             index = nextIndex;
         }
         // An item is kept only when StringsKt.isBlank returns false for its description, and input order is
         // kept.
-        ArrayList arrayList2 = new ArrayList();
-        for (Object obj : arrayList) {
+        ArrayList describedItems = new ArrayList();
+        for (Object obj : items) {
             CharSequence charSequence = ((WeatherItem) obj).description;
             if (!StringsKt.isBlank(charSequence)) {
-                arrayList2.add(obj);
+                describedItems.add(obj);
             }
         }
-        return new ListUiData(hourlyItems, dailyItems, CollectionsKt.toList(CollectionsKt.toMutableSet(arrayList2)));
+        return new ListUiData(hourlyItems, dailyItems, CollectionsKt.toList(CollectionsKt.toMutableSet(describedItems)));
     }
 
     /**

@@ -89,11 +89,11 @@ public final class HourlyDomain implements Mappable {
         int combined = HashUtils.combine(this.temperature, hashCode, 31);
         int hashCode3 = (Integer.hashCode(this.weatherId) + combined) * 31;
         int combined2 = HashUtils.combine(this.precipitationProb, hashCode3, 31);
-        boolean z = this.isDaytime;
-        if (z) {
-            z = true;
+        boolean daytime = this.isDaytime;
+        if (daytime) {
+            daytime = true;
         }
-        return combined2 + (z ? 1 : 0);
+        return combined2 + (daytime ? 1 : 0);
     }
 
     /**

@@ -42,60 +42,60 @@ public final class IndicatorsDomain implements Mappable {
     }
 
     public final IndicatorData buildIndicators(TriggerConfig triggerConfig) {
-        String str;
+        String aqiText;
         Intrinsics.checkNotNullParameter(triggerConfig, "mapper");
-        String str2 = this.timezone;
-        Intrinsics.checkNotNullParameter(str2, "timezone");
+        String timezone = this.timezone;
+        Intrinsics.checkNotNullParameter(timezone, "timezone");
         ListMapper listMapper = triggerConfig.source;
         listMapper.getClass();
         // The TimeFormat flag is 1 for a 24-hour clock and 0 for a 12-hour clock.
         TimeFormat timeFormat = ((TimeFormatter) listMapper.delegate).is24HourFormat()
-                ? new TimeFormat(str2, 1) : new TimeFormat(str2, 0);
+                ? new TimeFormat(timezone, 1) : new TimeFormat(timezone, 0);
         // Throws NullPointerException if the spec has no config.
         triggerConfig.config.getClass();
         String formatPercent = WeatherHelper.formatPercent(this.precipitationProb);
         int roundedUvi = MathKt.roundToInt(this.uvi);
-        String valueOf = String.valueOf(roundedUvi);
+        String uviText = String.valueOf(roundedUvi);
         // Bands on the value from MathKt.roundToInt: 0–2 low, 3–5 moderate, 6–7 high, 8–10 very high, 11 and
         // above extreme. Negative values keep the unknown tooltip.
-        int uviText = R.string.tooltip_value_unknown;
+        int uviTooltip = R.string.tooltip_value_unknown;
         if (roundedUvi >= 0 && roundedUvi < 3) {
-            uviText = R.string.tooltip_ultraviolet_index_low;
+            uviTooltip = R.string.tooltip_ultraviolet_index_low;
         } else if (3 <= roundedUvi && roundedUvi < 6) {
-            uviText = R.string.tooltip_ultraviolet_index_moderate;
+            uviTooltip = R.string.tooltip_ultraviolet_index_moderate;
         } else if (6 <= roundedUvi && roundedUvi < 8) {
-            uviText = R.string.tooltip_ultraviolet_index_high;
+            uviTooltip = R.string.tooltip_ultraviolet_index_high;
         } else if (8 <= roundedUvi && roundedUvi < 11) {
-            uviText = R.string.tooltip_ultraviolet_index_very_high;
+            uviTooltip = R.string.tooltip_ultraviolet_index_very_high;
         } else if (11 <= roundedUvi && roundedUvi <= Integer.MAX_VALUE) {
-            uviText = R.string.tooltip_ultraviolet_index_extreme;
+            uviTooltip = R.string.tooltip_ultraviolet_index_extreme;
         }
-        UvIndex uvIndex = new UvIndex(valueOf, uviText);
+        UvIndex uvIndex = new UvIndex(uviText, uviTooltip);
 
         int aqi = this.airQualityIndex;
         // Only -1 shows "?". Other negative values are shown as numbers but still get the unknown
         // tooltip.
         if (aqi == -1) {
-            str = "?";
+            aqiText = "?";
         } else {
-            str = String.valueOf(aqi);
+            aqiText = String.valueOf(aqi);
         }
 
         // Bands: 0–20 level 1, 21–40 level 2, 41–60 level 3, 61–80 level 4, 81 and above level 5.
         // For example 45 gives level 3, and -1 stays unknown.
-        int aqiText = R.string.tooltip_value_unknown;
+        int aqiTooltip = R.string.tooltip_value_unknown;
         if (aqi >= 0 && aqi < 21) {
-            aqiText = R.string.tooltip_air_quality_1;
+            aqiTooltip = R.string.tooltip_air_quality_1;
         } else if (21 <= aqi && aqi < 41) {
-            aqiText = R.string.tooltip_air_quality_2;
+            aqiTooltip = R.string.tooltip_air_quality_2;
         } else if (41 <= aqi && aqi < 61) {
-            aqiText = R.string.tooltip_air_quality_3;
+            aqiTooltip = R.string.tooltip_air_quality_3;
         } else if (61 <= aqi && aqi < 81) {
-            aqiText = R.string.tooltip_air_quality_4;
+            aqiTooltip = R.string.tooltip_air_quality_4;
         } else if (81 <= aqi && aqi < 101 || aqi > 100) {
-            aqiText = R.string.tooltip_air_quality_5;
+            aqiTooltip = R.string.tooltip_air_quality_5;
         }
-        return new IndicatorData(timeFormat, formatPercent, uvIndex, new AirQuality(str, aqiText));
+        return new IndicatorData(timeFormat, formatPercent, uvIndex, new AirQuality(aqiText, aqiTooltip));
     }
 
     @Override
