@@ -37,9 +37,6 @@ class ConfirmDialogFragment : DialogFragment() {
         cancelAction()
     }
 
-    /** Closes the dialog (DialogButtonClickListener's name for it). */
-    fun dismissDialog(allowStateLoss: Boolean, fromOnDismiss: Boolean) = dismiss()
-
     private operator fun Lazy<() -> Unit>.invoke() = value()
 
     companion object {

@@ -15,8 +15,8 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
 
     public final int which;
 
-    public DialogButtonClickListener(ConfirmDialogFragment fragment, int i) {
-        this.which = i;
+    public DialogButtonClickListener(ConfirmDialogFragment fragment, int which) {
+        this.which = which;
         this.fragment = fragment;
     }
 
@@ -34,9 +34,9 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 int cancelMode = ConfirmDialogFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((Function0) fragment.cancelAction.getValue()).invoke();
-                // Only the cancel path calls dismissDialog; the confirm path leaves the dialog to
+                // Only the cancel path calls dismiss; the confirm path leaves the dialog to
                 // its own handling.
-                fragment.dismissDialog(false, false);
+                fragment.dismiss();
                 return;
         }
     }
