@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import search.BaseFragment
 
-/** A view-binding fragment whose inflater is given as [screenTitle]. */
+/** A view-binding fragment whose inflater is given as [inflateBinding]. */
 abstract class BaseBindingFragment<B : ViewBinding> : BaseFragment<B>() {
-    abstract val screenTitle: (LayoutInflater, ViewGroup?, Boolean) -> B
+    abstract val inflateBinding: (LayoutInflater, ViewGroup?, Boolean) -> B
 
-    override fun bindingInflater() = screenTitle
+    override fun bindingInflater() = inflateBinding
 }

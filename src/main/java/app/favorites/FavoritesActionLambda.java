@@ -18,9 +18,9 @@ public final class FavoritesActionLambda extends Lambda implements Function0 {
     public final int type;
     public final FavoritesFragment fragment;
 
-    public FavoritesActionLambda(FavoritesFragment fragment, int i) {
+    public FavoritesActionLambda(FavoritesFragment fragment, int type) {
         super(0);
-        this.type = i;
+        this.type = type;
         this.fragment = fragment;
     }
 
@@ -43,19 +43,19 @@ public final class FavoritesActionLambda extends Lambda implements Function0 {
         Object viewBinding;
         switch (this.type) {
             case 0:
-                PermissionLauncher permissionLauncherHolder = this.fragment.launcherHolder;
-                Context requireContext = this.fragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                permissionLauncherHolder.getClass();
-                String permission = permissionLauncherHolder.permission;
+                PermissionLauncher permissionLauncher = this.fragment.permissionLauncher;
+                Context context = this.fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                permissionLauncher.getClass();
+                String permission = permissionLauncher.permission;
                 // If the permission is already granted, the granted action runs at once and no
                 // system request is shown.
-                if (requireContext.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
-                    permissionLauncherHolder.grantedAction.invoke();
+                if (context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
+                    permissionLauncher.grantedAction.invoke();
                     return;
                 }
                 // The request launcher must be set before this runs; a missing launcher throws.
-                launcher = permissionLauncherHolder.request;
+                launcher = permissionLauncher.request;
                 if (launcher != null) {
                     // Requests a single permission; the outcome arrives through the launcher's
                     // callback, not here.

@@ -33,7 +33,7 @@ import tabs.ScrollStateHolder
 class FavoritesFragment : BaseBindingFragment<FragmentFavoritesBinding>(),
     SharedPreferences.OnSharedPreferenceChangeListener {
 
-    override val screenTitle: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFavoritesBinding
+    override val inflateBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFavoritesBinding
         get() = FragmentFavoritesBinding::inflate
 
     @JvmField var adapter: FavoritesPagerAdapter? = null
@@ -41,7 +41,7 @@ class FavoritesFragment : BaseBindingFragment<FragmentFavoritesBinding>(),
     private var mediator: TabLayoutMediator? = null
     lateinit var viewPager: ViewPager2
     val viewModel: FavoritesViewModel by viewModels()
-    @JvmField val launcherHolder = LauncherHolder { viewModel.locate() }
+    @JvmField val permissionLauncher = PermissionLauncher { viewModel.locate() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +52,7 @@ class FavoritesFragment : BaseBindingFragment<FragmentFavoritesBinding>(),
             .getSharedPreferences("${requireContext().packageName}_preferences", Context.MODE_PRIVATE)
             .registerOnSharedPreferenceChangeListener(this)
 
-        launcherHolder.initLauncher(this)
+        permissionLauncher.initLauncher(this)
 
         // Loads only on first creation, because the view model already holds data after
         // recreation. Loading waits until the fragment is started.

@@ -21,5 +21,3 @@ class PermissionLauncher(@JvmField val grantedAction: () -> Unit) {
         }
     }
 }
-
-typealias LauncherHolder = PermissionLauncher
