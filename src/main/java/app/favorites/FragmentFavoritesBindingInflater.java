@@ -32,37 +32,37 @@ public final class FragmentFavoritesBindingInflater extends FunctionReferenceImp
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Always inflates detached and adds the view itself only when asked, so the returned root
         // is the inflated view, not the parent.
-        View inflate = layoutInflater.inflate(R.layout.fragment_favorites, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_favorites, viewGroup, false);
         if (attachToParent) {
             // When attachToParent is true, the parent must not be null.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        int i = R.id.error_view;
-        // Required children are checked one by one; i ends up holding the ID of the first one
+        int missingId = R.id.error_view;
+        // Required children are checked one by one; missingId ends up holding the ID of the first one
         // missing, so the exception can name it.
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.error_view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.error_view);
         if (textView != null) {
             // The layout root must be a SwipeRefreshLayout; it fills both the root and the
             // swipe-refresh slots of the binding.
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate;
-            ShimmerWrapper shimmerWrapper = (ShimmerWrapper) ViewBindings.findChildViewById(inflate, R.id.shimmer_favorites);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) root;
+            ShimmerWrapper shimmerWrapper = (ShimmerWrapper) ViewBindings.findChildViewById(root, R.id.shimmer_favorites);
             if (shimmerWrapper != null) {
-                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.view_pager_favorites);
+                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(root, R.id.view_pager_favorites);
                 if (viewPager2 != null) {
                     return new FragmentFavoritesBinding(swipeRefreshLayout, textView, swipeRefreshLayout, shimmerWrapper, viewPager2);
                 }
-                i = R.id.view_pager_favorites;
+                missingId = R.id.view_pager_favorites;
             } else {
-                i = R.id.shimmer_favorites;
+                missingId = R.id.shimmer_favorites;
             }
         }
         // Reached only when a required view is absent. If only the shimmer is missing, for
         // example, its resource name goes into the message.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public FragmentFavoritesBindingInflater(int i, Class cls, String str, String str2, int flags) {
-        super(i, cls, str, str2, flags);
+    public FragmentFavoritesBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }

@@ -29,18 +29,18 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
         this(fragment, 1);
     }
 
-    public MenuItemClickListener(ClickOwner fragment, int i) {
-        this.type = i;
+    public MenuItemClickListener(ClickOwner fragment, int type) {
+        this.type = type;
         this.owner = fragment;
     }
 
     @Override // android.view.MenuItem.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem item) {
         int i = this.type;
-        ClickOwner context = this.owner;
+        ClickOwner owner = this.owner;
         switch (i) {
             case 0:
-                FavoritesFragment favoritesFragment = (FavoritesFragment) context;
+                FavoritesFragment favoritesFragment = (FavoritesFragment) owner;
                 int i2 = FavoritesFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(favoritesFragment, "this$0");
                 Intrinsics.checkNotNullParameter(item, "it");
@@ -58,25 +58,25 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
                     // position is -1 and get throws.
                     Object obj = favoritesAdapter.favorites.get(tabLayout.getSelectedTabPosition());
                     Intrinsics.checkNotNullExpressionValue(obj, "favorites[position]");
-                    String str = (String) obj;
+                    String placeId = (String) obj;
                     viewModel.getClass();
                     // Nothing is deleted yet; a confirmation dialog is requested, and its cancel
                     // side does nothing.
-                    viewModel.dialogs.post(new ConfirmationRequest(new DeleteLocationLambda(0, viewModel, str), ConfirmationCallbacks.NO_ACTION, R.string.delete_location, "DeleteConfirmationDialog"));
+                    viewModel.dialogs.post(new ConfirmationRequest(new DeleteLocationLambda(0, viewModel, placeId), ConfirmationCallbacks.NO_ACTION, R.string.delete_location, "DeleteConfirmationDialog"));
                     // Returning true marks the click as handled.
                     return true;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
                 throw null;
             default:
-                SearchFragment orCreateSearchFragment = (SearchFragment) context;
+                SearchFragment searchFragment = (SearchFragment) owner;
                 int i3 = SearchFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(orCreateSearchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 Intrinsics.checkNotNullParameter(item, "it");
-                MainContentViewModel viewModel2 = orCreateSearchFragment.getViewModel();
+                MainContentViewModel contentViewModel = searchFragment.getViewModel();
                 // Navigation is posted through the view model rather than performed by the
                 // fragment directly.
-                viewModel2.navigation.post(new SettingsNavigation(viewModel2.context));
+                contentViewModel.navigation.post(new SettingsNavigation(contentViewModel.context));
                 return true;
         }
     }

@@ -34,9 +34,9 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
                 return (ViewModelStoreOwner) ((Function0) source).invoke();
             default:
                 {
-                    ViewModelStore lambda = ((ViewModelStoreOwner) ((Lazy) source).getValue()).getViewModelStore();
-                    Intrinsics.checkNotNullExpressionValue(lambda, "owner.viewModelStore");
-                    return lambda;
+                    ViewModelStore store = ((ViewModelStoreOwner) ((Lazy) source).getValue()).getViewModelStore();
+                    Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
+                    return store;
                 }
         }
     }
