@@ -15,7 +15,7 @@ public final class ContinuationWrapper extends ContinuationImpl {
     /**
      * Only the sign bit is set here; other bits are left as they are.
      */
-    public int signalState;
+    public int label;
 
     public final CurrentLocationFetcher owner;
 
@@ -28,7 +28,7 @@ public final class ContinuationWrapper extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Marks the call as a resumption before re-entering the suspend function.
-        this.signalState |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return owner.fetchLocation(this);
     }
 }

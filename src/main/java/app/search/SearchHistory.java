@@ -15,9 +15,9 @@ public final class SearchHistory implements Mappable {
     public final String query;
     public final String location;
 
-    public SearchHistory(String str, String str2) {
-        this.query = str;
-        this.location = str2;
+    public SearchHistory(String query, String location) {
+        this.query = query;
+        this.location = location;
     }
 
     @Override
@@ -29,15 +29,15 @@ public final class SearchHistory implements Mappable {
             return false;
         }
         // Two records are equal when query and location both match, with null-safe comparison.
-        SearchHistory searchHistoryDomain = (SearchHistory) obj;
-        String str = searchHistoryDomain.query;
-        String id2 = this.query;
-        if (!Intrinsics.areEqual(id2, str)) {
+        SearchHistory other = (SearchHistory) obj;
+        String otherQuery = other.query;
+        String query = this.query;
+        if (!Intrinsics.areEqual(query, otherQuery)) {
             return false;
         }
-        String str2 = this.location;
-        String locationName = searchHistoryDomain.location;
-        if (!Intrinsics.areEqual(str2, locationName)) {
+        String location = this.location;
+        String otherLocation = other.location;
+        if (!Intrinsics.areEqual(location, otherLocation)) {
             return false;
         }
         return true;
@@ -54,20 +54,20 @@ public final class SearchHistory implements Mappable {
     public final Object map(Mapper rawMapper) {
         PlainRequest mapper = (PlainRequest) rawMapper;
         Intrinsics.checkNotNullParameter(mapper, "mapper");
-        String id2 = this.query;
+        String id = this.query;
         // The query becomes the entity id and the location its location; neither may be null.
-        Intrinsics.checkNotNullParameter(id2, "id");
-        String locationName = this.location;
-        Intrinsics.checkNotNullParameter(locationName, "location");
-        return new SearchHistoryEntity(id2, locationName);
+        Intrinsics.checkNotNullParameter(id, "id");
+        String location = this.location;
+        Intrinsics.checkNotNullParameter(location, "location");
+        return new SearchHistoryEntity(id, location);
     }
 
     @Override
     public final String toString() {
         // The query is printed under the label id.
-        StringBuilder sb2 = new StringBuilder("SearchHistoryDomain(id=");
-        sb2.append(this.query);
-        sb2.append(", location=");
-        return HashUtils.finishString(sb2, this.location, ')');
+        StringBuilder sb = new StringBuilder("SearchHistoryDomain(id=");
+        sb.append(this.query);
+        sb.append(", location=");
+        return HashUtils.finishString(sb, this.location, ')');
     }
 }
