@@ -1,5 +1,7 @@
 package app.ui.effects;
 
+import android.animation.ValueAnimator;
+
 /**
  * How a shimmer looks and moves: the gradient's colours and stops, its size (fixed pixels or a
  * ratio of the bounds), tilt, shape and direction, and the animator's timing.
@@ -26,8 +28,8 @@ public final class ShimmerConfig {
     public boolean alphaShimmer = true;
     public int baseColor = 0x4CFFFFFF;
     public int highlightColor = 0xFFFFFFFF;
-    public int repeatCount = -1;
-    public int repeatMode = 1;
+    public int repeatCount = ValueAnimator.INFINITE;
+    public int repeatMode = ValueAnimator.RESTART;
     public long animationDuration = 1000L;
     public long repeatDelay = 0L;
 

@@ -6,6 +6,7 @@ import android.graphics.ColorFilter;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.RadialGradient;
 import android.graphics.Rect;
 import android.graphics.Shader;
@@ -69,7 +70,7 @@ extends Drawable {
             if (shaderHeight <= 0) {
                 shaderHeight = Math.round((float)height * this.config.heightRatio);
             }
-            if (this.config.shape != 1) {
+            if (this.config.shape != ShimmerConfig.RADIAL) {
                 int direction = this.config.direction;
                 float endY = 0.0f;
                 // Directions 1 and 3 run the gradient from (0,0) to (0,h). All others run it from
@@ -153,9 +154,8 @@ extends Drawable {
     @Override
     public final int getOpacity() {
         ShimmerConfig shimmerConfig = this.config;
-        // PixelFormat.OPAQUE (-1) unless clipToChildren or alphaShimmer is set, which gives
-        // TRANSLUCENT (-3).
-        int opacity = shimmerConfig == null || !(shimmerConfig.clipToChildren || shimmerConfig.alphaShimmer) ? -1 : -3;
+        // Opaque unless clipToChildren or alphaShimmer is set, which makes it translucent.
+        int opacity = shimmerConfig == null || !(shimmerConfig.clipToChildren || shimmerConfig.alphaShimmer) ? PixelFormat.OPAQUE : PixelFormat.TRANSLUCENT;
         return opacity;
     }
 
