@@ -21,10 +21,10 @@ public final class CreationExtrasLambda extends Lambda implements Function0 {
     public final int classId;
     public final Lazy owner;
 
-    public CreationExtrasLambda(Lazy lazy, int i) {
+    public CreationExtrasLambda(Lazy owner, int classId) {
         super(0);
-        this.classId = i;
-        this.owner = lazy;
+        this.classId = classId;
+        this.owner = owner;
     }
 
     /**

@@ -23,11 +23,11 @@ public final class FactoryLambda extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Lazy owner;
 
-    public FactoryLambda(Fragment fragment, Lazy lazy, int i) {
+    public FactoryLambda(Fragment fragment, Lazy owner, int classId) {
         super(0);
-        this.classId = i;
+        this.classId = classId;
         this.fragment = fragment;
-        this.owner = lazy;
+        this.owner = owner;
     }
 
     /**

@@ -30,44 +30,44 @@ public final class FragmentAboutInflater extends FunctionReferenceImpl implement
 
     public static final FragmentAboutInflater INFLATOR = new FragmentAboutInflater(3, ScrollHolder.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/github/obnevio/simpleweather/databinding/FragmentAboutBinding;", 0);
 
-    public FragmentAboutInflater(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public FragmentAboutInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
-        boolean booleanValue = ((Boolean) obj3).booleanValue();
+        boolean attachToParent = ((Boolean) obj3).booleanValue();
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with attachToRoot false so the root view itself is returned. It is attached
         // below only when the flag is set, and then the parent must be non-null.
-        View inflate = layoutInflater.inflate(R.layout.fragment_about, viewGroup, false);
-        if (booleanValue) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.fragment_about, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        int i = R.id.appbar_settings;
-        View findChildViewById = ViewBindings.findChildViewById(inflate, i);
-        if (findChildViewById == null) {
-            String resourceName = inflate.getResources().getResourceName(i);
+        int appBarId = R.id.appbar_settings;
+        View appBar = ViewBindings.findChildViewById(root, appBarId);
+        if (appBar == null) {
+            String resourceName = root.getResources().getResourceName(appBarId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        AppBarLayout appBarLayout = (AppBarLayout) findChildViewById;
-        int i2 = R.id.toolbar_title;
+        AppBarLayout appBarLayout = (AppBarLayout) appBar;
+        int missingId = R.id.toolbar_title;
         // The title and the toolbar are searched for inside the app bar, not across the whole
         // layout.
-        TextView textView = (TextView) ViewBindings.findChildViewById(findChildViewById, i2);
+        TextView textView = (TextView) ViewBindings.findChildViewById(appBar, missingId);
         if (textView != null) {
-            i2 = R.id.toolbar_with_title;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(findChildViewById, i2);
+            missingId = R.id.toolbar_with_title;
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(appBar, missingId);
             if (toolbar != null) {
                 ToolbarHolder toolbarHolder = new ToolbarHolder(appBarLayout, textView, toolbar);
                 // The layout root must be a ScrollView, or this cast throws.
-                return new ScrollHolder((ScrollView) inflate, toolbarHolder);
+                return new ScrollHolder((ScrollView) root, toolbarHolder);
             }
         }
-        // i2 names the toolbar view that was not found
-        String resourceName2 = findChildViewById.getResources().getResourceName(i2);
+        // missingId names the toolbar view that was not found
+        String resourceName2 = appBar.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
     }
 }

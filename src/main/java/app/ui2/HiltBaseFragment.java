@@ -91,10 +91,10 @@ public abstract class HiltBaseFragment<M extends ViewModel, B extends ViewBindin
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wrapping the inflater's context lets views inflated by this fragment reach the
         // fragment's component.
-        return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class OwnerLambda extends Lambda implements Function0 {
     public final int classId;
     public final Function0 owner;
 
-    public OwnerLambda(Function0 function0, int i) {
+    public OwnerLambda(Function0 owner, int classId) {
         super(0);
-        this.classId = i;
-        this.owner = function0;
+        this.classId = classId;
+        this.owner = owner;
     }
 
     /**

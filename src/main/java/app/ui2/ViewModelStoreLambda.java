@@ -17,17 +17,17 @@ public final class ViewModelStoreLambda extends Lambda implements Function0 {
     public final int classId;
     public final Lazy owner;
 
-    public ViewModelStoreLambda(Lazy lazy, int i) {
+    public ViewModelStoreLambda(Lazy owner, int classId) {
         super(0);
-        this.classId = i;
-        this.owner = lazy;
+        this.classId = classId;
+        this.owner = owner;
     }
 
     /**
      * All branches are identical. Each call reads the lazy owner, which resolves it on first use,
      * and returns that owner's store.
      */
-    public final ViewModelStore getViewModelStore2() {
+    public final ViewModelStore getViewModelStore() {
         switch (this.classId) {
             case 0:
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
@@ -63,17 +63,17 @@ public final class ViewModelStoreLambda extends Lambda implements Function0 {
         // Every id routes to the same method, so classId never changes the result.
         switch (this.classId) {
             case 1:
-                return getViewModelStore2();
+                return getViewModelStore();
             case 2:
-                return getViewModelStore2();
+                return getViewModelStore();
             case 3:
-                return getViewModelStore2();
+                return getViewModelStore();
             case 4:
-                return getViewModelStore2();
+                return getViewModelStore();
             case 5:
-                return getViewModelStore2();
+                return getViewModelStore();
             default:
-                return getViewModelStore2();
+                return getViewModelStore();
         }
     }
 }
