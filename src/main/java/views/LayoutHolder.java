@@ -24,8 +24,8 @@ public final class LayoutHolder
     // Selects which kind of root layout this holder wraps
     public final int layoutType;
 
-    public LayoutHolder(ViewGroup rootView, FrameLayout fragment, View gradient, int i) {
-        this.layoutType = i;
+    public LayoutHolder(ViewGroup rootView, FrameLayout fragment, View gradient, int layoutType) {
+        this.layoutType = layoutType;
         this.rootView = rootView;
         this.fragment = fragment;
         this.gradient = gradient;

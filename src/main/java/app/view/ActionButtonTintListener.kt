@@ -11,7 +11,7 @@ class ActionButtonTintListener(
     override fun onAnimationUpdate(animator: ValueAnimator) {
         // The animator must produce Int values; each frame tints the layout background with the
         // current one.
-        val drawable = (button.binding.buttonLayout as LinearLayout).background
+        val drawable = (button.binding.root as LinearLayout).background
         drawable.setTint(animator.animatedValue as Int)
     }
 }
