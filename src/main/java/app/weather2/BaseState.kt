@@ -8,10 +8,10 @@ import com.github.obnevio.simpleweather.core.presentation.view.ClickableLinkView
 import com.github.obnevio.simpleweather.core.presentation.view.IndicatorsView
 import com.github.obnevio.simpleweather.core.presentation.view.LocationView
 import com.github.obnevio.simpleweather.core.presentation.view.SunriseSunsetView
-import app.action.Action
-import app.communication.WeatherViewOut
-import app.lists.ListSubmitter
-import app.listui.ListUiIn
+import actions.Action
+import communication.ActionVisitor
+import lists.ListSubmitter
+import app.ui.ListHeader
 
 /**
  * State with loaded weather: fills the location, indicator and sunrise views, shows every data
@@ -50,12 +50,12 @@ internal data class BaseState(
         listUi.submitLists(submitLists)
     }
 
-    override fun onCommunicationIn(communication: ListUiIn) {
+    override fun onCommunicationIn(communication: ListHeader) {
         // Hands this state to the list communication so it can read the list data.
         communication(this)
     }
 
-    override fun onCommunicationOut(communication: WeatherViewOut) {
+    override fun onCommunicationOut(communication: ActionVisitor) {
         // From a loaded state, the outward click always asks for the default weather.
         communication(Action.GetDefaultWeatherClicked)
     }

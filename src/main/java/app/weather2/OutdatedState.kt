@@ -9,10 +9,10 @@ import com.github.obnevio.simpleweather.core.presentation.view.IndicatorsView
 import com.github.obnevio.simpleweather.core.presentation.view.LocationView
 import com.github.obnevio.simpleweather.core.presentation.view.SunriseSunsetView
 import android.view.View
-import app.action.Action
-import app.communication.WeatherViewOut
-import app.lists.ListSubmitter
-import app.listui.ListUiIn
+import actions.Action
+import communication.ActionVisitor
+import lists.ListSubmitter
+import app.ui.ListHeader
 
 /**
  * State that holds only an id and a location name, with no weather values to bind.
@@ -41,8 +41,8 @@ internal data class OutdatedState(
     /**
      * No lists are shown in this state, so list communication is ignored.
      */
-    override fun onCommunicationIn(communication: ListUiIn) = Unit
-    override fun onCommunicationOut(communication: WeatherViewOut) {
+    override fun onCommunicationIn(communication: ListHeader) = Unit
+    override fun onCommunicationOut(communication: ActionVisitor) {
         communication(Action.UpdateWeatherClicked)
     }
 

@@ -1,4 +1,0 @@
-package app.action
-
-/** The weather page states' name for actions.Action. */
-typealias Action = actions.Action
