@@ -6,15 +6,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class RainWeather extends WeatherItem {
     public final String event;
-    public final String description2;
-    public final String time2;
-    public final int timeTitle2;
+    public final String warningDescription;
+    public final String timeValue;
+    public final int warningTimeTitle;
     public final int rainImage;
     public final String pop;
 
     /**
      * The base description receives pop, so bind shows pop in the description view; the
-     * description argument is kept only in description2.
+     * description argument is kept only in warningDescription.
      */
     public RainWeather(String event, String description, String time, int timeTitle, String pop) {
         super(event, pop, time, timeTitle);
@@ -22,9 +22,9 @@ public final class RainWeather extends WeatherItem {
         // dereferences them.
         Intrinsics.checkNotNullParameter(pop, "pop");
         this.event = event;
-        this.description2 = description;
-        this.time2 = time;
-        this.timeTitle2 = timeTitle;
+        this.warningDescription = description;
+        this.timeValue = time;
+        this.warningTimeTitle = timeTitle;
         // Always the same drawable, so rainImage never makes two instances unequal.
         this.rainImage = R.drawable.weather_rain;
         this.pop = pop;
@@ -36,15 +36,15 @@ public final class RainWeather extends WeatherItem {
         if (!(o instanceof RainWeather)) return false;
 
         RainWeather that = (RainWeather) o;
-        return Intrinsics.areEqual(this.event, that.event) && Intrinsics.areEqual(this.description2, that.description2) && Intrinsics.areEqual(this.time2, that.time2) && this.timeTitle2 == that.timeTitle2 && this.rainImage == that.rainImage && Intrinsics.areEqual(this.pop, that.pop);
+        return Intrinsics.areEqual(this.event, that.event) && Intrinsics.areEqual(this.warningDescription, that.warningDescription) && Intrinsics.areEqual(this.timeValue, that.timeValue) && this.warningTimeTitle == that.warningTimeTitle && this.rainImage == that.rainImage && Intrinsics.areEqual(this.pop, that.pop);
     }
 
     @Override
     public int hashCode() {
         int result = this.event.hashCode();
-        result = 31 * result + this.description2.hashCode();
-        result = 31 * result + this.time2.hashCode();
-        result = 31 * result + Integer.hashCode(this.timeTitle2);
+        result = 31 * result + this.warningDescription.hashCode();
+        result = 31 * result + this.timeValue.hashCode();
+        result = 31 * result + Integer.hashCode(this.warningTimeTitle);
         result = 31 * result + Integer.hashCode(this.rainImage);
         result = 31 * result + this.pop.hashCode();
         return result;
@@ -52,6 +52,6 @@ public final class RainWeather extends WeatherItem {
 
     @Override
     public String toString() {
-        return "Rain(" + "event=" + this.event + ", description=" + this.description2 + ", timeValue=" + this.time2 + ", timeTitle=" + this.timeTitle2 + ", rainImage=" + this.rainImage + ", pop=" + this.pop + ')';
+        return "Rain(" + "event=" + this.event + ", description=" + this.warningDescription + ", timeValue=" + this.timeValue + ", timeTitle=" + this.warningTimeTitle + ", rainImage=" + this.rainImage + ", pop=" + this.pop + ')';
     }
 }

@@ -31,7 +31,7 @@ public abstract class WeatherViewDelegate {
      * The base version only requires submitLists to be non-null and binds nothing. The views and
      * items are neither checked nor used, so subclasses that bind must override.
      */
-    public void bindScreen(TextView locationView, LocationView timeTextView, IndicatorsView indicatorsView, SunriseSunsetView sunriseSunsetView, ClickableLinkView clickableLinkView, List<RecyclerView> items, final ListSubmitter submitLists) {
+    public void bindScreen(TextView placeholder, LocationView locationView, IndicatorsView indicatorsView, SunriseSunsetView sunriseSunsetView, ClickableLinkView clickableLinkView, List<RecyclerView> list, final ListSubmitter submitLists) {
         Intrinsics.checkNotNullParameter(submitLists, "submitLists");
     }
 
