@@ -34,8 +34,8 @@ internal data class OutdatedState(
         // The location view is left visible so it can show the gray icon and the "?" degree below.
         arrayOf<View>(indicatorsView, sunriseSunsetView, clickableLinkView, *list.toTypedArray())
             .forEach { view -> view.isVisible = false }
-        locationView.weatherImageView.setImageResource(R.drawable.ic_clouds_gray)
-        locationView.degreeTextView.text = "?"
+        locationView.weatherImage.setImageResource(R.drawable.ic_clouds_gray)
+        locationView.degrees.text = "?"
     }
 
     /**

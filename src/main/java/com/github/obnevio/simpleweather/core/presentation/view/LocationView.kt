@@ -35,10 +35,6 @@ class LocationView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         gravity = Gravity.CENTER
     }
 
-    /** The names the outdated state uses for the icon and the temperature. */
-    val weatherImageView: ImageView get() = weatherImage
-    val degreeTextView: TextView get() = degrees
-
     fun bind(current: CurrentWeather) {
         weatherImage.setImageResource(current.resources.imageId)
         description.setText(current.resources.titleId)
