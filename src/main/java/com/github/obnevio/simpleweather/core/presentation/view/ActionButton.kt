@@ -14,7 +14,6 @@ import androidx.core.os.bundleOf
 import androidx.core.view.children
 import views.LayoutHolder
 import com.github.obnevio.simpleweather.R
-import styleable.Styleables
 
 /**
  * Enabled shows the default text, icon and tint. Disabled shows the alt set. The flag survives
@@ -36,21 +35,21 @@ class ActionButton @JvmOverloads constructor(context: Context, attrs: AttributeS
     init {
         binding = LayoutHolder.inflate(LayoutInflater.from(context), this, true)
 
-        // Attributes are read by index into Styleables.actionButton. The finally block recycles
+        // Attributes are read by index into R.styleable.ActionButton. The finally block recycles
         // the TypedArray even if a read throws.
-        context.theme.obtainStyledAttributes(attrs, Styleables.actionButton, 0, 0).apply {
+        context.theme.obtainStyledAttributes(attrs, R.styleable.ActionButton, 0, 0).apply {
             try {
-                iconDrawable = getDrawable(5)
-                altIconDrawable = getDrawable(4)
+                iconDrawable = getDrawable(R.styleable.ActionButton_actionIcon)
+                altIconDrawable = getDrawable(R.styleable.ActionButton_actionAltIcon)
                 // getColor falls back to gray, so both tint fields are always non-null after init.
-                tintColor = getColor(1, Color.GRAY)
-                altTintColor = getColor(0, Color.GRAY)
-                getColor(3, Color.BLACK)
-                getColor(0, Color.WHITE)
+                tintColor = getColor(R.styleable.ActionButton_actionTint, Color.GRAY)
+                altTintColor = getColor(R.styleable.ActionButton_actionAltTint, Color.GRAY)
+                getColor(R.styleable.ActionButton_actionTextColor, Color.BLACK)
+                getColor(R.styleable.ActionButton_actionAltTint, Color.WHITE)
                 // getString returns null when the attribute is absent. Such nulls are skipped
                 // below, and the view keeps whatever it already shows.
-                text = getString(7)
-                altText = getString(6)
+                text = getString(R.styleable.ActionButton_actionText)
+                altText = getString(R.styleable.ActionButton_actionAltText)
             } finally {
                 recycle()
             }

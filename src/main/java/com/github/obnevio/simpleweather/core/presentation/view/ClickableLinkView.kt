@@ -4,17 +4,17 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
 import listeners.LinkClickListener
-import styleable.Styleables
+import com.github.obnevio.simpleweather.R
 import androidx.appcompat.widget.AppCompatTextView
 
 class ClickableLinkView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
     init {
         val styledAttributes: TypedArray =
-            getContext().obtainStyledAttributes(attrs, Styleables.clickableLinkView, DEFAULT_STYLE, 0)
-        // Index 0 of Styleables.clickableLinkView. Without that attribute the view gets no click
+            getContext().obtainStyledAttributes(attrs, R.styleable.ClickableLinkView, DEFAULT_STYLE, 0)
+        // The link attribute. Without it the view gets no click
         // listener.
-        val link = styledAttributes.getString(0)
+        val link = styledAttributes.getString(R.styleable.ClickableLinkView_link)
         link?.let {
             val listener = LinkClickListener(0, link, this)
             setOnClickListener(listener)
