@@ -37,12 +37,12 @@ class ShimmerWrapper(context: Context, attrs: AttributeSet?) :
         else
             context.obtainStyledAttributes(attrs, R.styleable.ShimmerWrapper, 0, 0).apply {
                 try {
-                    // attribute 4 chooses between the two builder variants
+                    // shimmer_colored chooses between the two builder variants
                     setShimmer(when {
-                        // Index 4 is read only when present; a missing or false value picks
+                        // shimmer_colored is read only when present; a missing or false value picks
                         // ColorStyleReader(0), the same variant used without attributes.
-                        hasValue(4) && getBoolean(
-                            4,
+                        hasValue(R.styleable.ShimmerWrapper_shimmer_colored) && getBoolean(
+                            R.styleable.ShimmerWrapper_shimmer_colored,
                             false
                         ) -> ColorStyleReader(1)
                         else -> ColorStyleReader(0)
