@@ -1,6 +1,6 @@
 package cache
 
-import b4.WeatherResult
+import forecast.WeatherResult
 import database.RealmProvider
 import dispatch.CoroutineDispatchers
 import holders.TripleHolder

@@ -1,6 +1,6 @@
 package search
 
-import d.Repository
+import settings.Repository
 import locationdata.LocationsDataSource
 
 /** What the settings change in the stored data: the search history. */

@@ -2,12 +2,12 @@ package app.cloud
 
 import app.cache.IndicatorsDataSource
 import app.location.Locator
-import b4.WeatherResult
+import forecast.WeatherResult
 import com.github.obnevio.simpleweather.data.airquality.cloud.model.AirQualityCloud
 import com.github.obnevio.simpleweather.data.weather.cloud.model.CurrentWeatherCloud
 import com.github.obnevio.simpleweather.data.weather.cloud.model.DailyForecastCloud
 import com.github.obnevio.simpleweather.data.weather.cloud.model.HourlyForecastCloud
-import u3.WeatherMapper
+import mapping.WeatherMapper
 
 /**
  * Maps a forecast answer for the locator's coordinates through the section mappers and adds the

@@ -2,7 +2,7 @@ package app.data.repository
 
 import app.location.Locator
 import app.weather.source.WeatherSource
-import b4.WeatherResult
+import forecast.WeatherResult
 import dispatch.CoroutineDispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext

@@ -2,7 +2,7 @@ package app.data.repository
 
 import app.location.Locator
 import app.weather.source.WeatherSource
-import b4.WeatherResult
+import forecast.WeatherResult
 
 /**
  * Loads the weather of a place: the forecast and air-quality requests run in parallel off the

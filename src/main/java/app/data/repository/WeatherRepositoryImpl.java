@@ -8,7 +8,7 @@ import app.shape.WeatherHelper;
 import app.storage.LocationDataSource;
 import app.weather.source.WeatherSource;
 
-import b4.WeatherResult;
+import forecast.WeatherResult;
 
 import kotlin.coroutines.Continuation;
 

@@ -9,7 +9,7 @@ import index.SimpleIndexedKey
 import screens.Screen
 import app.navigation.RootNavigationHandler
 import com.github.obnevio.simpleweather.app.messages.Messages
-import d.Repository
+import settings.Repository
 
 /**
  * Dependencies are public properties, and repository may be null, so callers must check it.

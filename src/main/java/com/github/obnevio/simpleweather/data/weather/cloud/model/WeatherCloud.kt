@@ -1,10 +1,10 @@
 package com.github.obnevio.simpleweather.data.weather.cloud.model
 
-import b4.WeatherResult
+import forecast.WeatherResult
 import mapping.Mappable
 import mapping.Mapper
 import com.squareup.moshi.Json
-import u3.WeatherMapper
+import mapping.WeatherMapper
 
 data class WeatherCloud(
     @Json(name = "latitude") val lat: Double,

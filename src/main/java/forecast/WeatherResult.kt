@@ -1,7 +1,5 @@
-package b4
+package forecast
 
-import forecast.DailyForecastData
-import forecast.HourlyForecastData
 import weather.CurrentWeather
 
 /**

@@ -1,4 +1,4 @@
-package d
+package settings
 
 /** What the settings screen changes in the stored data. */
 interface Repository {

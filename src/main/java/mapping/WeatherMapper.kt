@@ -1,10 +1,9 @@
-package u3
+package mapping
 
-import b4.WeatherResult
+import forecast.WeatherResult
 import com.github.obnevio.simpleweather.data.weather.cloud.model.CurrentWeatherCloud
 import com.github.obnevio.simpleweather.data.weather.cloud.model.DailyForecastCloud
 import com.github.obnevio.simpleweather.data.weather.cloud.model.HourlyForecastCloud
-import mapping.Mapper
 
 /**
  * Maps the sections of a forecast answer to one WeatherResult.
