@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adds fixed spacing below and to the right of every item except the one at position state.b() -
+ * Adds fixed spacing below and to the right of every item except the one at position state.getItemCount() -
  * 1; top and left are always 0.
  */
 public final class SpacingDecoration extends RecyclerView.ItemDecoration {
@@ -41,7 +41,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
         rect.left = this.left;
         RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
         // A view without a holder counts as position -1, so it gets no bottom or right spacing
-        // only when state.b() is 0.
+        // only when state.getItemCount() is 0.
         int absoluteAdapterPosition = holder != null ? holder.getAbsoluteAdapterPosition() : -1;
         if (absoluteAdapterPosition != state.getItemCount() - 1) {
             rect.bottom = this.bottom;
