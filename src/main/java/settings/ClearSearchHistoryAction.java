@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that posts the search history cleared message through the view model's message
- * wrapper.
+ * channel.
  */
 public final class ClearSearchHistoryAction
         extends SuspendLambda
@@ -40,7 +40,7 @@ public final class ClearSearchHistoryAction
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.viewModel.messageWrapper.post(new SimpleIndexedKey(R.string.search_history_cleared));
+        this.viewModel.getMessages().post(new SimpleIndexedKey(R.string.search_history_cleared));
         return Unit.INSTANCE;
     }
 

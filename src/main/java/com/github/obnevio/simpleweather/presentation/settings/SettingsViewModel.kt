@@ -19,10 +19,6 @@ class SettingsViewModel(
     val navigation: RootNavigationHandler,
     val messages: Messages
 ) : ViewModel() {
-    /** The same channel as [messages], as the Java twin of the clear-history block reads it. */
-    @JvmField
-    val messageWrapper = messages
-
     fun showAbout() = navigation.communication.post(
         Screen("AboutNavigationScreen", AboutFragment::class.java, R.id.fragment_container,
             ReplaceWithBackStackStrategy.INSTANCE, SlideNavigator.INSTANCE)
