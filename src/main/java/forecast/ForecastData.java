@@ -91,12 +91,12 @@ public final class ForecastData implements Mappable {
         }
         // At most the next 24 hourly entries
         List limited = upcoming.size() > 24 ? upcoming.subList(0, 24) : upcoming;
-        List precipitation = new ArrayList(CollectionsKt.collectionSizeOrDefault(limited, 10));
+        List hourlyList = new ArrayList(CollectionsKt.collectionSizeOrDefault(limited, 10));
         for (Object item : limited) {
             HourlyForecastData hourlyData = (HourlyForecastData) item;
             ((HourlyItemMapper) triggerPayload.value).getClass();
             Intrinsics.checkNotNullParameter(hourlyData, "hourly");
-            precipitation.add(hourlyData.toDomain(new TriggerPair(timezone, horizon)));
+            hourlyList.add(hourlyData.toDomain(new TriggerPair(timezone, horizon)));
         }
 
         ClockHolder nowMapper = mappers.clockHolder;
@@ -120,7 +120,7 @@ public final class ForecastData implements Mappable {
             dailyList.add(((DailyForecastData) item).toDomain(mapper.dailyMapper));
         }
         // Warnings are never filtered by time; only the hourly and daily lists are trimmed.
-        return new ForecastDomain(warningList, precipitation, dailyList);
+        return new ForecastDomain(warningList, hourlyList, dailyList);
     }
 
     public final boolean equals(Object other) {

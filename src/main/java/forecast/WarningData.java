@@ -50,14 +50,14 @@ public final class WarningData implements Mappable {
         Intrinsics.checkNotNullParameter(warningName, "name");
         String warningDescription = description;
         Intrinsics.checkNotNullParameter(warningDescription, "description");
-        WarningContext alertsHourlyMapper = mapper.context;
-        ((Clock) alertsHourlyMapper.clock).getClass();
+        WarningContext warningContext = mapper.context;
+        ((Clock) warningContext.clock).getClass();
         long now = TimeUnit.MILLISECONDS.toSeconds(Calendar.getInstance().getTimeInMillis());
         long startTimeLong = startTime;
         // Strictly greater, so a warning whose start equals now counts as not started yet.
         boolean started = now > startTimeLong;
         long time = (started ? endTime : startTimeLong) + ((OffsetTimezone) mapper.timezone).offset;
-        ClockHolder clockHolder = (ClockHolder) alertsHourlyMapper.clockHolder;
+        ClockHolder clockHolder = (ClockHolder) warningContext.clockHolder;
         ForecastData forecast = mapper.forecast;
         forecast.getClass();
         Intrinsics.checkNotNullParameter(clockHolder, "mapper");
