@@ -95,45 +95,45 @@ public final class ListMapper implements Mapper {
                 {
                     Iterable iterable = (Iterable) list;
                     // The capacity hint falls back to 10 and does not limit the result size.
-                    ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (SearchItemData item : (Iterable<SearchItemData>) iterable) {
                         // The delegate is cast per item, so a wrong delegate type fails on the
                         // first item and goes unnoticed for an empty list.
                         SearchItemMapper mapper = (SearchItemMapper) delegate;
                         String title = item.getTitle();
                         String subtitle = item.getSubtitle();
-                        list1.add(mapper.map(item.getId(), title, subtitle));
+                        mapped.add(mapper.map(item.getId(), title, subtitle));
                     }
-                    return list1;
+                    return mapped;
                 }
             case 8:
                 {
                     Iterable iterable = (Iterable) list;
-                    ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (ItemData item : (Iterable<ItemData>) iterable) {
-                        list1.add((ItemUi) item.map((ItemUiMapper) delegate));
+                        mapped.add((ItemUi) item.map((ItemUiMapper) delegate));
                     }
-                    return list1;
+                    return mapped;
                 }
             case 9:
                 {
                     Iterable iterable = (Iterable) list;
-                    ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (DailyDomain item : (Iterable<DailyDomain>) iterable) {
-                        list1.add(item.toUi((DailyUiMapper) delegate));
+                        mapped.add(item.toUi((DailyUiMapper) delegate));
                     }
-                    return list1;
+                    return mapped;
                 }
             // Every variant except 0, 1, 6, 7, 8 and 9 ends here. The delegate must be an HourlyUiMapper
             // and the items HourlyDomain, or the casts throw ClassCastException.
             default:
                 {
                     Iterable iterable = (Iterable) list;
-                    ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (HourlyDomain item : (Iterable<HourlyDomain>) iterable) {
-                        list1.add(item.toUi((HourlyUiMapper) delegate));
+                        mapped.add(item.toUi((HourlyUiMapper) delegate));
                     }
-                    return list1;
+                    return mapped;
                 }
         }
     }
@@ -148,7 +148,7 @@ public final class ListMapper implements Mapper {
             case 3:
                 {
                     Iterable iterable = (Iterable) list;
-                    ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    ArrayList saved = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (DailyForecastData item : (Iterable<DailyForecastData>) iterable) {
                         Pair temperature = item.temp;
                         // first holds the day value and second the night value. Going through
@@ -171,14 +171,14 @@ public final class ListMapper implements Mapper {
                         horizonRealm.setStartTime(horizon.sunrise);
                         horizonRealm.setEndTime(horizon.sunset);
                         daily.setHorizon(horizonRealm);
-                        list1.add(daily);
+                        saved.add(daily);
                     }
                     return;
                 }
             case 4:
                 {
                     Iterable iterable = (Iterable) list;
-                    ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    ArrayList saved = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (HourlyForecastData item : (Iterable<HourlyForecastData>) iterable) {
                         // Appended to the parent's "hourly" field in input order.
                         HourlyWeather hourly = ((Realm) scope.realm).createEmbeddedObject(HourlyWeather.class, parent, "hourly");
@@ -187,7 +187,7 @@ public final class ListMapper implements Mapper {
                         hourly.setUvIndex(item.uvi);
                         hourly.setWeatherCode(item.weatherId);
                         hourly.setPrecipitation(item.precipitationProb);
-                        list1.add(hourly);
+                        saved.add(hourly);
                     }
                     return;
                 }
@@ -196,7 +196,7 @@ public final class ListMapper implements Mapper {
             default:
                 {
                     Iterable iterable = (Iterable) list;
-                    ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    ArrayList saved = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (WarningData item : (Iterable<WarningData>) iterable) {
                         String name = item.name;
                         String description = item.description;
@@ -205,7 +205,7 @@ public final class ListMapper implements Mapper {
                         warning.setStart(item.startTime);
                         warning.setEnd(item.endTime);
                         warning.setDescription(description);
-                        list1.add(warning);
+                        saved.add(warning);
                     }
                     return;
                 }

@@ -20,11 +20,11 @@ import java.util.Locale;
 import java.util.Map;
 
 public final class PlaceCoordinatesMapper implements Mapper {
-    public final NameLocalizer command;
+    public final NameLocalizer localizer;
     public final LocaleProvider source;
 
-    public PlaceCoordinatesMapper(NameLocalizer command, SettingsLocaleProvider source) {
-        this.command = command;
+    public PlaceCoordinatesMapper(NameLocalizer localizer, SettingsLocaleProvider source) {
+        this.localizer = localizer;
         this.source = source;
     }
 
