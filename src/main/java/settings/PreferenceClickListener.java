@@ -29,28 +29,28 @@ public final class PreferenceClickListener
     // 0 clears the search history, anything else opens the about screen
     public final int action;
 
-    public PreferenceClickListener(SettingsFragment settingsFragment, int i) {
-        this.action = i;
-        this.fragment = settingsFragment;
+    public PreferenceClickListener(SettingsFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override
     public final boolean onPreferenceClick(Preference it) {
-        int i = this.action;
-        SettingsFragment this_showClearHistoryConfirmationDialog = this.fragment;
-        switch (i) {
+        int action = this.action;
+        SettingsFragment fragment = this.fragment;
+        switch (action) {
             case 0:
-                Intrinsics.checkNotNullParameter(this_showClearHistoryConfirmationDialog, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The second callback only returns Unit. The dialog goes into the parent fragment
                 // manager under a fixed tag.
-                DialogFactory.create(new ClearHistoryConfirmed(this_showClearHistoryConfirmationDialog), UnitLambda.INSTANCE, R.string.clear_search_history_confirmation)
-                        .show(this_showClearHistoryConfirmationDialog.getParentFragmentManager(), "ClearHistoryConfirmationDialog");
+                DialogFactory.create(new ClearHistoryConfirmed(fragment), UnitLambda.INSTANCE, R.string.clear_search_history_confirmation)
+                        .show(fragment.getParentFragmentManager(), "ClearHistoryConfirmationDialog");
                 return true;
             default:
-                Intrinsics.checkNotNullParameter(this_showClearHistoryConfirmationDialog, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Navigation goes through the settings view model's root handler, not the fragment
                 // manager directly.
-                RootNavigationHandler navigation = this_showClearHistoryConfirmationDialog.getViewModel().getNavigation();
+                RootNavigationHandler navigation = fragment.getViewModel().getNavigation();
                 // The about screen is shown in fragment_container using the
                 // replace-with-back-stack strategy and the slide navigator.
                 Screen screen = new Screen("AboutNavigationScreen", AboutFragment.class, R.id.fragment_container,

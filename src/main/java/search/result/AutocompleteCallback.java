@@ -41,8 +41,8 @@ public final class AutocompleteCallback implements OnSuccessListener, OnFailureL
     public final SearchPresenter presenter;
     public final Function1 showResult;
 
-    public AutocompleteCallback(SearchPresenter thiz, ShowResultAction showResult) {
-        this.presenter = thiz;
+    public AutocompleteCallback(SearchPresenter presenter, ShowResultAction showResult) {
+        this.presenter = presenter;
         this.showResult = showResult;
     }
 

@@ -42,15 +42,15 @@ public final class Failure extends SearchResult {
     @Override
     public final Object map(Mapper mapper) {
         // Any other mapper type fails here with ClassCastException.
-        SearchResultMapper mapper2 = (SearchResultMapper) mapper;
-        Intrinsics.checkNotNullParameter(mapper2, "mapper");
-        Exception message = exception;
-        Intrinsics.checkNotNullParameter(message, "exception");
-        FailureItem failureItem = new FailureItem(message);
+        SearchResultMapper resultMapper = (SearchResultMapper) mapper;
+        Intrinsics.checkNotNullParameter(resultMapper, "mapper");
+        Exception error = exception;
+        Intrinsics.checkNotNullParameter(error, "exception");
+        FailureItem failureItem = new FailureItem(error);
         // The log key is the mapper's simple class name, so renaming SearchResultMapper changes
         // the logged tag.
         String key = SearchResultMapper.class.getSimpleName();
-        ((ErrorLogger) mapper2.errorLogger).log(key, message);
+        ((ErrorLogger) resultMapper.errorLogger).log(key, error);
         return failureItem;
     }
 
