@@ -20,19 +20,4 @@ public class ScheduledWorkSpec extends BaseWorkSpec implements TriggerSpec {
         this.second = second;
         this.config = config;
     }
-
-    /**
-     * The formatters under the names the daily item reads them by.
-     */
-    public Timing getLocaleSource() {
-        return second;
-    }
-
-    public Timing getTemperatureMapper() {
-        return first;
-    }
-
-    public WeatherHelper getNumberFormatter() {
-        return config;
-    }
 }
