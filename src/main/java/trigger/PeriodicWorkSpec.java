@@ -14,9 +14,9 @@ public class PeriodicWorkSpec extends BaseWorkSpec implements PeriodicTrigger {
     public final Timing second;
     public final TimingConfig config;
 
-    public PeriodicWorkSpec(Timing time, Timing timing, TimingConfig config) {
-        this.first = time;
-        this.second = timing;
+    public PeriodicWorkSpec(Timing first, Timing second, TimingConfig config) {
+        this.first = first;
+        this.second = second;
         this.config = config;
     }
 }

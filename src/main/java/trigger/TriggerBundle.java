@@ -9,13 +9,13 @@ import mapper.ListMapper;
  */
 public class TriggerBundle implements Visitor {
 
-    public final TriggerPayload primary;
-    public final ListMapper secondary;
-    public final ListMapper tertiary;
+    public final TriggerPayload warnings;
+    public final ListMapper hourly;
+    public final ListMapper daily;
 
-    public TriggerBundle(TriggerPayload payload, ListMapper list, ListMapper list2) {
-        this.primary = payload;
-        this.secondary = list;
-        this.tertiary = list2;
+    public TriggerBundle(TriggerPayload warnings, ListMapper hourly, ListMapper daily) {
+        this.warnings = warnings;
+        this.hourly = hourly;
+        this.daily = daily;
     }
 }

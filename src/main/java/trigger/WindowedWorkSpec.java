@@ -15,9 +15,9 @@ public class WindowedWorkSpec extends BaseWorkSpec implements WindowedTrigger {
     public final Timing second;
     public final WeatherHelper config;
 
-    public WindowedWorkSpec(Timing time, Timing timing, WeatherHelper config) {
-        this.first = time;
-        this.second = timing;
+    public WindowedWorkSpec(Timing first, Timing second, WeatherHelper config) {
+        this.first = first;
+        this.second = second;
         this.config = config;
     }
 }

@@ -61,10 +61,10 @@ public final class ForecastDomain implements Mappable {
         Intrinsics.checkNotNullParameter(daily, "daily");
         List warnings = this.warnings;
         Intrinsics.checkNotNullParameter(warnings, "warnings");
-        List hourlyItems = triggerBundle.secondary.mapAll(hourly);
-        List dailyItems = triggerBundle.tertiary.mapAll(daily);
+        List hourlyItems = triggerBundle.hourly.mapAll(hourly);
+        List dailyItems = triggerBundle.daily.mapAll(daily);
 
-        TriggerPayload payload = triggerBundle.primary;
+        TriggerPayload payload = triggerBundle.warnings;
         payload.getClass();
         Iterable iterable = warnings;
         ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
