@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import com.github.obnevio.simpleweather.R
 import warning.WarningClickListener
-import warning.WarningView
+import views.WarningView
 import app.weather2.WeatherItem
 
 class WarningInfoView(context: Context, attrs: AttributeSet?) : WarningView(context, attrs) {

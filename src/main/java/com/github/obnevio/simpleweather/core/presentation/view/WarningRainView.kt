@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.github.obnevio.simpleweather.R
-import warning.WarningView
+import views.WarningView
 import app.weather2.WeatherItem
 
 class WarningRainView(context: Context, attrs: AttributeSet?) : WarningView(context, attrs) {
