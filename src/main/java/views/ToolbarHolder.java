@@ -21,9 +21,9 @@ public final class ToolbarHolder
 
     public final Toolbar toolbar;
 
-    public ToolbarHolder(AppBarLayout rootView, TextView textView, Toolbar toolbar) {
-        this.appBar = rootView;
-        this.subtitle = textView;
+    public ToolbarHolder(AppBarLayout appBar, TextView subtitle, Toolbar toolbar) {
+        this.appBar = appBar;
+        this.subtitle = subtitle;
         this.toolbar = toolbar;
     }
 

@@ -38,16 +38,16 @@ public final class WarningAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 1) {
             // attachToRoot is false because RecyclerView attaches the item view itself.
-            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.warning_rain_item, viewGroup, false);
-            Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   \u2026rain_item, parent, false)");
-            return new WarningViewHolder(inflate);
+            View rainView = LayoutInflater.from(parent.getContext()).inflate(R.layout.warning_rain_item, parent, false);
+            Intrinsics.checkNotNullExpressionValue(rainView, "from(parent.context)\n   \u2026rain_item, parent, false)");
+            return new WarningViewHolder(rainView);
         }
-        View inflateDefault = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.warning_item, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflateDefault, "from(parent.context)\n   \u2026ning_item, parent, false)");
-        return new WarningViewHolder(inflateDefault);
+        View infoView = LayoutInflater.from(parent.getContext()).inflate(R.layout.warning_item, parent, false);
+        Intrinsics.checkNotNullExpressionValue(infoView, "from(parent.context)\n   \u2026ning_item, parent, false)");
+        return new WarningViewHolder(infoView);
     }
 }

@@ -34,36 +34,36 @@ public abstract class BaseListAdapter extends ListAdapter {
     /**
      * Inflates without attaching to the parent, because RecyclerView attaches the view itself.
      */
-    public static View inflate2(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   …late(this, parent, false)");
-        return inflate;
+    public static View inflate(ViewGroup parent, int layoutId) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   …late(this, parent, false)");
+        return view;
     }
 
-    public void bindItem(ItemViewHolder itemViewHolder, int i) {
-        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
+    public void bindItem(ItemViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A null item fails here instead of reaching the holder.
-        Object item = getItem(i);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-        itemViewHolder.bind(item);
+        holder.bind(item);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder must be the type that matches the mode, or the cast throws
         // ClassCastException; in mode 1 every item must also be a RowItem.
         switch (this.mode) {
             case 0:
-                ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-                bindItem(itemViewHolder, i);
+                ItemViewHolder itemHolder = (ItemViewHolder) holder;
+                bindItem(itemHolder, position);
                 return;
             default:
-                RowViewHolder rowViewHolder = (RowViewHolder) viewHolder;
-                Intrinsics.checkNotNullParameter(rowViewHolder, "holder");
-                Object item = getItem(i);
+                RowViewHolder rowHolder = (RowViewHolder) holder;
+                Intrinsics.checkNotNullParameter(rowHolder, "holder");
+                Object item = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-                rowViewHolder.bindRow((RowItem) item);
+                rowHolder.bindRow((RowItem) item);
                 return;
         }
     }

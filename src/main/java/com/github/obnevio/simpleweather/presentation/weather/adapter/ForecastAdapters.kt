@@ -15,7 +15,7 @@ import diff.ItemDiffCallback
 /** The hourly list: time, icon, temperature and precipitation chance of each hour. */
 class HourlyAdapter : BaseListAdapter(ItemDiffCallback()) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        HourlyHolder(inflate2(parent, R.layout.item_hourly))
+        HourlyHolder(inflate(parent, R.layout.item_hourly))
 
     private class HourlyHolder(view: View) : ItemViewHolder(view) {
         override fun bind(obj: Any) {
@@ -31,7 +31,7 @@ class HourlyAdapter : BaseListAdapter(ItemDiffCallback()) {
 /** The daily list: weekday, icon, precipitation chance, high and low of each day. */
 class DailyAdapter : BaseListAdapter(ItemDiffCallback()) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        DailyHolder(inflate2(parent, R.layout.item_daily))
+        DailyHolder(inflate(parent, R.layout.item_daily))
 
     private class DailyHolder(view: View) : ItemViewHolder(view) {
         override fun bind(obj: Any) {
