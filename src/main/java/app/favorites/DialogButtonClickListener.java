@@ -26,12 +26,10 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
         ConfirmDialogFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                int confirmMode = ConfirmDialogFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((Function0) fragment.confirmAction.getValue()).invoke();
                 return;
             default:
-                int cancelMode = ConfirmDialogFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((Function0) fragment.cancelAction.getValue()).invoke();
                 // Only the cancel path calls dismiss; the confirm path leaves the dialog to

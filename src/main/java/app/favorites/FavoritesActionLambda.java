@@ -66,7 +66,6 @@ public final class FavoritesActionLambda extends Lambda implements Function0 {
                     throw null;
                 }
             default:
-                int i = FavoritesFragment.DEFAULT_TAB;
                 viewBinding = this.fragment.getBinding();
                 // binding must be set when this runs; a null binding throws here.
                 Intrinsics.checkNotNull(viewBinding);

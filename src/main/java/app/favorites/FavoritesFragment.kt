@@ -157,8 +157,4 @@ class FavoritesFragment : BaseBindingFragment<FragmentFavoritesBinding>(),
         // to the saved one without animation.
         viewPager.doOnPreDraw { viewPager.setCurrentItem(viewModel.savedPage(), false) }
     }
-
-    companion object {
-        const val DEFAULT_TAB = 0
-    }
 }

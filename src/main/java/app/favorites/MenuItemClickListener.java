@@ -41,7 +41,6 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
         switch (i) {
             case 0:
                 FavoritesFragment favoritesFragment = (FavoritesFragment) owner;
-                int i2 = FavoritesFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(favoritesFragment, "this$0");
                 Intrinsics.checkNotNullParameter(item, "it");
                 FavoritesViewModel viewModel = favoritesFragment.getViewModel();
@@ -70,7 +69,6 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
                 throw null;
             default:
                 SearchFragment searchFragment = (SearchFragment) owner;
-                int i3 = SearchFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 Intrinsics.checkNotNullParameter(item, "it");
                 MainContentViewModel contentViewModel = searchFragment.getViewModel();

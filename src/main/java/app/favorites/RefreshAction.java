@@ -20,7 +20,6 @@ public final class RefreshAction implements SwipeRefreshLayout.OnRefreshListener
 
     @Override
     public final void onRefresh() {
-        int i = FavoritesFragment.DEFAULT_TAB;
         FavoritesFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         FavoritesViewModel viewModel = fragment.getViewModel();
