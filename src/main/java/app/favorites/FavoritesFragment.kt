@@ -134,7 +134,7 @@ class FavoritesFragment : BaseBindingFragment<FragmentFavoritesBinding>(),
             return@setOnMenuItemClickListener true
         }
 
-        binding.swipeRefresh.setOnRefreshListener(RefreshAction(this))
+        binding.swipeRefreshLayout.setOnRefreshListener(RefreshAction(this))
         viewModel.dialogs.observe(owner) { request ->
             if (request is ConfirmationRequest) {
                 DialogFactory.create(request.confirm, request.cancel, request.message).show(childFragmentManager, request.tag)

@@ -103,7 +103,7 @@ class FavoritesScreenTest {
     fun aPullReloadsThePlacesAndTheSpinnerStops() {
         val favorites = launch(kyiv)
         runBlocking { repository.save(newYork) }
-        val swipe = favorites.binding.swipeRefresh
+        val swipe = favorites.binding.swipeRefreshLayout
         val time = SystemClock.uptimeMillis()
         for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 600f)) {
             swipe.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 100f, y, 0))

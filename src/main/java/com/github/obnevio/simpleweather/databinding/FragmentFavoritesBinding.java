@@ -19,19 +19,16 @@ public final class FragmentFavoritesBinding extends views.FragmentFavoritesBindi
     private final SwipeRefreshLayout rootView;
     public final TextView errorView;
     public final ShimmerWrapper shimmerFavorites;
-    public final SwipeRefreshLayout swipeRefresh;
-    /** The same as swipeRefresh, under the name FavoritesActionLambda reads. */
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final ViewPager2 viewPager;
 
-    public FragmentFavoritesBinding(SwipeRefreshLayout rootView, TextView errorView, SwipeRefreshLayout swipeRefresh,
+    public FragmentFavoritesBinding(SwipeRefreshLayout rootView, TextView errorView, SwipeRefreshLayout swipeRefreshLayout,
             ShimmerWrapper shimmerFavorites, ViewPager2 viewPager) {
         super(viewPager);
         this.rootView = rootView;
         this.errorView = errorView;
         this.shimmerFavorites = shimmerFavorites;
-        this.swipeRefresh = swipeRefresh;
-        this.swipeRefreshLayout = swipeRefresh;
+        this.swipeRefreshLayout = swipeRefreshLayout;
         this.viewPager = viewPager;
     }
 
