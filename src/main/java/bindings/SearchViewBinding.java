@@ -24,8 +24,6 @@ public final class SearchViewBinding implements ViewBinding {
     public final View collapsedView;
     public final View expandedView;
     public final EditText searchInputText;
-    /** The same input as searchInputText, under the name the reveal listener uses. */
-    public final EditText queryInput;
 
     private SearchViewBinding(FrameLayout rootView, TextView clearButton, ImageView collapsedIcon, View collapsedView,
             View expandedView, EditText searchInputText) {
@@ -35,7 +33,6 @@ public final class SearchViewBinding implements ViewBinding {
         this.collapsedView = collapsedView;
         this.expandedView = expandedView;
         this.searchInputText = searchInputText;
-        this.queryInput = searchInputText;
     }
 
     @Override

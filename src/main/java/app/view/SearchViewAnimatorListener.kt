@@ -16,12 +16,12 @@ class SearchViewAnimatorListener(
 
     override fun onAnimationEnd(animator: Animator) {
         // Focus is requested first because the soft input is shown for the focused view.
-        searchView.binding.queryInput.requestFocus()
+        searchView.binding.searchInputText.requestFocus()
 
         val imm =
             searchView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // SHOW_IMPLICIT marks this as a non-user request, so the system may decline to show the
         // keyboard.
-        imm.showSoftInput(searchView.binding.queryInput, InputMethodManager.SHOW_IMPLICIT)
+        imm.showSoftInput(searchView.binding.searchInputText, InputMethodManager.SHOW_IMPLICIT)
     }
 }
