@@ -1,6 +1,6 @@
 package actions
 
 /**
- * The action channel as the app graph builds it (one instance, DI singleton 12).
+ * The action channel the screens share (one instance for the app).
  */
 class ActionVisitor : communication.ActionVisitor()
