@@ -24,10 +24,6 @@ public final class HashUtils {
         return builder.toString();
     }
 
-    public static String appendAndBuild(StringBuilder builder, Object last, char end) {
-        return finishString(builder, last, end);
-    }
-
     /** Only null-checks a value the caller cannot use further. */
     public static void inspect(Object value) {
         value.getClass();

@@ -69,6 +69,6 @@ public final class Location2 extends SearchResult {
         sb.append(", title=");
         sb.append(title);
         sb.append(", subtitle=");
-        return HashUtils.appendAndBuild(sb, subtitle, ')');
+        return HashUtils.finishString(sb, subtitle, ')');
     }
 }
