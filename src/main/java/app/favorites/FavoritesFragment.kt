@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.github.obnevio.simpleweather.R
-import com.github.obnevio.simpleweather.app.pager.FavoritesPagerAdapter
+import adapters.FavoritesPagerAdapter
 import com.github.obnevio.simpleweather.app.state.EmptyState
 import com.github.obnevio.simpleweather.app.state.LoadedState
 import com.github.obnevio.simpleweather.core.presentation.view.SearchView

@@ -1,3 +1,0 @@
-package com.github.obnevio.simpleweather.app.pager
-
-typealias FavoritesPagerAdapter = adapters.FavoritesPagerAdapter
