@@ -5,7 +5,7 @@ import mapping.Mappable
 import forecast.DailyForecastData
 import alerts.AlertsComponent
 import alerts.AlertsModule
-import sun.SunTimes
+import horizon.HorizonData
 
 /**
  * Each list holds one entry per day, matched by index; any list may be absent or shorter than
@@ -38,7 +38,7 @@ data class DailyForecastCloud(
                 } ?: 2,
                 pop.orEmpty().getOrElse(i) { 0.0 },
                 uvi.orEmpty().getOrElse(i) { 0.0 },
-                SunTimes(
+                HorizonData(
                     sunrise.orEmpty().getOrElse(i) { 0L },
                     sunset.orEmpty().getOrElse(i) { 0L })
             )
