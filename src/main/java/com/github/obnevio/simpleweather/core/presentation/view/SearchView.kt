@@ -18,7 +18,7 @@ import bindings.SearchViewBinding
 import interpolators.RevealInterpolator
 import listeners.SearchClickListener
 import app.view.SearchViewAnimatorListener
-import widget.SearchQueryListener
+import com.github.obnevio.simpleweather.app.ui.SearchQueryListener
 
 class SearchView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
