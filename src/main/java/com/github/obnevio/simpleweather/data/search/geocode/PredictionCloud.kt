@@ -2,6 +2,7 @@ package com.github.obnevio.simpleweather.data.search.geocode
 
 import com.squareup.moshi.Json
 import mapping.Mappable
+import search.SearchItemData
 
 data class PredictionCloud(
     @Json(name = "name") private val name: String?,

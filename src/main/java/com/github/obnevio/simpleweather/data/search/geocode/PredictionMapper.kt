@@ -1,9 +1,7 @@
 package com.github.obnevio.simpleweather.data.search.geocode
 
 import mapping.Mapper
-
-/** A search list item, as PredictionCloud maps itself to one. */
-typealias SearchItemData = search.SearchItemData
+import search.SearchItemData
 
 /** Makes the search item of an OpenWeather geocoding match: its coordinates are its id. */
 class PredictionMapper : Mapper {
