@@ -1,7 +1,7 @@
 package forecast;
 
 import app.domain.model.DailyDomain;
-import horizon.HorizonData;
+import horizondata.HorizonData;
 import mapping.Mappable;
 import mapping.Mapper;
 import mappers.DailyMapper;

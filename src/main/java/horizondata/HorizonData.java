@@ -4,8 +4,7 @@ import converters.HorizonMapper;
 import converters.HorizonTimes;
 
 /**
- * Sunrise and sunset of one day in epoch seconds. Equal to any HorizonData with the same times,
- * whichever of its names built it.
+ * Sunrise and sunset of one day in epoch seconds.
  */
 public class HorizonData {
     public final long sunrise;

@@ -1,6 +1,6 @@
 package timerange;
 
-import horizon.HorizonData;
+import horizondata.HorizonData;
 
 /**
  * The sun times read back from a cached daily record.

@@ -50,7 +50,7 @@ class ForecastRulesTest {
         val hourly = (-2..30).map { HourlyForecastData(hourStart + it * 3600L, it.toDouble(), 0, 0.0, 0.0) }
         val offset = 3 * 3600L
         val localDayStart = (now + offset) - (now + offset) % 86400 - offset
-        val daily = (-1..2).map { DailyForecastData(localDayStart + it * 86400L, Pair(it.toDouble(), 9.0), 1, 5.0, 0.0, horizon.HorizonData(0, 0)) }
+        val daily = (-1..2).map { DailyForecastData(localDayStart + it * 86400L, Pair(it.toDouble(), 9.0), 1, 5.0, 0.0, horizondata.HorizonData(0, 0)) }
         val domain = toDomain(ForecastData(ArrayList<Any>(), hourly, daily), offset)
         val times = domain.hourly.map { (it as HourlyDomain).time - offset }
         assertEquals(24, times.size)

@@ -5,7 +5,7 @@ import mapping.Mappable
 import forecast.DailyForecastData
 import alerts.AlertsComponent
 import alerts.AlertsModule
-import horizon.HorizonData
+import horizondata.HorizonData
 
 /**
  * Each list holds one entry per day, matched by index; any list may be absent or shorter than
