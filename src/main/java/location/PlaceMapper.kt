@@ -2,5 +2,5 @@ package location
 
 import mapping.DefaultMapper
 
-/** Turns autocomplete predictions into places; the DI passes the default mapper. */
+/** Turns autocomplete predictions into places with the default mapper. */
 class PlaceMapper(private val mapper: DefaultMapper)

@@ -2,5 +2,5 @@ package searchstate
 
 import communication.Communication
 
-/** The text typed into the home toolbar's search view. The DI passes its kind, 0. */
+/** The text typed into the home toolbar's search view. The kind only picks the channel; it is 0. */
 class QueryCommunication(kind: Int) : Communication<String>()

@@ -4,6 +4,6 @@ import communication.Communication
 
 /**
  * Whether the background weather update is running (true) or has ended (false).
- * The DI passes the kind of channel, always 1 for this one.
+ * The kind only picks the channel; it is always 1 for this one.
  */
 class RefreshState(kind: Int) : Communication<Boolean>()
