@@ -13,7 +13,7 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 /** Schedules the background update of the saved places' weather. */
-class WorkScheduler(@JvmField val fileStore: androidx.work.WorkManager) {
+class WorkScheduler(@JvmField val workManager: androidx.work.WorkManager) {
     /** The id of the last update started with [start], to watch its state. */
     @JvmField
     var requestId: UUID? = null
@@ -24,7 +24,7 @@ class WorkScheduler(@JvmField val fileStore: androidx.work.WorkManager) {
             .setInputData(Data.Builder().putInt(UpdateWorker.KEY_NOTIFICATION_ID, notificationId).build())
             .build() as OneTimeWorkRequest
         requestId = request.id
-        fileStore.enqueueUniqueWork(ONCE, ExistingWorkPolicy.REPLACE, request)
+        workManager.enqueueUniqueWork(ONCE, ExistingWorkPolicy.REPLACE, request)
     }
 
     /** Keeps an update running every [INTERVAL_HOURS] hours while online, the first one after that long. */
@@ -33,7 +33,7 @@ class WorkScheduler(@JvmField val fileStore: androidx.work.WorkManager) {
             .setInitialDelay(INTERVAL_HOURS, TimeUnit.HOURS)
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
             .build()
-        fileStore.enqueueUniquePeriodicWork(PERIODIC, ExistingPeriodicWorkPolicy.KEEP, request)
+        workManager.enqueueUniquePeriodicWork(PERIODIC, ExistingPeriodicWorkPolicy.KEEP, request)
     }
 
     private companion object {

@@ -62,7 +62,7 @@ class UpdateWorkTest {
         val scheduler = WorkScheduler(WorkManager.getInstance(app))
         scheduler.start(1001)
         var info: WorkInfo? = null
-        scheduler.fileStore.getWorkInfoByIdLiveData(scheduler.requestId!!).observeForever { info = it }
+        scheduler.workManager.getWorkInfoByIdLiveData(scheduler.requestId!!).observeForever { info = it }
         assertTrue(Launch.settle({ info?.state?.isFinished == true }, 10000))
         return info!!
     }

@@ -58,13 +58,13 @@ public final class FavoritesObserverCoroutine extends SuspendLambda implements F
             viewModel.dialogs.post(new OptionsDialogRequest(new ModelCallback(viewModel, 0), new ModelCallback(viewModel, 1)));
         } else {
             viewModel.workHelper.start(1001);
-            UnitLambda observer = UnitLambda.THIRD;
-            ObserverLambda observer2 = new ObserverLambda(1, viewModel, observer);
+            UnitLambda then = UnitLambda.THIRD;
+            ObserverLambda observer = new ObserverLambda(1, viewModel, then);
             viewModel.workHelper.getClass();
-            UUID uuid = (UUID) viewModel.workHelper.requestId;
+            UUID uuid = viewModel.workHelper.requestId;
             // Observation is skipped while requestId is null.
             if (uuid != null) {
-                viewModel.workHelper.fileStore.getWorkInfoByIdLiveData(uuid).observe(viewLifecycleOwner, observer2);
+                viewModel.workHelper.workManager.getWorkInfoByIdLiveData(uuid).observe(viewLifecycleOwner, observer);
             }
         }
         return Unit.INSTANCE;

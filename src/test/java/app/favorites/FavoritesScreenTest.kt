@@ -65,7 +65,7 @@ class FavoritesScreenTest {
             .childFragmentManager.findFragmentById(R.id.weather_fragment_container) as FavoritesFragment
         // The update the screen starts for saved places ends before the test goes on.
         val work = favorites.viewModel.workHelper
-        assertTrue(Launch.settle({ places.isEmpty() || work.fileStore.getWorkInfoByIdLiveData(work.requestId!!).value?.state?.isFinished == true }, 10000))
+        assertTrue(Launch.settle({ places.isEmpty() || work.workManager.getWorkInfoByIdLiveData(work.requestId!!).value?.state?.isFinished == true }, 10000))
         return favorites
     }
 
