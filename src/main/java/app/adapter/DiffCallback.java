@@ -9,12 +9,12 @@ import core.DiffItem;
  */
 public abstract class DiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        return ((DiffItem) obj).hasSameContents((DiffItem) obj2);
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return ((DiffItem) oldItem).hasSameContents((DiffItem) newItem);
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return ((DiffItem) obj).isSameItem((DiffItem) obj2);
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return ((DiffItem) oldItem).isSameItem((DiffItem) newItem);
     }
 }

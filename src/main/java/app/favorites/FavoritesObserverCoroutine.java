@@ -30,24 +30,24 @@ public final class FavoritesObserverCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         FavoritesFragment favoritesFragment = this.fragment;
         return new FavoritesObserverCoroutine(favoritesFragment, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object continuation) {
-        FavoritesObserverCoroutine coroutine = (FavoritesObserverCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+    public final Object invoke(Object scope, Object continuation) {
+        FavoritesObserverCoroutine coroutine = (FavoritesObserverCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         FavoritesViewModel viewModel;
         // Rethrows if resumed with a failure, before the fragment is touched.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         FavoritesFragment fragment = this.fragment;
         viewModel = fragment.getViewModel();
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();

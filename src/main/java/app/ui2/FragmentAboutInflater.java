@@ -35,10 +35,10 @@ public final class FragmentAboutInflater extends FunctionReferenceImpl implement
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LayoutInflater layoutInflater = (LayoutInflater) obj;
-        ViewGroup viewGroup = (ViewGroup) obj2;
-        boolean attachToParent = ((Boolean) obj3).booleanValue();
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        LayoutInflater layoutInflater = (LayoutInflater) p0;
+        ViewGroup viewGroup = (ViewGroup) p1;
+        boolean attachToParent = ((Boolean) p2).booleanValue();
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with attachToRoot false so the root view itself is returned. It is attached
         // below only when the flag is set, and then the parent must be non-null.

@@ -30,10 +30,10 @@ public final class SearchFragmentBindingInflater
     public static final SearchFragmentBindingInflater INFLATOR = new SearchFragmentBindingInflater(3, FragmentSearchBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/github/obnevio/simpleweather/databinding/FragmentSearchBinding;", 0);
 
     @Override
-    public final Object invoke(Object object, Object object2, Object object3) {
-        LayoutInflater layoutInflater = (LayoutInflater)object;
-        ViewGroup viewGroup = (ViewGroup)object2;
-        boolean attachToParent = (Boolean)object3;
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        LayoutInflater layoutInflater = (LayoutInflater)p0;
+        ViewGroup viewGroup = (ViewGroup)p1;
+        boolean attachToParent = (Boolean)p2;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Always inflated unattached and added by hand only when requested. viewGroup must then be
         // non-null.

@@ -31,21 +31,21 @@ public final class SearchPredictionUpdate extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SearchPredictionUpdate(this.viewModel, this.items, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object invokeSuspend(Object result) {
         // A failure in the resumed value is rethrown before anything is posted.
-        ResultKt.throwOnFailure(object);
+        ResultKt.throwOnFailure(result);
         this.viewModel.predictionCommunication.post(this.items);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance and runs it with Unit.
-        return ((SearchPredictionUpdate)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchPredictionUpdate)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -36,9 +36,9 @@ public final class SearchSelectionHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        String id = (String)object;
-        String title = (String)object2;
+    public final Object invoke(Object p1, Object p2) {
+        String id = (String)p1;
+        String title = (String)p2;
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(title, "title");
         SearchFragment searchFragment = this.fragment;
