@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Parts of the first commit that no screen reaches yet, held to what their callers expect. */
+/** Parts of the app that no screen reaches yet, held to what their callers expect. */
 @RunWith(RobolectricTestRunner::class)
 class UnreachedPartsTest {
     @Test

@@ -44,7 +44,7 @@ class WarningsAndIndicatorsTest {
     private val context = RuntimeEnvironment.getApplication()
     private val details = details(context)
 
-    /** The page's details mapper as ViewModelSwitchingProvider case 14 builds it. */
+    /** The page's details mapper as the weather view model's provider builds it. */
     private fun details(context: Context): DetailsUiMapper {
         fun res() = ResourceProvider(context.applicationContext)
         fun source() = ResourceFormatter(res(), ResourceText(res(), 0))
