@@ -21,11 +21,11 @@ public final class AirQualityFetcher {
      * Sends the pair's first and second values as decimal strings, e.g. 51 becomes "51.0". A null
      * response body is rejected by requireNotNull.
      */
-    public final AirQualityCloud loadAirQuality(Pair dayLength) throws IOException {
-        String firstValue = String.valueOf(((Number) dayLength.getFirst()).doubleValue());
-        String secondValue = String.valueOf(((Number) dayLength.getSecond()).doubleValue());
-        AirQualityCloud obj = this.service.getAirQuality(firstValue, secondValue).execute().body();
-        Intrinsics.checkNotNull(obj);
-        return obj;
+    public final AirQualityCloud loadAirQuality(Pair coordinates) throws IOException {
+        String firstValue = String.valueOf(((Number) coordinates.getFirst()).doubleValue());
+        String secondValue = String.valueOf(((Number) coordinates.getSecond()).doubleValue());
+        AirQualityCloud airQuality = this.service.getAirQuality(firstValue, secondValue).execute().body();
+        Intrinsics.checkNotNull(airQuality);
+        return airQuality;
     }
 }

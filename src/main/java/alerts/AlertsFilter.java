@@ -36,15 +36,15 @@ public class AlertsFilter implements Mapper {
         }
         DailyForecastSelector dailyForecastSelector = this.selector;
         dailyForecastSelector.getClass();
-        ArrayList arrayList = new ArrayList();
+        ArrayList active = new ArrayList();
         for(Object obj : mapped) {
             WarningData activeWarning = (WarningData)obj;
             // This only null-checks the clock. The time comes from Clock.now().
             dailyForecastSelector.clock.getClass();
             if(activeWarning.endTime >= Clock.now()) {
-                arrayList.add(obj);
+                active.add(obj);
             }
         }
-        return arrayList;
+        return active;
     }
 }

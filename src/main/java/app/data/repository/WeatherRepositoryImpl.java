@@ -28,14 +28,14 @@ public final class WeatherRepositoryImpl implements WeatherRepository {
      */
     public WeatherRepositoryImpl(ForecastCloudDataSource forecastCloudDataSource,
             AirQualityFetcher airQualityCloudDataSource, IndicatorsDataSource indicatorsDataSource,
-            LocationDataSource locationDataSource, WeatherHelper dateFormatter2) {
+            LocationDataSource locationDataSource, WeatherHelper dateFormatter) {
         Intrinsics.checkNotNullParameter(forecastCloudDataSource, "forecastCloudDataSource");
         Intrinsics.checkNotNullParameter(airQualityCloudDataSource, "airQualityCloudDataSource");
         this.forecastCloudDataSource = forecastCloudDataSource;
         this.airQualityCloudDataSource = airQualityCloudDataSource;
         this.indicatorsDataSource = indicatorsDataSource;
         this.locationDataSource = locationDataSource;
-        this.dateFormatter = dateFormatter2;
+        this.dateFormatter = dateFormatter;
     }
 
     @Override
