@@ -150,11 +150,11 @@ public final class ViewModelCImpl implements ViewModelFactoriesEntryPoint, ViewM
   /**
    * Each call creates two separate ResourceProvider objects, one for each createResourceProvider call.
    */
-  public final ResourceFormatter createWeatherSourceWithCache() {
+  public final ResourceFormatter createTemperatureFormatter() {
     return new ResourceFormatter(createResourceProvider(), new ResourceText(createResourceProvider(), 0));
   }
 
-  public final ResourceFormatter createWeatherSettings() {
+  public final ResourceFormatter createTimeFormatter() {
     return new ResourceFormatter(createResourceProvider(), new ResourceText(new ResourceFormatter(createResourceProvider(), createResourceProvider())), 0);
   }
 

@@ -305,16 +305,14 @@ public final class ViewModelSwitchingProvider implements Provider {
         ValueUiMapper secondValueMapper = new ValueUiMapper(secondValueFormatter, 1);
         ValueFormatter secondSelectorFormatter = new ValueFormatter();
         ForecastSelector secondSelector = new ForecastSelector(secondSelectorFormatter, 1);
-        ValueFormatter coordinatesFormatter = new ValueFormatter();
-        ForecastSelector selectorRepository = secondSelector;
-        WeatherUiMapper weatherUiMapper = new WeatherUiMapper(valueUiMapper, iconListMapper, dateUiMapper, valueCombinedMapper, forecastSelector, secondValueMapper, selectorRepository);
-        // createWeatherSourceWithCache and createWeatherSettings return new formatters on each
+        WeatherUiMapper weatherUiMapper = new WeatherUiMapper(valueUiMapper, iconListMapper, dateUiMapper, valueCombinedMapper, forecastSelector, secondValueMapper, secondSelector);
+        // createTemperatureFormatter and createTimeFormatter return new formatters on each
         // call, so each mapper below gets its own instances.
-        ResourceFormatter sourceFormatter = component.createWeatherSourceWithCache();
-        ResourceFormatter settingsFormatter = component.createWeatherSettings();
+        ResourceFormatter temperatureFormatter = component.createTemperatureFormatter();
+        ResourceFormatter timeFormatter = component.createTimeFormatter();
         ResourceProvider resources = component.createResourceProvider();
         ResourceText resourceText = new ResourceText(resources);
-        CurrentDetailsMapper currentDetailsMapper = new CurrentDetailsMapper(sourceFormatter, settingsFormatter, resourceText);
+        CurrentDetailsMapper currentDetailsMapper = new CurrentDetailsMapper(temperatureFormatter, timeFormatter, resourceText);
         // Two calls give two separate ResourceProvider objects over the same application context.
         ResourceProvider firstResources = component.createResourceProvider();
         ResourceProvider secondResources = component.createResourceProvider();
@@ -322,23 +320,23 @@ public final class ViewModelSwitchingProvider implements Provider {
         ListMapper alertsListMapper = new ListMapper(alertsFormatter);
         WeatherHelper alertsHelper = new WeatherHelper();
         AlertsUiMapper alertsUiMapper = new AlertsUiMapper(alertsListMapper, alertsHelper);
-        ResourceFormatter horizonFormatter = component.createWeatherSettings();
+        ResourceFormatter horizonFormatter = component.createTimeFormatter();
         HorizonMapper horizonMapper = new HorizonMapper(horizonFormatter);
-        ResourceFormatter indexedFormatter = component.createWeatherSettings();
+        ResourceFormatter indexedFormatter = component.createTimeFormatter();
         ListMapper indexedListMapper = new ListMapper(indexedFormatter, 0);
-        ResourceFormatter combinedFormatter = component.createWeatherSettings();
+        ResourceFormatter combinedFormatter = component.createTimeFormatter();
         WeatherHelper combinedHelper = new WeatherHelper();
         CombinedMapper innerCombinedMapper = new CombinedMapper(combinedFormatter, combinedHelper);
         CombinedMapper outerCombinedMapper = new CombinedMapper(indexedListMapper, innerCombinedMapper);
-        ResourceFormatter hourlySourceFormatter = component.createWeatherSourceWithCache();
-        ResourceFormatter hourlySettingsFormatter = component.createWeatherSettings();
+        ResourceFormatter hourlyTemperatureFormatter = component.createTemperatureFormatter();
+        ResourceFormatter hourlyTimeFormatter = component.createTimeFormatter();
         WeatherHelper hourlyHelper = new WeatherHelper();
-        HourlyMapper hourlyMapper = new HourlyMapper(hourlySourceFormatter, hourlySettingsFormatter, hourlyHelper);
+        HourlyMapper hourlyMapper = new HourlyMapper(hourlyTemperatureFormatter, hourlyTimeFormatter, hourlyHelper);
         ListMapper hourlyListMapper = new ListMapper(hourlyMapper);
-        ResourceFormatter dailySourceFormatter = component.createWeatherSourceWithCache();
-        ResourceFormatter dailySettingsFormatter = component.createWeatherSettings();
+        ResourceFormatter dailyTemperatureFormatter = component.createTemperatureFormatter();
+        ResourceFormatter dailyTimeFormatter = component.createTimeFormatter();
         WeatherHelper dailyHelper = new WeatherHelper();
-        DailyMapper dailyMapper = new DailyMapper(dailySourceFormatter, dailySettingsFormatter, dailyHelper);
+        DailyMapper dailyMapper = new DailyMapper(dailyTemperatureFormatter, dailyTimeFormatter, dailyHelper);
         ListMapper dailyListMapper = new ListMapper(dailyMapper);
         ForecastUiMapper forecastUiMapper = new ForecastUiMapper(outerCombinedMapper, hourlyListMapper, dailyListMapper);
         ResourceProvider detailsResources = component.createResourceProvider();
