@@ -182,9 +182,9 @@ public final class SingletonSwitchingProvider implements Provider {
         CacheMapper cacheMapper = new CacheMapper(nullableListMapper, indexedListMapper, nestedListMapper);
         DefaultMapper alertsMapper = new DefaultMapper();
         AlertsCacheMapper alertsCacheMapper = new AlertsCacheMapper(alertsMapper);
-        WeatherRecordWriter coordinatesRepository = new WeatherRecordWriter(cacheMapper, alertsCacheMapper);
+        WeatherRecordWriter recordWriter = new WeatherRecordWriter(cacheMapper, alertsCacheMapper);
         DefaultMapper lastMapper = new DefaultMapper();
-        TripleHolder tripleHolder = new TripleHolder(firstMapper, coordinatesRepository, lastMapper);
+        TripleHolder tripleHolder = new TripleHolder(firstMapper, recordWriter, lastMapper);
         CoroutineDispatchers dispatchers = AppComponentImpl.dispatchers();
         return new WeatherCacheImpl(realmProvider, tripleHolder, dispatchers);
       }
