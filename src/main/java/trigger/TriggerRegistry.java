@@ -9,17 +9,17 @@ public class TriggerRegistry implements Visitor {
     /**
      * The PeriodicWorkSpec argument is kept only through its PeriodicTrigger interface.
      */
-    public final PeriodicTrigger periodic;
-    public final TriggerConfig scheduled;
-    public final TriggerHolder holder;
-    public final TriggerBundle bundle;
-    public final TimingConfig pair;
+    public final PeriodicTrigger current;
+    public final TriggerConfig indicators;
+    public final TriggerHolder horizon;
+    public final TriggerBundle forecast;
+    public final TimingConfig names;
 
-    public TriggerRegistry(PeriodicWorkSpec spec, TriggerConfig config, TriggerHolder holder, TriggerBundle bundle, TimingConfig timingConfig) {
-        this.periodic = spec;
-        this.scheduled = config;
-        this.holder = holder;
-        this.bundle = bundle;
-        this.pair = timingConfig;
+    public TriggerRegistry(PeriodicWorkSpec current, TriggerConfig indicators, TriggerHolder horizon, TriggerBundle forecast, TimingConfig names) {
+        this.current = current;
+        this.indicators = indicators;
+        this.horizon = horizon;
+        this.forecast = forecast;
+        this.names = names;
     }
 }

@@ -27,6 +27,6 @@ class WeatherUiMapper(
      * fetched more than a day ago).
      */
     fun map(id: String, content: ContentDomain, details: TriggerRegistry): WeatherViewDelegate =
-        if (content.forecast.hourly.isEmpty()) OutdatedState(id, details.pair.format(content.currentWeather.location))
+        if (content.forecast.hourly.isEmpty()) OutdatedState(id, details.names.format(content.currentWeather.location))
         else content.buildContent(NamedTrigger(id, details))
 }

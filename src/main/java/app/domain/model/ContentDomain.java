@@ -28,7 +28,7 @@ public final class ContentDomain implements Mappable {
     }
 
     /**
-     * Each part is built from its own spec member (periodic, scheduled, holder, bundle), and the
+     * Each part is built from its own spec member (current, indicators, horizon, forecast), and the
      * trigger's name is passed through unchanged.
      */
     public final BaseState buildContent(NamedTrigger namedTrigger) {
@@ -42,10 +42,10 @@ public final class ContentDomain implements Mappable {
         ForecastDomain forecastDomain = this.forecast;
         Intrinsics.checkNotNullParameter(forecastDomain, "forecast");
         return new BaseState(namedTrigger.name,
-                currentWeatherDomain.buildCurrentWeather(namedTrigger.spec.periodic),
-                indicatorsDomain.buildIndicators(namedTrigger.spec.scheduled),
-                horizonDomain.buildHorizon(namedTrigger.spec.holder),
-                forecastDomain.buildForecast(namedTrigger.spec.bundle)
+                currentWeatherDomain.buildCurrentWeather(namedTrigger.spec.current),
+                indicatorsDomain.buildIndicators(namedTrigger.spec.indicators),
+                horizonDomain.buildHorizon(namedTrigger.spec.horizon),
+                forecastDomain.buildForecast(namedTrigger.spec.forecast)
         );
     }
 

@@ -72,7 +72,7 @@ class WarningsAndIndicatorsTest {
             WarningDomain("Rain showers", 10 * 3600, false, 60.0, "Showers later"),
             WarningDomain("Fog", 11 * 3600, false, 0.0, "  "),
         )
-        val items = ForecastDomain(warnings, emptyList<Any>(), emptyList<Any>()).buildForecast(details.bundle).warnings
+        val items = ForecastDomain(warnings, emptyList<Any>(), emptyList<Any>()).buildForecast(details.forecast).warnings
         assertEquals(listOf(RainWeather::class, WarningWeather::class, WarningWeather::class), items.map { it!!::class })
 
         val list = RecyclerView(context)
@@ -108,15 +108,15 @@ class WarningsAndIndicatorsTest {
             150 to ("150" to R.string.tooltip_air_quality_5),
         )
         uv.forEach { (uvi, tooltip) ->
-            assertEquals("uvi $uvi", tooltip, IndicatorsDomain("Europe/Kyiv", uvi, 0.0, 10).buildIndicators(details.scheduled).uv.tooltip)
+            assertEquals("uvi $uvi", tooltip, IndicatorsDomain("Europe/Kyiv", uvi, 0.0, 10).buildIndicators(details.indicators).uv.tooltip)
         }
         air.forEach { (aqi, shown) ->
-            val quality = IndicatorsDomain("Europe/Kyiv", 0.0, 0.0, aqi).buildIndicators(details.scheduled).airQuality
+            val quality = IndicatorsDomain("Europe/Kyiv", 0.0, 0.0, aqi).buildIndicators(details.indicators).airQuality
             assertEquals("aqi $aqi", shown, quality.value to quality.tooltip)
         }
 
         val view = IndicatorsView(context, null)
-        view.bind(IndicatorsDomain("Europe/Kyiv", 7.6, 35.0, 45).buildIndicators(details.scheduled))
+        view.bind(IndicatorsDomain("Europe/Kyiv", 7.6, 35.0, 45).buildIndicators(details.indicators))
         assertEquals("35%", view.rainPercentValue.text.toString())
         assertEquals(context.getString(R.string.tooltip_ultraviolet_index_very_high), view.uvValue.tooltipText.toString())
         assertEquals(context.getString(R.string.tooltip_air_quality_3), view.aqValue.tooltipText.toString())
