@@ -10,13 +10,13 @@ import timing.TimingConfig;
  */
 public class PeriodicWorkSpec extends BaseWorkSpec implements PeriodicTrigger {
 
-    public final Timing first;
-    public final Timing second;
+    public final Timing temperatureFormatter;
+    public final Timing timeFormatter;
     public final TimingConfig config;
 
-    public PeriodicWorkSpec(Timing first, Timing second, TimingConfig config) {
-        this.first = first;
-        this.second = second;
+    public PeriodicWorkSpec(Timing temperatureFormatter, Timing timeFormatter, TimingConfig config) {
+        this.temperatureFormatter = temperatureFormatter;
+        this.timeFormatter = timeFormatter;
         this.config = config;
     }
 }

@@ -11,13 +11,13 @@ import app.shape.WeatherHelper;
  */
 public class ScheduledWorkSpec extends BaseWorkSpec implements TriggerSpec {
 
-    public final Timing first;
-    public final Timing second;
+    public final Timing temperatureFormatter;
+    public final Timing timeFormatter;
     public final WeatherHelper config;
 
-    public ScheduledWorkSpec(Timing first, Timing second, WeatherHelper config) {
-        this.first = first;
-        this.second = second;
+    public ScheduledWorkSpec(Timing temperatureFormatter, Timing timeFormatter, WeatherHelper config) {
+        this.temperatureFormatter = temperatureFormatter;
+        this.timeFormatter = timeFormatter;
         this.config = config;
     }
 }

@@ -11,13 +11,13 @@ import app.shape.WeatherHelper;
  */
 public class WindowedWorkSpec extends BaseWorkSpec implements WindowedTrigger {
 
-    public final Timing first;
-    public final Timing second;
+    public final Timing temperatureFormatter;
+    public final Timing timeFormatter;
     public final WeatherHelper config;
 
-    public WindowedWorkSpec(Timing first, Timing second, WeatherHelper config) {
-        this.first = first;
-        this.second = second;
+    public WindowedWorkSpec(Timing temperatureFormatter, Timing timeFormatter, WeatherHelper config) {
+        this.temperatureFormatter = temperatureFormatter;
+        this.timeFormatter = timeFormatter;
         this.config = config;
     }
 }

@@ -50,11 +50,11 @@ public final class CurrentWeatherDomain implements Mappable {
         String datePattern = "dd.MM, ";
         String locationName = ((PeriodicWorkSpec) periodicTrigger).config.format(
                 this.location);
-        String temperatureText = ((PeriodicWorkSpec) periodicTrigger).first.format(this.temperature);
+        String temperatureText = ((PeriodicWorkSpec) periodicTrigger).temperatureFormatter.format(this.temperature);
 
         TimeZone timeZone = TimeZone.getDefault();
         Intrinsics.checkNotNullExpressionValue(timeZone, "getDefault()");
-        TimeFormatter patternProvider = ((PeriodicWorkSpec) periodicTrigger).second;
+        TimeFormatter patternProvider = ((PeriodicWorkSpec) periodicTrigger).timeFormatter;
         // getClass() throws NullPointerException here if the spec has no formatter, before any
         // formatting is done.
         patternProvider.getClass();

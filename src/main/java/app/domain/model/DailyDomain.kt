@@ -24,14 +24,14 @@ data class DailyDomain(
         // and formatters used below.
         mapper as TriggerSpec
         // Full day-of-week name, time is given in seconds
-        val formatter = SimpleDateFormat("EEEE", mapper.second.locale())
+        val formatter = SimpleDateFormat("EEEE", mapper.timeFormatter.locale())
         // E.g. time 86400 becomes 86400000 ms; weekday names start lower-case in some locales,
         // hence the capitalisation.
         val date = formatter.format(Date(TimeUnit.SECONDS.toMillis(time)))
             .replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
         // temp is (low, high).
-        val high = mapper.first.format(temp.second)
-        val low = mapper.first.format(temp.first)
+        val high = mapper.temperatureFormatter.format(temp.second)
+        val low = mapper.temperatureFormatter.format(temp.first)
         val icon = WeatherIcons.resources(weatherId, true)
         val precipitation = WeatherHelper.formatPercent(precipitationProb)
 

@@ -45,8 +45,8 @@ public final class HourlyDomain implements Mappable {
         Intrinsics.checkNotNullParameter(windowedTrigger, "mapper");
         long hourTime = this.time;
         WindowedWorkSpec windowedWorkSpec = (WindowedWorkSpec) windowedTrigger;
-        String timeText = windowedWorkSpec.second.formatTime(hourTime);
-        String temperatureText = windowedWorkSpec.first.format(this.temperature);
+        String timeText = windowedWorkSpec.timeFormatter.formatTime(hourTime);
+        String temperatureText = windowedWorkSpec.temperatureFormatter.format(this.temperature);
         WeatherResources resources = WeatherMapping.fromId(this.weatherId, this.isDaytime);
         // getClass() throws NullPointerException if the spec has no config, although config is not
         // used otherwise.
