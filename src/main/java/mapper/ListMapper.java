@@ -93,10 +93,9 @@ public final class ListMapper implements Mapper {
                 return ((ListMapper) delegate).mapAll(list);
             case 1:
                 {
-                    Iterable iterable = (Iterable) list;
                     // The capacity hint falls back to 10 and does not limit the result size.
-                    ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                    for (SearchItemData item : (Iterable<SearchItemData>) iterable) {
+                    ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+                    for (SearchItemData item : (Iterable<SearchItemData>) list) {
                         // The delegate is cast per item, so a wrong delegate type fails on the
                         // first item and goes unnoticed for an empty list.
                         SearchItemMapper mapper = (SearchItemMapper) delegate;
@@ -108,18 +107,16 @@ public final class ListMapper implements Mapper {
                 }
             case 8:
                 {
-                    Iterable iterable = (Iterable) list;
-                    ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                    for (ItemData item : (Iterable<ItemData>) iterable) {
+                    ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+                    for (ItemData item : (Iterable<ItemData>) list) {
                         mapped.add((ItemUi) item.map((ItemUiMapper) delegate));
                     }
                     return mapped;
                 }
             case 9:
                 {
-                    Iterable iterable = (Iterable) list;
-                    ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                    for (DailyDomain item : (Iterable<DailyDomain>) iterable) {
+                    ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+                    for (DailyDomain item : (Iterable<DailyDomain>) list) {
                         mapped.add(item.toUi((DailyUiMapper) delegate));
                     }
                     return mapped;
@@ -128,9 +125,8 @@ public final class ListMapper implements Mapper {
             // and the items HourlyDomain, or the casts throw ClassCastException.
             default:
                 {
-                    Iterable iterable = (Iterable) list;
-                    ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                    for (HourlyDomain item : (Iterable<HourlyDomain>) iterable) {
+                    ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+                    for (HourlyDomain item : (Iterable<HourlyDomain>) list) {
                         mapped.add(item.toUi((HourlyUiMapper) delegate));
                     }
                     return mapped;
@@ -147,9 +143,7 @@ public final class ListMapper implements Mapper {
         switch (variant) {
             case 3:
                 {
-                    Iterable iterable = (Iterable) list;
-                    ArrayList saved = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                    for (DailyForecastData item : (Iterable<DailyForecastData>) iterable) {
+                    for (DailyForecastData item : (Iterable<DailyForecastData>) list) {
                         Pair temperature = item.temp;
                         // first holds the day value and second the night value. Going through
                         // Number accepts any boxed numeric type.
@@ -171,15 +165,12 @@ public final class ListMapper implements Mapper {
                         horizonRealm.setStartTime(horizon.sunrise);
                         horizonRealm.setEndTime(horizon.sunset);
                         daily.setHorizon(horizonRealm);
-                        saved.add(daily);
                     }
                     return;
                 }
             case 4:
                 {
-                    Iterable iterable = (Iterable) list;
-                    ArrayList saved = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                    for (HourlyForecastData item : (Iterable<HourlyForecastData>) iterable) {
+                    for (HourlyForecastData item : (Iterable<HourlyForecastData>) list) {
                         // Appended to the parent's "hourly" field in input order.
                         HourlyWeather hourly = ((Realm) scope.realm).createEmbeddedObject(HourlyWeather.class, parent, "hourly");
                         hourly.setTime(item.time);
@@ -187,7 +178,6 @@ public final class ListMapper implements Mapper {
                         hourly.setUvIndex(item.uvi);
                         hourly.setWeatherCode(item.weatherId);
                         hourly.setPrecipitation(item.precipitationProb);
-                        saved.add(hourly);
                     }
                     return;
                 }
@@ -195,9 +185,7 @@ public final class ListMapper implements Mapper {
             // added under "warnings".
             default:
                 {
-                    Iterable iterable = (Iterable) list;
-                    ArrayList saved = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                    for (WarningData item : (Iterable<WarningData>) iterable) {
+                    for (WarningData item : (Iterable<WarningData>) list) {
                         String name = item.name;
                         String description = item.description;
                         WeatherWarning warning = ((Realm) scope.realm).createEmbeddedObject(WeatherWarning.class, parent, "warnings");
@@ -205,7 +193,6 @@ public final class ListMapper implements Mapper {
                         warning.setStart(item.startTime);
                         warning.setEnd(item.endTime);
                         warning.setDescription(description);
-                        saved.add(warning);
                     }
                     return;
                 }

@@ -82,10 +82,9 @@ public final class AutocompleteCallback implements OnSuccessListener, OnFailureL
         } else {
             PlaceSearchResultFactory factory = (PlaceSearchResultFactory) (SearchResultFactory) presenter.resultFactory;
             factory.getClass();
-            Iterable iterable = (Iterable) predictions;
             ArrayList supported = new ArrayList<>();
             // Keep predictions with a non-blank secondary text and at least one supported place type.
-            for (Object item : iterable) {
+            for (Object item : predictions) {
                 AutocompletePrediction prediction = (AutocompletePrediction) item;
                 SpannableString secondaryText = prediction.getSecondaryText(null);
                 Intrinsics.checkNotNullExpressionValue(secondaryText, "this.getSecondaryText(null)");
