@@ -105,9 +105,6 @@ public final class CurrentWeatherDomain implements Mappable {
         int i1 = (Integer.hashCode(this.weatherId) + combined) * 31;
         int i2 = (Long.hashCode(this.updated) + i1) * 31;
         boolean dayNow = this.isDayNow;
-        if (dayNow) {
-            dayNow = true;
-        }
         return i2 + (dayNow ? 1 : 0);
     }
 

@@ -90,9 +90,6 @@ public final class HourlyDomain implements Mappable {
         int hashCode3 = (Integer.hashCode(this.weatherId) + combined) * 31;
         int combined2 = HashUtils.combine(this.precipitationProb, hashCode3, 31);
         boolean daytime = this.isDaytime;
-        if (daytime) {
-            daytime = true;
-        }
         return combined2 + (daytime ? 1 : 0);
     }
 
