@@ -56,16 +56,13 @@ public final class ContentData implements Mappable {
         ValueFormatter horizonFormatter = mappers.horizonFormatter;
         Timezone timezone = mapper.timezone;
         HorizonTimes horizonTimes = this.horizon.convert(new HorizonMapper(timezone, horizonFormatter));
-        // This is the same field read again, so every mapper here sees one timezone.
-        Timezone timezone2 = mapper.timezone;
-        IconMapper icon = new IconMapper(timezone2);
-        MapperBundle mappers2 = mapper.mappers;
+        IconMapper icon = new IconMapper(timezone);
         // The forecast mapper also receives the raw indicators and forecast, not only the mapped
         // horizon.
-        ForecastMapper forecastMapper = new ForecastMapper(mappers2, timezone2, this.forecast, this.indicators, horizonTimes, icon);
-        ValueFormatter weatherFormatter = mappers2.weatherFormatter;
+        ForecastMapper forecastMapper = new ForecastMapper(mappers, timezone, this.forecast, this.indicators, horizonTimes, icon);
+        ValueFormatter weatherFormatter = mappers.weatherFormatter;
         ForecastTime forecastTime = mapper.forecastTime;
-        CurrentWeatherMapper currentWeatherMapper = new CurrentWeatherMapper(forecastTime, horizonTimes, timezone2, weatherFormatter);
+        CurrentWeatherMapper currentWeatherMapper = new CurrentWeatherMapper(forecastTime, horizonTimes, timezone, weatherFormatter);
         CurrentWeatherDomain currentWeatherDomain = this.currentWeather.toDomain(currentWeatherMapper);
         ListMapper listMapper = mappers.listMapper;
         // Indicators use the plain timezone and the bundle's shared listMapper.
