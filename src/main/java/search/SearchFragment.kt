@@ -48,10 +48,10 @@ class SearchFragment : BaseFragment<FragmentMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        searchView.expandFragment = expandListener
-        searchView.collapseFragment = collapseListener
+        searchView.onExpand = expandListener
+        searchView.onCollapse = collapseListener
         searchView.binding.searchInputText.addTextChangedListener(queryListener)
-        searchView.animationHandle = queryListener
+        searchView.queryListener = queryListener
         // The search view can already be expanded on resume, so the menu must be hidden again.
         if (searchView.isExpanded()) hideMenuItems(toolbar)
     }
@@ -60,12 +60,12 @@ class SearchFragment : BaseFragment<FragmentMainBinding>() {
         super.onPause()
         // This undoes everything onResume attached, so the paused fragment leaves no listeners on
         // the search view.
-        searchView.expandFragment = null
-        searchView.collapseFragment = null
-        // This removes queryListener, because onResume stored it as the animation handle. Clearing
+        searchView.onExpand = null
+        searchView.onCollapse = null
+        // This removes queryListener, because onResume stored it as the query listener. Clearing
         // the handle before this line would leave the text listener attached.
-        searchView.binding.searchInputText.removeTextChangedListener(searchView.animationHandle)
-        searchView.animationHandle = null
+        searchView.binding.searchInputText.removeTextChangedListener(searchView.queryListener)
+        searchView.queryListener = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -24,9 +24,9 @@ class SearchView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
 
     val binding: SearchViewBinding
 
-    var collapseFragment: (() -> Unit)? = null
-    var expandFragment: (() -> Unit)? = null
-    var animationHandle: SearchQueryListener? = null
+    var onCollapse: (() -> Unit)? = null
+    var onExpand: (() -> Unit)? = null
+    var queryListener: SearchQueryListener? = null
 
     init {
         binding = SearchViewBinding.inflate(LayoutInflater.from(context), this, true)
@@ -40,7 +40,7 @@ class SearchView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
      * reveal starts.
      */
     fun expand() {
-        expandFragment?.invoke()
+        onExpand?.invoke()
         binding.apply {
             hideClearButton()
             clearSearchText()
@@ -49,7 +49,7 @@ class SearchView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
     }
 
     fun collapse() {
-        collapseFragment?.invoke()
+        onCollapse?.invoke()
         binding.apply {
             showClearButton()
             hideExpandedView()
