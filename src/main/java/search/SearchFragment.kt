@@ -63,7 +63,7 @@ class SearchFragment : BaseFragment<FragmentMainBinding>() {
         searchView.onExpand = null
         searchView.onCollapse = null
         // This removes queryListener, because onResume stored it as the query listener. Clearing
-        // the handle before this line would leave the text listener attached.
+        // the listener before this line would leave the text listener attached.
         searchView.binding.searchInputText.removeTextChangedListener(searchView.queryListener)
         searchView.queryListener = null
     }
