@@ -16,8 +16,6 @@ import app.favorites.MenuItemClickListener
 class SearchFragment : BaseFragment<FragmentMainBinding>() {
 
     companion object {
-        const val DEFAULT_FLAG = 0
-
         fun hideMenuItems(toolbar: Toolbar) {
             // When hidden, the toolbar gets the collapsed end padding. showMenuItems resets all
             // padding to zero.

@@ -38,8 +38,4 @@ class ConfirmDialogFragment : DialogFragment() {
     }
 
     private operator fun Lazy<() -> Unit>.invoke() = value()
-
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
 }

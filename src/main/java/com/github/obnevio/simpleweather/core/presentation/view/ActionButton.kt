@@ -138,7 +138,6 @@ class ActionButton @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     companion object {
-        private const val DEFAULT_STATE = 0
         private const val KEY_STATE = "key_state"
         private const val KEY_ENABLED = "key_enabled"
         private const val KEY_CHILD_VIEW_STATE = "key_child_view_state"

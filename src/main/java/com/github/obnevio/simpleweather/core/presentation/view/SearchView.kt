@@ -173,7 +173,6 @@ class SearchView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
     }
 
     companion object {
-        private const val DEFAULT_ATTR = 0
         private const val KEY_EXPANDED = "key_expanded"
         private const val KEY_STATE = "key_state"
         private const val KEY_CHILD_VIEW_STATE = "key_child_view_state"

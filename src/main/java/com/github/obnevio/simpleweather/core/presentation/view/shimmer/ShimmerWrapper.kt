@@ -184,8 +184,4 @@ class ShimmerWrapper(context: Context, attrs: AttributeSet?) :
         layoutShimmer(changed, left, top, right, bottom)
 
     override fun verifyDrawable(drawable: Drawable): Boolean = verifyShimmerDrawable(drawable)
-
-    companion object {
-        const val DEFAULT_LAYER_TYPE = 0
-    }
 }
