@@ -27,8 +27,8 @@ public final class FavoritesActionLambda extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        int i = this.type;
-        switch (i) {
+        int type = this.type;
+        switch (type) {
             case 0:
                 runAction();
                 return unit;

@@ -36,9 +36,9 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
 
     @Override // android.view.MenuItem.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem item) {
-        int i = this.type;
+        int type = this.type;
         ClickOwner owner = this.owner;
-        switch (i) {
+        switch (type) {
             case 0:
                 FavoritesFragment favoritesFragment = (FavoritesFragment) owner;
                 Intrinsics.checkNotNullParameter(favoritesFragment, "this$0");

@@ -6,7 +6,7 @@ public final class ListHeader extends BaseItem {
     /**
      * Carries only the int handed to BaseItem and adds no state of its own.
      */
-    public ListHeader(int i) {
-        super(i);
+    public ListHeader(int kind) {
+        super(kind);
     }
 }
