@@ -7,12 +7,12 @@ import mapping.Mapper;
  */
 public final class AlertsProvider implements Mapper {
     public final AlertsCache cache;
-    public final AlertsFilter source;
-    public final AlertsSource selector;
+    public final AlertsFilter filter;
+    public final AlertsSource alertsSource;
 
-    public AlertsProvider(AlertsFilter source, AlertsCache cache, AlertsSource selector) {
-        this.source = source;
+    public AlertsProvider(AlertsFilter filter, AlertsCache cache, AlertsSource alertsSource) {
+        this.filter = filter;
         this.cache = cache;
-        this.selector = selector;
+        this.alertsSource = alertsSource;
     }
 }

@@ -69,7 +69,7 @@ public class WeatherForecast extends ForecastCache implements Mappable {
         Intrinsics.checkNotNullParameter(hourly, "hourly");
         Intrinsics.checkNotNullParameter(daily, "daily");
         // The result is later cast to ArrayList, so mapAll must return one.
-        List warningList = mapper.source.filterActiveAlerts(warnings);
+        List warningList = mapper.filter.filterActiveAlerts(warnings);
         // Sized from the list, since a RealmList is a Collection; 10 applies only to
         // non-collections.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(hourly, 10));
@@ -88,7 +88,7 @@ public class WeatherForecast extends ForecastCache implements Mappable {
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(daily, 10));
         for (CurrentWeather currentWeather : (Iterable<CurrentWeather>) daily) {
             // Each daily record must carry a time range, or toDailyForecast throws.
-            arrayList2.add(currentWeather.toDailyForecast(mapper.selector));
+            arrayList2.add(currentWeather.toDailyForecast(mapper.alertsSource));
         }
         return new ForecastData((ArrayList) warningList, arrayList, arrayList2);
     }
