@@ -5,7 +5,7 @@ import app.shape.WeatherHelper;
 import datasource.DataSource;
 
 /**
- * Stores a data source and uses the WeatherHelper as its AlertsStorage.
+ * Stores a data source and the WeatherHelper that adjusts the daily weather codes.
  */
 public final class AlertsModule implements AlertsComponent {
     public final DataSource source;

@@ -3,7 +3,7 @@ package alerts;
 import app.shape.WeatherHelper;
 
 /**
- * Keeps the WeatherHelper as its AlertsStorage.
+ * Keeps the WeatherHelper that adjusts the hourly weather codes.
  */
 public final class AlertsStore implements AlertsStoreComponent {
     public final WeatherHelper source;
