@@ -16,8 +16,6 @@ import app.favorites.MenuItemClickListener
 class SearchFragment : BaseFragment<FragmentMainBinding>() {
 
     companion object {
-        const val DEFAULT_FLAG = 0
-
         fun hideMenuItems(toolbar: Toolbar) {
             // When hidden, the toolbar gets the collapsed end padding. showMenuItems resets all
             // padding to zero.
@@ -48,10 +46,10 @@ class SearchFragment : BaseFragment<FragmentMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        searchView.setExpandFragment(expandListener)
-        searchView.setCollapseFragment(collapseListener)
-        searchView.getInput().addTextChangedListener(queryListener)
-        searchView.setAnimationHandle(queryListener)
+        searchView.onExpand = expandListener
+        searchView.onCollapse = collapseListener
+        searchView.binding.searchInputText.addTextChangedListener(queryListener)
+        searchView.queryListener = queryListener
         // The search view can already be expanded on resume, so the menu must be hidden again.
         if (searchView.isExpanded()) hideMenuItems(toolbar)
     }
@@ -60,12 +58,12 @@ class SearchFragment : BaseFragment<FragmentMainBinding>() {
         super.onPause()
         // This undoes everything onResume attached, so the paused fragment leaves no listeners on
         // the search view.
-        searchView.setExpandFragment(null)
-        searchView.setCollapseFragment(null)
-        // This removes queryListener, because onResume stored it as the animation handle. Clearing
-        // the handle before this line would leave the text listener attached.
-        searchView.getInput().removeTextChangedListener(searchView.getAnimationHandle())
-        searchView.setAnimationHandle(null)
+        searchView.onExpand = null
+        searchView.onCollapse = null
+        // This removes queryListener, because onResume stored it as the query listener. Clearing
+        // the listener before this line would leave the text listener attached.
+        searchView.binding.searchInputText.removeTextChangedListener(searchView.queryListener)
+        searchView.queryListener = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

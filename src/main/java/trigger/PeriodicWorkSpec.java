@@ -10,13 +10,13 @@ import timing.TimingConfig;
  */
 public class PeriodicWorkSpec extends BaseWorkSpec implements PeriodicTrigger {
 
-    public final Timing first;
-    public final Timing second;
+    public final Timing temperatureFormatter;
+    public final Timing timeFormatter;
     public final TimingConfig config;
 
-    public PeriodicWorkSpec(Timing time, Timing timing, TimingConfig config) {
-        this.first = time;
-        this.second = timing;
+    public PeriodicWorkSpec(Timing temperatureFormatter, Timing timeFormatter, TimingConfig config) {
+        this.temperatureFormatter = temperatureFormatter;
+        this.timeFormatter = timeFormatter;
         this.config = config;
     }
 }

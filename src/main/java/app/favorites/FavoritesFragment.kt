@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.github.obnevio.simpleweather.R
-import com.github.obnevio.simpleweather.app.pager.FavoritesPagerAdapter
+import adapters.FavoritesPagerAdapter
 import com.github.obnevio.simpleweather.app.state.EmptyState
 import com.github.obnevio.simpleweather.app.state.LoadedState
 import com.github.obnevio.simpleweather.core.presentation.view.SearchView
@@ -33,7 +33,7 @@ import tabs.ScrollStateHolder
 class FavoritesFragment : BaseBindingFragment<FragmentFavoritesBinding>(),
     SharedPreferences.OnSharedPreferenceChangeListener {
 
-    override val screenTitle: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFavoritesBinding
+    override val inflateBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFavoritesBinding
         get() = FragmentFavoritesBinding::inflate
 
     @JvmField var adapter: FavoritesPagerAdapter? = null
@@ -41,7 +41,7 @@ class FavoritesFragment : BaseBindingFragment<FragmentFavoritesBinding>(),
     private var mediator: TabLayoutMediator? = null
     lateinit var viewPager: ViewPager2
     val viewModel: FavoritesViewModel by viewModels()
-    @JvmField val launcherHolder = LauncherHolder { viewModel.locate() }
+    @JvmField val permissionLauncher = PermissionLauncher { viewModel.locate() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +52,7 @@ class FavoritesFragment : BaseBindingFragment<FragmentFavoritesBinding>(),
             .getSharedPreferences("${requireContext().packageName}_preferences", Context.MODE_PRIVATE)
             .registerOnSharedPreferenceChangeListener(this)
 
-        launcherHolder.initLauncher(this)
+        permissionLauncher.initLauncher(this)
 
         // Loads only on first creation, because the view model already holds data after
         // recreation. Loading waits until the fragment is started.
@@ -134,7 +134,7 @@ class FavoritesFragment : BaseBindingFragment<FragmentFavoritesBinding>(),
             return@setOnMenuItemClickListener true
         }
 
-        binding.swipeRefresh.setOnRefreshListener(RefreshAction(this))
+        binding.swipeRefreshLayout.setOnRefreshListener(RefreshAction(this))
         viewModel.dialogs.observe(owner) { request ->
             if (request is ConfirmationRequest) {
                 DialogFactory.create(request.confirm, request.cancel, request.message).show(childFragmentManager, request.tag)
@@ -156,9 +156,5 @@ class FavoritesFragment : BaseBindingFragment<FragmentFavoritesBinding>(),
         // Waits until before the first draw so the adapter has pages. With false, the page jumps
         // to the saved one without animation.
         viewPager.doOnPreDraw { viewPager.setCurrentItem(viewModel.savedPage(), false) }
-    }
-
-    companion object {
-        const val DEFAULT_TAB = 0
     }
 }

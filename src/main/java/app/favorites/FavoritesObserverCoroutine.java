@@ -30,24 +30,24 @@ public final class FavoritesObserverCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         FavoritesFragment favoritesFragment = this.fragment;
         return new FavoritesObserverCoroutine(favoritesFragment, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object continuation) {
-        FavoritesObserverCoroutine coroutine = (FavoritesObserverCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+    public final Object invoke(Object scope, Object continuation) {
+        FavoritesObserverCoroutine coroutine = (FavoritesObserverCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         FavoritesViewModel viewModel;
         // Rethrows if resumed with a failure, before the fragment is touched.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         FavoritesFragment fragment = this.fragment;
         viewModel = fragment.getViewModel();
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
@@ -58,13 +58,13 @@ public final class FavoritesObserverCoroutine extends SuspendLambda implements F
             viewModel.dialogs.post(new OptionsDialogRequest(new ModelCallback(viewModel, 0), new ModelCallback(viewModel, 1)));
         } else {
             viewModel.workHelper.start(1001);
-            UnitLambda observer = UnitLambda.THIRD;
-            ObserverLambda observer2 = new ObserverLambda(1, viewModel, observer);
+            UnitLambda then = UnitLambda.THIRD;
+            ObserverLambda observer = new ObserverLambda(1, viewModel, then);
             viewModel.workHelper.getClass();
-            UUID uuid = (UUID) viewModel.workHelper.requestId;
+            UUID uuid = viewModel.workHelper.requestId;
             // Observation is skipped while requestId is null.
             if (uuid != null) {
-                viewModel.workHelper.fileStore.getWorkInfoByIdLiveData(uuid).observe(viewLifecycleOwner, observer2);
+                viewModel.workHelper.workManager.getWorkInfoByIdLiveData(uuid).observe(viewLifecycleOwner, observer);
             }
         }
         return Unit.INSTANCE;

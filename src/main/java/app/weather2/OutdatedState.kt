@@ -9,10 +9,10 @@ import com.github.obnevio.simpleweather.core.presentation.view.IndicatorsView
 import com.github.obnevio.simpleweather.core.presentation.view.LocationView
 import com.github.obnevio.simpleweather.core.presentation.view.SunriseSunsetView
 import android.view.View
-import app.action.Action
-import app.communication.WeatherViewOut
-import app.lists.ListSubmitter
-import app.listui.ListUiIn
+import actions.Action
+import communication.ActionVisitor
+import lists.ListSubmitter
+import app.ui.ListHeader
 
 /**
  * State that holds only an id and a location name, with no weather values to bind.
@@ -34,15 +34,15 @@ internal data class OutdatedState(
         // The location view is left visible so it can show the gray icon and the "?" degree below.
         arrayOf<View>(indicatorsView, sunriseSunsetView, clickableLinkView, *list.toTypedArray())
             .forEach { view -> view.isVisible = false }
-        locationView.weatherImageView.setImageResource(R.drawable.ic_clouds_gray)
-        locationView.degreeTextView.text = "?"
+        locationView.weatherImage.setImageResource(R.drawable.ic_clouds_gray)
+        locationView.degrees.text = "?"
     }
 
     /**
      * No lists are shown in this state, so list communication is ignored.
      */
-    override fun onCommunicationIn(communication: ListUiIn) = Unit
-    override fun onCommunicationOut(communication: WeatherViewOut) {
+    override fun onCommunicationIn(communication: ListHeader) = Unit
+    override fun onCommunicationOut(communication: ActionVisitor) {
         communication(Action.UpdateWeatherClicked)
     }
 

@@ -45,8 +45,8 @@ public final class HourlyDomain implements Mappable {
         Intrinsics.checkNotNullParameter(windowedTrigger, "mapper");
         long hourTime = this.time;
         WindowedWorkSpec windowedWorkSpec = (WindowedWorkSpec) windowedTrigger;
-        String timeText = windowedWorkSpec.second.formatTime(hourTime);
-        String temperatureText = windowedWorkSpec.first.format(this.temperature);
+        String timeText = windowedWorkSpec.timeFormatter.formatTime(hourTime);
+        String temperatureText = windowedWorkSpec.temperatureFormatter.format(this.temperature);
         WeatherResources resources = WeatherIcons.resources(this.weatherId, this.isDaytime);
         // getClass() throws NullPointerException if the spec has no config, although config is not
         // used otherwise.
@@ -89,11 +89,8 @@ public final class HourlyDomain implements Mappable {
         int combined = HashUtils.combine(this.temperature, hashCode, 31);
         int hashCode3 = (Integer.hashCode(this.weatherId) + combined) * 31;
         int combined2 = HashUtils.combine(this.precipitationProb, hashCode3, 31);
-        boolean z = this.isDaytime;
-        if (z) {
-            z = true;
-        }
-        return combined2 + (z ? 1 : 0);
+        boolean daytime = this.isDaytime;
+        return combined2 + (daytime ? 1 : 0);
     }
 
     /**

@@ -19,18 +19,15 @@ public final class FragmentFavoritesBinding implements ViewBinding {
     private final SwipeRefreshLayout rootView;
     public final TextView errorView;
     public final ShimmerWrapper shimmerFavorites;
-    public final SwipeRefreshLayout swipeRefresh;
-    /** The same as swipeRefresh, under the name FavoritesActionLambda reads. */
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final ViewPager2 viewPagerFavorites;
 
-    public FragmentFavoritesBinding(SwipeRefreshLayout rootView, TextView errorView, SwipeRefreshLayout swipeRefresh,
+    public FragmentFavoritesBinding(SwipeRefreshLayout rootView, TextView errorView, SwipeRefreshLayout swipeRefreshLayout,
             ShimmerWrapper shimmerFavorites, ViewPager2 viewPagerFavorites) {
         this.rootView = rootView;
         this.errorView = errorView;
         this.shimmerFavorites = shimmerFavorites;
-        this.swipeRefresh = swipeRefresh;
-        this.swipeRefreshLayout = swipeRefresh;
+        this.swipeRefreshLayout = swipeRefreshLayout;
         this.viewPagerFavorites = viewPagerFavorites;
     }
 

@@ -9,7 +9,7 @@ import index.SimpleIndexedKey
 import screens.Screen
 import app.navigation.RootNavigationHandler
 import com.github.obnevio.simpleweather.app.messages.Messages
-import d.Repository
+import settings.Repository
 
 /**
  * Dependencies are public properties, and repository may be null, so callers must check it.
@@ -19,10 +19,6 @@ class SettingsViewModel(
     val navigation: RootNavigationHandler,
     val messages: Messages
 ) : ViewModel() {
-    /** The same channel as [messages], as the Java twin of the clear-history block reads it. */
-    @JvmField
-    val messageWrapper = messages
-
     fun showAbout() = navigation.communication.post(
         Screen("AboutNavigationScreen", AboutFragment::class.java, R.id.fragment_container,
             ReplaceWithBackStackStrategy.INSTANCE, SlideNavigator.INSTANCE)

@@ -18,15 +18,15 @@ import bindings.SearchViewBinding
 import interpolators.RevealInterpolator
 import listeners.SearchClickListener
 import app.view.SearchViewAnimatorListener
-import widget.SearchQueryListener
+import com.github.obnevio.simpleweather.app.ui.SearchQueryListener
 
 class SearchView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
     val binding: SearchViewBinding
 
-    var collapseFragment: (() -> Unit)? = null
-    var expandFragment: (() -> Unit)? = null
-    var animationHandle: SearchQueryListener? = null
+    var onCollapse: (() -> Unit)? = null
+    var onExpand: (() -> Unit)? = null
+    var queryListener: SearchQueryListener? = null
 
     init {
         binding = SearchViewBinding.inflate(LayoutInflater.from(context), this, true)
@@ -40,7 +40,7 @@ class SearchView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
      * reveal starts.
      */
     fun expand() {
-        expandFragment?.invoke()
+        onExpand?.invoke()
         binding.apply {
             hideClearButton()
             clearSearchText()
@@ -49,7 +49,7 @@ class SearchView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
     }
 
     fun collapse() {
-        collapseFragment?.invoke()
+        onCollapse?.invoke()
         binding.apply {
             showClearButton()
             hideExpandedView()
@@ -173,7 +173,6 @@ class SearchView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
     }
 
     companion object {
-        private const val DEFAULT_ATTR = 0
         private const val KEY_EXPANDED = "key_expanded"
         private const val KEY_STATE = "key_state"
         private const val KEY_CHILD_VIEW_STATE = "key_child_view_state"
