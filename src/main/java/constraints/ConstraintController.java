@@ -63,46 +63,46 @@ public abstract class ConstraintController {
         notifyState(this.listener, this.currentValue);
     }
 
-    public abstract boolean isConstrained(Object obj);
+    public abstract boolean isConstrained(Object value);
 
     public abstract boolean matchesWorkSpec(WorkSpec workSpec);
 
     /**
      * Does nothing without ids or a listener. A null value takes the unmet path below.
      */
-    public final void notifyState(ConstraintListener constraintListener, Object obj) {
+    public final void notifyState(ConstraintListener constraintListener, Object value) {
         if(this.workSpecIds.isEmpty() || constraintListener == null) {
             return;
         }
         // False from isConstrained means this constraint holds. Each id is then reported met only
         // if areAllConstraintsMet returns true for it.
-        if(obj != null && !isConstrained(obj)) {
-            ArrayList arrayList = this.workSpecIds;
+        if(value != null && !isConstrained(value)) {
+            ArrayList ids = this.workSpecIds;
             WorkConstraintsTracker workConstraintsTracker = (WorkConstraintsTracker) constraintListener;
             synchronized(workConstraintsTracker.lock) {
-                ArrayList arrayList2 = new ArrayList();
-                Iterator it = arrayList.iterator();
+                ArrayList metIds = new ArrayList();
+                Iterator it = ids.iterator();
                 while(it.hasNext()) {
-                    String str = (String) it.next();
-                    if(workConstraintsTracker.areAllConstraintsMet(str)) {
-                        Logger.get().debug(WorkConstraintsTracker.TAG, String.format("Constraints met for %s", str), new Throwable[0]);
-                        arrayList2.add(str);
+                    String workSpecId = (String) it.next();
+                    if(workConstraintsTracker.areAllConstraintsMet(workSpecId)) {
+                        Logger.get().debug(WorkConstraintsTracker.TAG, String.format("Constraints met for %s", workSpecId), new Throwable[0]);
+                        metIds.add(workSpecId);
                     }
                 }
                 WorkConstraintsCallback workConstraintsCallback = workConstraintsTracker.callback;
                 // Without a callback, the results are dropped.
                 if(workConstraintsCallback != null) {
-                    workConstraintsCallback.onAllConstraintsMet(arrayList2);
+                    workConstraintsCallback.onAllConstraintsMet(metIds);
                 }
             }
             return;
         }
-        ArrayList arrayList3 = this.workSpecIds;
-        WorkConstraintsTracker workConstraintsTracker2 = (WorkConstraintsTracker) constraintListener;
-        synchronized(workConstraintsTracker2.lock) {
-            WorkConstraintsCallback workConstraintsCallback2 = workConstraintsTracker2.callback;
-            if(workConstraintsCallback2 != null) {
-                workConstraintsCallback2.onConstraintsUnmet(arrayList3);
+        ArrayList unmetIds = this.workSpecIds;
+        WorkConstraintsTracker unmetTracker = (WorkConstraintsTracker) constraintListener;
+        synchronized(unmetTracker.lock) {
+            WorkConstraintsCallback unmetCallback = unmetTracker.callback;
+            if(unmetCallback != null) {
+                unmetCallback.onConstraintsUnmet(unmetIds);
             }
         }
     }

@@ -94,17 +94,17 @@ public final class NetworkConstraintController extends ConstraintController {
     }
 
     @Override // constraints.ConstraintController
-    public final boolean isConstrained(Object obj) {
+    public final boolean isConstrained(Object value) {
         int i = this.kind;
         if(i == 0) {
-            return invert((Boolean) obj);
+            return invert((Boolean) value);
         }
         if(i == 1) {
-            return invert((Boolean) obj);
+            return invert((Boolean) value);
         }
         if(i != 2) {
-            return i != 3 ? invert((Boolean) obj) : checkConstraint((NetworkState) obj);
+            return i != 3 ? invert((Boolean) value) : checkConstraint((NetworkState) value);
         }
-        return checkConstraint((NetworkState) obj);
+        return checkConstraint((NetworkState) value);
     }
 }

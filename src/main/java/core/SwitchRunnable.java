@@ -11,26 +11,24 @@ public final class SwitchRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public SwitchRunnable(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public SwitchRunnable(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        int i = this.type;
-        Object obj = this.target;
         // The target must match the type: 0 needs a SessionHolder, 1 a Flusher and any other value
         // a ClientConnection. A mismatch throws ClassCastException.
-        switch (i) {
+        switch (type) {
             case 0:
-                ((SessionHolder) obj).receiver.post(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
+                ((SessionHolder) target).receiver.post(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
                 return;
             case 1:
-                ((Flusher) obj).flush();
+                ((Flusher) target).flush();
                 return;
             default:
-                Client client = ((ClientConnection) obj).connection.client;
+                Client client = ((ClientConnection) target).connection.client;
                 client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
         }

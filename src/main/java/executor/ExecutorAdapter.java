@@ -12,22 +12,21 @@ public final class ExecutorAdapter implements Executor {
     public final int kind;
     public final Object target;
 
-    public ExecutorAdapter(int kind, Object obj) {
+    public ExecutorAdapter(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
     public final void execute(Runnable runnable) {
-        Object obj = this.target;
         // kind decides how target is cast: 0 needs TaskExecutor, any other value needs an
         // Executor; a mismatch fails only when execute runs.
         switch (kind) {
             case 0:
-                ((TaskExecutor) obj).postToMainThread(runnable);
+                ((TaskExecutor) target).postToMainThread(runnable);
                 return;
             default:
-                ((Executor) obj).execute(new WrappedTask(17, runnable));
+                ((Executor) target).execute(new WrappedTask(17, runnable));
                 return;
         }
     }

@@ -51,9 +51,9 @@ public final class LoaderManagerImpl extends LoaderManagerFactory {
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" in ");
         LifecycleOwner owner = this.owner;
-        String str;
+        String ownerHash;
         if(owner == null) {
-            str = "null";
+            ownerHash = "null";
         } else {
             String simpleName = owner.getClass().getSimpleName();
             // Anonymous classes have an empty simple name, so this falls back to the full class
@@ -69,9 +69,9 @@ public final class LoaderManagerImpl extends LoaderManagerFactory {
             }
             sb.append(simpleName);
             sb.append('{');
-            str = Integer.toHexString(System.identityHashCode(owner));
+            ownerHash = Integer.toHexString(System.identityHashCode(owner));
         }
-        sb.append(str);
+        sb.append(ownerHash);
         sb.append("}}");
         return sb.toString();
     }

@@ -12,26 +12,26 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StartStopObserver implements LifecycleEventObserver {
     public final SavedStateRegistry owner;
 
-    public StartStopObserver(SavedStateRegistry this$0) {
-        this.owner = this$0;
+    public StartStopObserver(SavedStateRegistry registry) {
+        this.owner = registry;
     }
 
     // Marks the registry as started on ON_START and as stopped on ON_STOP; other events are ignored.
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        SavedStateRegistry this$0 = owner;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        boolean z;
+        SavedStateRegistry registry = owner;
+        Intrinsics.checkNotNullParameter(registry, "this$0");
+        boolean started;
         if (event == Lifecycle.Event.ON_START) {
-            z = true;
+            started = true;
         } else {
             // Every other event, ON_DESTROY included, returns before the write, so the value from
             // the last start or stop stays.
             if (event != Lifecycle.Event.ON_STOP) {
                 return;
             }
-            z = false;
+            started = false;
         }
-        this$0.isAllowingSavingState = z;
+        registry.isAllowingSavingState = started;
     }
 }

@@ -28,7 +28,7 @@ public abstract class ProcessNameReader {
                 pid = android.os.Process.myPid();
             }
 
-            String str = null;
+            String name = null;
             if (pid > 0) {
                 BufferedReader bufferedReader = null;
                 try {
@@ -47,7 +47,7 @@ public abstract class ProcessNameReader {
                     Objects.requireNonNull(line);
                     // cmdline ends with NUL separators; trim strips them because they fall below
                     // the space character.
-                    str = line.trim();
+                    name = line.trim();
 
                 }
                 catch (IOException e) {
@@ -65,7 +65,7 @@ public abstract class ProcessNameReader {
                 }
             }
 
-            processName = str;
+            processName = name;
         }
 
         return processName;
