@@ -12,9 +12,9 @@ public final class ResultHolder {
 
     public final ResultHandler handler;
 
-    public ResultHolder(ResultKey resultKey, int i, ResultHandler resultHandler) {
-        this.key = resultKey;
-        this.method = i;
-        this.handler = resultHandler;
+    public ResultHolder(ResultKey key, int method, ResultHandler handler) {
+        this.key = key;
+        this.method = method;
+        this.handler = handler;
     }
 }

@@ -18,9 +18,9 @@ public abstract class BufferReader {
     }
 
     // Reads the short stored at the given position, or 0 when the position is past the length
-    public final int readShort(int i) {
-        if (i < this.length) {
-            return this.buffer.getShort(this.offset + i);
+    public final int readShort(int position) {
+        if (position < this.length) {
+            return this.buffer.getShort(this.offset + position);
         }
         return 0;
     }

@@ -323,30 +323,30 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
     }
 
     @Override
-    public void onPreferenceChanged(ChangeSource preference, boolean b) {
+    public void onPreferenceChanged(ChangeSource preference, boolean changed) {
 
     }
 
     public int adjustWeatherCode(double pop, double cloudCover, int weatherCode) {
-        IntRange drizzle = CodeGroups.firstGroup;
+        IntRange drizzle = CodeGroups.drizzle;
         // Each group check is inclusive at both ends; a value inside any of the seven groups skips
         // to the remapping after the nested checks.
         if (weatherCode > drizzle.getLast() || drizzle.getFirst() > weatherCode) {
-            IntRange rain = CodeGroups.secondGroup;
+            IntRange rain = CodeGroups.rain;
             if (weatherCode > rain.getLast() || rain.getFirst() > weatherCode) {
-                IntRange snow = CodeGroups.thirdGroup;
+                IntRange snow = CodeGroups.snow;
                 if (weatherCode > snow.getLast() || snow.getFirst() > weatherCode) {
-                    IntRange rainShowers = CodeGroups.fourthGroup;
+                    IntRange rainShowers = CodeGroups.rainShowers;
                     if (weatherCode > rainShowers.getLast() || rainShowers.getFirst() > weatherCode) {
-                        IntRange snowShowers = CodeGroups.fifthGroup;
+                        IntRange snowShowers = CodeGroups.snowShowers;
                         if (weatherCode > snowShowers.getLast() || snowShowers.getFirst() > weatherCode) {
-                            IntRange thunderstorm = CodeGroups.sixthGroup;
+                            IntRange thunderstorm = CodeGroups.thunderstorm;
                             if (weatherCode > thunderstorm.getLast() || thunderstorm.getFirst() > weatherCode) {
-                                IntRange thunderstormWithHail = CodeGroups.seventhGroup;
+                                IntRange thunderstormWithHail = CodeGroups.thunderstormWithHail;
                                 if (weatherCode > thunderstormWithHail.getLast() || thunderstormWithHail.getFirst() > weatherCode) {
-                                    IntRange dryCodes = CodeGroups.warmGroup;
+                                    IntRange dryCodes = CodeGroups.dryCodes;
                                     // Reached only when weatherCode is in none of the seven groups; it
-                                    // gains 500 only inside warmGroup with pop of at least
+                                    // gains 500 only inside dryCodes with pop of at least
                                     // 25.
                                     if (weatherCode <= dryCodes.getLast() && dryCodes.getFirst() <= weatherCode && pop >= 25.0) {
                                         weatherCode += 500;
@@ -364,7 +364,7 @@ public class WeatherHelper implements ChangeCallback, SummaryFormatter, SupportH
         // 100, and 70 leaves weatherCode unchanged.
         if (pop < 25.0) {
             if (cloudCover < 30.0) {
-                weatherCode = CodeGroups.baseGroup.getFirst();
+                weatherCode = CodeGroups.skyStates.getFirst();
             } else if (cloudCover < 65.0) {
                 weatherCode = 2;
             } else {
