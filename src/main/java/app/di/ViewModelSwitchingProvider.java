@@ -171,7 +171,7 @@ public final class ViewModelSwitchingProvider implements Provider {
         return new UpdateListenerImpl(preferencesReader, 0);
       }
       case 4: {
-        // As their names say, favoritesInteractorProvider holds ID 5 (FavoritesInteractor) and
+        // favoritesInteractorProvider holds ID 5 (FavoritesInteractor) and
         // dialogCommunicationProvider holds ID 6 (DialogCommunication).
         FavoritesInteractor favoritesInteractor = (FavoritesInteractor)component.favoritesInteractorProvider.get();
         DialogCommunication dialogCommunication = (DialogCommunication)component.dialogCommunicationProvider.get();
