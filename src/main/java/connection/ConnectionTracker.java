@@ -26,8 +26,8 @@ public final class ConnectionTracker {
     public ConcurrentHashMap connections;
 
     /**
-     * Double-checked locking on volatile sInstance. The map is created before sInstance is published, so other
-     * threads never see a tracker with a null map.
+     * Double-checked locking on volatile sInstance. The map is created before sInstance is
+     * published, so other threads never see a tracker with a null map.
      */
     public static ConnectionTracker getInstance() {
         Object lock = sLock;
@@ -97,8 +97,8 @@ public final class ConnectionTracker {
         }
         if (!(serviceConnection instanceof UntrackedConnection)) {
             ConcurrentHashMap connections = this.connections;
-            // Records the connection before binding so unbindService can find it. Another equal but not
-            // identical connection already present is only logged.
+            // Records the connection before binding so unbindService can find it. Another equal but
+            // not identical connection already present is only logged.
             Object existing = connections.putIfAbsent(serviceConnection, serviceConnection);
             if (existing != null && serviceConnection != existing) {
                 Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", serviceConnection, caller, intent.getAction()));
